@@ -1,5 +1,7 @@
 package com.xj.anylogic.serialization;
 
+
+
 /**
  * Holds the literal XML fragments for an AnyLogic project file. Values are placed between
  * consecutive fragments, and none of the fragments escape anything, so a value containing '<' or
@@ -639,4 +641,3616 @@ public class ProjectFileGenerator {
 	protected final String TEXT_249 = NL
 			+ "					<ColumnsCountCode>";
 
+    /**
+     * Fragments that start with a closing tag follow a value written after an opening tag from an
+     * earlier fragment. Each one reads NL, so it must stay declared after NL because Java runs
+     * instance field initializers in textual order.
+     */
+    protected final String TEXT_250 = "</ColumnsCountCode>";
+
+    /**
+     * A fragment that starts with NL and an opening tag, paired with the next closing-tag
+     * fragment, forms a self-contained element that can be emitted or skipped on its own.
+     */
+    protected final String TEXT_251 = NL + "\t\t\t\t\t<RowsCountCode>";
+
+    protected final String TEXT_252 = "</RowsCountCode>";
+
+    /**
+     * Tag names are written into the file exactly as spelled here, so changing a name changes the
+     * file format.
+     */
+    protected final String TEXT_253 = NL + "\t\t\t\t\t<NeigborhoodType>";
+
+    /**
+     * Chained fragments like this close one element and open the next. Those two elements are
+     * therefore always written together and in this order.
+     */
+    protected final String TEXT_254 = "</NeigborhoodType>" + NL + "\t\t\t\t\t<LayoutType>";
+
+    protected final String TEXT_255 = "</LayoutType>" + NL + "\t\t\t\t\t<LayoutTypeApplyOnStartup>";
+
+    protected final String TEXT_256 = "</LayoutTypeApplyOnStartup>" + NL + "\t\t\t\t\t<NetworkType>";
+
+    protected final String TEXT_257 = "</NetworkType>" + NL + "\t\t\t\t\t<NetworkTypeApplyOnStartup>";
+
+    protected final String TEXT_258 = "</NetworkTypeApplyOnStartup>";
+
+    protected final String TEXT_259 = NL + "\t\t\t\t\t<ConnectionsPerAgentCode>";
+
+    protected final String TEXT_260 = "</ConnectionsPerAgentCode>";
+
+    protected final String TEXT_261 = NL + "\t\t\t\t\t<ConnectionsRangeCode>";
+
+    protected final String TEXT_262 = "</ConnectionsRangeCode>";
+
+    protected final String TEXT_263 = NL + "\t\t\t\t\t<NeighborLinkFractionCode>";
+
+    protected final String TEXT_264 = "</NeighborLinkFractionCode>";
+
+    protected final String TEXT_265 = NL + "\t\t\t\t\t<MCode>";
+
+    protected final String TEXT_266 = "</MCode>";
+
+    protected final String TEXT_267 = NL + "\t\t\t\t\t<GisMapCode>";
+
+    protected final String TEXT_268 = "</GisMapCode>";
+
+    /**
+     * This closes EnvironmentProperties, so every environment element must be written before it.
+     */
+    protected final String TEXT_269 = NL + "\t\t\t</EnvironmentProperties>" + NL + "\t\t\t<DatasetsCreationProperties>" + NL + "\t\t\t\t<AutoCreate>";
+
+    protected final String TEXT_270 = "</AutoCreate>" + NL + "\t\t\t\t<RecurrenceCode>";
+
+    protected final String TEXT_271 = "</RecurrenceCode>" + NL + "\t\t\t</DatasetsCreationProperties>";
+
+    /**
+     * Only the start tag is opened here. The children begin with the next fragment and TEXT_279
+     * closes the element.
+     */
+    protected final String TEXT_272 = NL + "\t\t\t<ScaleRuler>";
+
+    protected final String TEXT_273 = NL + "\t\t\t\t<Length>";
+
+    protected final String TEXT_274 = "</Length>" + NL + "\t\t\t\t<Rotation>";
+
+    protected final String TEXT_275 = "</Rotation>" + NL + "\t\t\t\t<ScaleType>";
+
+    protected final String TEXT_276 = "</ScaleType>" + NL + "\t\t\t\t<ModelLength>";
+
+    protected final String TEXT_277 = "</ModelLength>" + NL + "\t\t\t\t<LengthUnits>";
+
+    protected final String TEXT_278 = "</LengthUnits>" + NL + "\t\t\t\t<Scale>";
+
+    protected final String TEXT_279 = "</Scale>" + NL + "\t\t\t</ScaleRuler>";
+
+    protected final String TEXT_280 = NL + "\t\t\t<DefaultGround>";
+
+    protected final String TEXT_281 = "</DefaultGround>";
+
+    protected final String TEXT_282 = NL + "\t\t\t<ConnectionsId>";
+
+    protected final String TEXT_283 = "</ConnectionsId>";
+
+    protected final String TEXT_284 = NL + "\t\t\t<Variables>";
+
+    /**
+     * The inserted text ends up inside a double-quoted attribute value, so it must not contain an
+     * unescaped double quote, ampersand or less-than sign.
+     */
+    protected final String TEXT_285 = NL + "\t\t\t\t<Variable Class=\"";
+
+    protected final String TEXT_286 = "\">";
+
+    protected final String TEXT_287 = NL + "\t\t\t\t\t<CustomModifierCode>";
+
+    protected final String TEXT_288 = "</CustomModifierCode>                 \t";
+
+    protected final String TEXT_289 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\"";
+
+    protected final String TEXT_290 = "\" Constant=\"";
+
+    protected final String TEXT_291 = "\" AccessType=\"";
+
+    protected final String TEXT_292 = "\" StaticVariable=\"";
+
+    /**
+     * This ends the start tag and opens Type at once, so Type is always the first child of this
+     * Properties variant.
+     */
+    protected final String TEXT_293 = "\">" + NL + "\t\t\t\t\t\t<Type>";
+
+    protected final String TEXT_294 = "</Type>        ";
+
+    protected final String TEXT_295 = NL + "\t\t\t\t\t\t<InitialValue>";
+
+    protected final String TEXT_296 = "</InitialValue>                 \t";
+
+    protected final String TEXT_297 = NL + "\t\t\t\t\t</Properties>";
+
+    protected final String TEXT_298 = NL + "\t\t\t\t\t<Properties External=\"";
+
+    protected final String TEXT_299 = "\" Constant=\"";
+
+    protected final String TEXT_300 = "\" Array=\"";
+
+    protected final String TEXT_301 = "\" Flow=\"";
+
+    protected final String TEXT_302 = "\">";
+
+    protected final String TEXT_303 = NL + "\t\t\t\t\t\t<Formula>";
+
+    protected final String TEXT_304 = "</Formula>";
+
+    protected final String TEXT_305 = NL + "\t\t\t\t\t\t<Value>";
+
+    protected final String TEXT_306 = "</Value>";
+
+    protected final String TEXT_307 = NL + "\t\t\t\t\t</Properties>";
+
+    protected final String TEXT_308 = NL + "\t\t\t\t\t<Properties Array=\"";
+
+    protected final String TEXT_309 = "\">" + NL + "\t\t\t\t\t<EquationStyle>";
+
+    protected final String TEXT_310 = "</EquationStyle>" + NL + "\t\t\t\t\t<Width>";
+
+    protected final String TEXT_311 = "</Width>" + NL + "\t\t\t\t\t<Height>";
+
+    protected final String TEXT_312 = "</Height>";
+
+    protected final String TEXT_313 = NL + "\t\t\t\t\t\t<Expression>";
+
+    protected final String TEXT_314 = "</Expression>";
+
+    protected final String TEXT_315 = NL + "\t\t\t\t\t\t<InitialValue>";
+
+    protected final String TEXT_316 = "</InitialValue>";
+
+    protected final String TEXT_317 = NL + "\t\t\t\t\t</Properties>";
+
+    protected final String TEXT_318 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\"";
+
+    protected final String TEXT_319 = "\" AccessType=\"";
+
+    protected final String TEXT_320 = "\" StaticVariable=\"";
+
+    protected final String TEXT_321 = "\">" + NL + "\t\t\t\t\t\t<CollectionClass>";
+
+    protected final String TEXT_322 = "</CollectionClass>";
+
+    protected final String TEXT_323 = NL + "\t\t\t\t\t\t<ElementClass>";
+
+    protected final String TEXT_324 = "</ElementClass>";
+
+    protected final String TEXT_325 = NL + "\t\t\t\t\t\t<ValueElementClass>";
+
+    protected final String TEXT_326 = "</ValueElementClass>";
+
+    protected final String TEXT_327 = NL + "\t\t\t\t\t\t<CollectionInitializer>";
+
+    protected final String TEXT_328 = "</CollectionInitializer>";
+
+    /**
+     * The extra trailing NL means a following fragment that itself starts with NL leaves an empty
+     * line.
+     */
+    protected final String TEXT_329 = NL + "\t\t\t\t\t</Properties>" + NL;
+
+    /**
+     * The trailing space lets an attribute follow directly. Each optional attribute fragment below
+     * ends with a quote and a space, so SourceId and TargetId can be written or left out
+     * independently before External.
+     */
+    protected final String TEXT_330 = NL + "\t\t\t\t\t<Properties ";
+
+    protected final String TEXT_331 = "SourceId=\"";
+
+    protected final String TEXT_332 = "\" ";
+
+    protected final String TEXT_333 = "TargetId=\"";
+
+    protected final String TEXT_334 = "\" ";
+
+    protected final String TEXT_335 = "External=\"";
+
+    protected final String TEXT_336 = "\" Constant=\"";
+
+    protected final String TEXT_337 = "\" Array=\"";
+
+    protected final String TEXT_338 = "\">";
+
+    protected final String TEXT_339 = NL + "\t\t\t\t\t\t<Formula>";
+
+    protected final String TEXT_340 = "</Formula>";
+
+    protected final String TEXT_341 = NL + "\t\t\t\t\t\t<Value>";
+
+    protected final String TEXT_342 = "</Value>";
+
+    protected final String TEXT_343 = NL + "\t\t\t\t\t\t<ValveIndex>";
+
+    /**
+     * This closes ValveIndex and opens Points in one piece, so Points always directly follows
+     * ValveIndex.
+     */
+    protected final String TEXT_344 = "</ValveIndex>" + NL + "\t\t\t\t\t\t<Points>";
+
+    /**
+     * This is repeated once per point. With two points it gives two Point lines between the Points
+     * tags, and with none Points stays empty.
+     */
+    protected final String TEXT_345 = NL + "\t\t\t\t\t\t\t<Point><X>";
+
+    protected final String TEXT_346 = "</X><Y>";
+
+    protected final String TEXT_347 = "</Y></Point>";
+
+    /**
+     * Points and Properties close together, so Points is always the last child of this element.
+     */
+    protected final String TEXT_348 = NL + "\t\t\t\t\t\t</Points>" + NL + "\t\t\t\t\t</Properties>";
+
+    protected final String TEXT_349 = NL + "\t\t\t\t\t<Properties External=\"";
+
+    protected final String TEXT_350 = "\" Constant=\"";
+
+    protected final String TEXT_351 = "\" Array=\"";
+
+    protected final String TEXT_352 = "\">";
+
+    protected final String TEXT_353 = NL + "\t\t\t\t\t\t<Formula>";
+
+    protected final String TEXT_354 = "</Formula>";
+
+    protected final String TEXT_355 = NL + "\t\t\t\t\t\t<Value>";
+
+    protected final String TEXT_356 = "</Value>";
+
+    protected final String TEXT_357 = NL + "\t\t\t\t\t</Properties>" + NL;
+
+    protected final String TEXT_358 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\"";
+
+    protected final String TEXT_359 = "\" ModificatorType=\"";
+
+    protected final String TEXT_360 = "\">" + NL + "\t\t\t\t\t\t<Type>";
+
+    protected final String TEXT_361 = "</Type>" + NL + "\t\t\t\t\t\t<SdArray>";
+
+    protected final String TEXT_362 = "</SdArray>";
+
+    protected final String TEXT_363 = NL + "\t\t\t\t\t\t<DefaultValue>";
+
+    protected final String TEXT_364 = "</DefaultValue>";
+
+    protected final String TEXT_365 = NL + "\t\t\t\t\t\t<OnChangeCode>";
+
+    protected final String TEXT_366 = "</OnChangeCode>";
+
+    /**
+     * One MethodArgument block is emitted per argument, with Name before Type.
+     */
+    protected final String TEXT_367 = NL + "\t\t\t\t\t\t<MethodArgument>" + NL + "\t\t\t\t\t\t\t<Name>";
+
+    protected final String TEXT_368 = "</Name>" + NL + "\t\t\t\t\t\t\t<Type>";
+
+    protected final String TEXT_369 = "</Type>" + NL + "\t\t\t\t\t\t</MethodArgument>";
+
+    protected final String TEXT_370 = NL + "\t\t\t\t\t\t<ParameterEditor>";
+
+    protected final String TEXT_371 = NL + "\t\t\t\t\t\t\t<Label>";
+
+    protected final String TEXT_372 = "</Label>";
+
+    protected final String TEXT_373 = NL + "\t\t\t\t\t\t\t<EditorContolType>";
+
+    protected final String TEXT_374 = "</EditorContolType>";
+
+    /**
+     * HideCondition is opened here and closed by TEXT_381. ParameterId and Operation are chained,
+     * while Value is optional.
+     */
+    protected final String TEXT_375 = NL + "\t\t\t\t\t\t\t<HideCondition>";
+
+    protected final String TEXT_376 = NL + "\t\t\t\t\t\t\t\t<ParameterId>";
+
+    protected final String TEXT_377 = "</ParameterId>" + NL + "\t\t\t\t\t\t\t\t<Operation>";
+
+    protected final String TEXT_378 = "</Operation>";
+
+    protected final String TEXT_379 = NL + "\t\t\t\t\t\t\t\t<Value>";
+
+    protected final String TEXT_380 = "</Value>";
+
+    protected final String TEXT_381 = NL + "\t\t\t\t\t\t\t</HideCondition>";
+
+    protected final String TEXT_382 = NL + "\t\t\t\t\t\t\t<PredefParamValue>";
+
+    protected final String TEXT_383 = NL + "\t\t\t\t\t\t\t\t<Value>";
+
+    protected final String TEXT_384 = "</Value>";
+
+    protected final String TEXT_385 = NL + "\t\t\t\t\t\t\t</PredefParamValue>";
+
+    /**
+     * Min, max and delimiter values are chained, so all three are written together.
+     */
+    protected final String TEXT_386 = NL + "\t\t\t\t\t\t\t<MinSliderValue>";
+
+    protected final String TEXT_387 = "</MinSliderValue>" + NL + "\t\t\t\t\t\t\t<MaxSliderValue>";
+
+    protected final String TEXT_388 = "</MaxSliderValue>" + NL + "\t\t\t\t\t\t\t<DelimeterType>";
+
+    protected final String TEXT_389 = "</DelimeterType>";
+
+    protected final String TEXT_390 = NL + "\t\t\t\t\t\t\t<StartSection>";
+
+    protected final String TEXT_391 = "</StartSection>";
+
+    protected final String TEXT_392 = NL + "\t\t\t\t\t\t\t<AngleUnits>";
+
+    protected final String TEXT_393 = "</AngleUnits>";
+
+    /**
+     * ParameterEditor and Properties close together, so the editor is the last child of this
+     * Properties variant.
+     */
+    protected final String TEXT_394 = NL + "\t\t\t\t\t\t</ParameterEditor>" + NL + "\t\t\t\t\t</Properties>                 ";
+
+    protected final String TEXT_395 = NL + "\t\t\t\t</Variable>";
+
+    protected final String TEXT_396 = NL + "\t\t\t</Variables>";
+
+    protected final String TEXT_397 = NL + "\t\t\t<Dependences>";
+
+    protected final String TEXT_398 = NL + "\t\t\t\t<Link ";
+
+    protected final String TEXT_399 = "SourceId=\"";
+
+    protected final String TEXT_400 = "\" ";
+
+    protected final String TEXT_401 = "TargetId=\"";
+
+    protected final String TEXT_402 = "\" ";
+
+    /**
+     * Unlike the optional attribute fragments above, Polarity is followed by a fragment that ends
+     * the start tag, so it must be the last attribute.
+     */
+    protected final String TEXT_403 = "Polarity=\"";
+
+    protected final String TEXT_404 = "\">" + NL + "\t\t\t\t\t<Height>";
+
+    protected final String TEXT_405 = "</Height>";
+
+    protected final String TEXT_406 = NL + "\t\t\t\t\t<Polarity>";
+
+    protected final String TEXT_407 = "</Polarity>";
+
+    protected final String TEXT_408 = NL + "\t\t\t\t\t<PolarityPosition>";
+
+    protected final String TEXT_409 = "</PolarityPosition>" + NL + "\t\t\t\t\t<Direction>";
+
+    /**
+     * There is no NL here, so the X and Y coordinates stay on the same line as the Direction tag.
+     */
+    protected final String TEXT_410 = "<X>";
+
+    protected final String TEXT_411 = "</X><Y>";
+
+    protected final String TEXT_412 = "</Y></Direction>";
+
+    protected final String TEXT_413 = NL + "\t\t\t\t\t<LineWidth>";
+
+    protected final String TEXT_414 = "</LineWidth>" + NL + "\t\t\t\t\t<Delay>";
+
+    /**
+     * Delay and the Link close together, so Delay is always the final child of a Link.
+     */
+    protected final String TEXT_415 = "</Delay>" + NL + "\t\t\t\t</Link>";
+
+    protected final String TEXT_416 = NL + "\t\t\t</Dependences>";
+
+    protected final String TEXT_417 = NL + "\t\t\t<CausalLoops>";
+
+    /**
+     * Clockwise is the only attribute, and Type always follows it immediately.
+     */
+    protected final String TEXT_418 = NL + "\t\t\t\t<CausalLoop Clockwise=\"";
+
+    protected final String TEXT_419 = "\">" + NL + "\t\t\t\t\t<Type>";
+
+    protected final String TEXT_420 = "</Type>";
+
+    protected final String TEXT_421 = NL + "\t\t\t\t\t<Text>";
+
+    /**
+     * Text closes the CausalLoop, so it must be the last child written.
+     */
+    protected final String TEXT_422 = "</Text>" + NL + "\t\t\t\t</CausalLoop>";
+
+    protected final String TEXT_423 = NL + "\t\t\t</CausalLoops>";
+
+    protected final String TEXT_424 = NL + "\t\t\t<Ports>";
+
+    protected final String TEXT_425 = NL + "\t\t\t\t<Port>";
+
+    protected final String TEXT_426 = NL + "\t\t\t\t\t<IncomingMessageType>";
+
+    protected final String TEXT_427 = "</IncomingMessageType>";
+
+    protected final String TEXT_428 = NL + "\t\t\t\t\t<OutgoingMessageType>";
+
+    protected final String TEXT_429 = "</OutgoingMessageType>";
+
+    protected final String TEXT_430 = NL + "\t\t\t\t\t<CustomPort>";
+
+    protected final String TEXT_431 = "</CustomPort>";
+
+    protected final String TEXT_432 = NL + "\t\t\t\t\t<ConstructorCode>";
+
+    protected final String TEXT_433 = "</ConstructorCode>";
+
+    protected final String TEXT_434 = NL + "\t\t\t\t\t<OnReceiveAction>";
+
+    protected final String TEXT_435 = "</OnReceiveAction>";
+
+    protected final String TEXT_436 = NL + "\t\t\t\t\t<OnSendAction>";
+
+    protected final String TEXT_437 = "</OnSendAction>";
+
+    protected final String TEXT_438 = NL + "\t\t\t\t</Port>";
+
+    protected final String TEXT_439 = NL + "\t\t\t</Ports>";
+
+    protected final String TEXT_440 = NL + "\t\t\t<Connectors>";
+
+    protected final String TEXT_441 = NL + "\t\t\t\t<Connector>";
+
+    protected final String TEXT_442 = NL + "\t\t\t\t\t<SourceEmbeddedObject>";
+
+    /**
+     * SourceEmbeddedObject and SourceConnectableName are chained, so a connector always writes
+     * both in this order.
+     */
+    protected final String TEXT_443 = "</SourceEmbeddedObject>" + NL + "\t\t\t\t\t<SourceConnectableName>";
+
+    protected final String TEXT_444 = "</SourceConnectableName>";
+
+    protected final String TEXT_445 = NL + "\t\t\t\t\t<SourceId>";
+
+    protected final String TEXT_446 = "</SourceId>";
+  /**
+   * Each fragment is written in sequence with a value between consecutive ones. Leading tabs give
+   * the nesting depth: three for a section, four for an element, five for its properties and six
+   * for their children.
+   */
+  protected final String TEXT_447 = NL + "\t\t\t\t\t<TargetEmbeddedObject>";
+  protected final String TEXT_448 = "</TargetEmbeddedObject>" + NL + "\t\t\t\t\t<TargetConnectableName>";
+  protected final String TEXT_449 = "</TargetConnectableName>";
+  protected final String TEXT_450 = NL + "\t\t\t\t\t<TargetId>";
+  protected final String TEXT_451 = "</TargetId>";
+  protected final String TEXT_452 = NL + "\t\t\t\t\t<Points>";
+  /**
+   * For example, TEXT_453 + "10" + TEXT_454 + "20" + TEXT_455 produces a new line, six tabs and
+   * "<Point><X>10</X><Y>20</Y></Point>".
+   */
+  protected final String TEXT_453 = NL + "\t\t\t\t\t\t<Point><X>";
+  protected final String TEXT_454 = "</X><Y>";
+  protected final String TEXT_455 = "</Y></Point>";
+  /**
+   * This closes the Points list and its Connector together, so nothing can be written after the
+   * points inside one connector.
+   */
+  protected final String TEXT_456 = NL + "\t\t\t\t\t</Points>" + NL + "\t\t\t\t</Connector>";
+  protected final String TEXT_457 = NL + "\t\t\t</Connectors>";
+  protected final String TEXT_458 = NL + "\t\t\t<Environments>";
+  protected final String TEXT_459 = NL + "\t\t\t\t<Environment>";
+  protected final String TEXT_460 = NL + "\t\t\t\t\t<EnableSteps>";
+  protected final String TEXT_461 = "</EnableSteps>";
+  protected final String TEXT_462 = NL + "\t\t\t\t\t<StepDurationCode>";
+  protected final String TEXT_463 = "</StepDurationCode>";
+  protected final String TEXT_464 = NL + "\t\t\t\t\t<BeforeStepCode>";
+  protected final String TEXT_465 = "</BeforeStepCode>";
+  protected final String TEXT_466 = NL + "\t\t\t\t\t<AfterStepCode>";
+  protected final String TEXT_467 = "</AfterStepCode>";
+  protected final String TEXT_468 = NL + "\t\t\t\t\t<SpaceType>";
+  protected final String TEXT_469 = "</SpaceType>";
+  protected final String TEXT_470 = NL + "\t\t\t\t\t<WidthCode>";
+  protected final String TEXT_471 = "</WidthCode>";
+  protected final String TEXT_472 = NL + "\t\t\t\t\t<HeightCode>";
+  protected final String TEXT_473 = "</HeightCode>";
+  protected final String TEXT_474 = NL + "\t\t\t\t\t<ZHeightCode>";
+  protected final String TEXT_475 = "</ZHeightCode>";
+  protected final String TEXT_476 = NL + "\t\t\t\t\t<ColumnsCountCode>";
+  protected final String TEXT_477 = "</ColumnsCountCode>";
+  protected final String TEXT_478 = NL + "\t\t\t\t\t<RowsCountCode>";
+  protected final String TEXT_479 = "</RowsCountCode>";
+  protected final String TEXT_480 = NL + "\t\t\t\t\t<NeigborhoodType>";
+  /**
+   * Each of these fragments closes one tag and opens the next. NeigborhoodType, LayoutType,
+   * LayoutTypeApplyOnStartup, NetworkType and NetworkTypeApplyOnStartup are therefore always
+   * written as one chain in this order. Tag names are emitted exactly as spelled, so any change to
+   * them changes the produced XML.
+   */
+  protected final String TEXT_481 = "</NeigborhoodType>" + NL + "\t\t\t\t\t<LayoutType>";
+  protected final String TEXT_482 = "</LayoutType>" + NL + "\t\t\t\t\t<LayoutTypeApplyOnStartup>";
+  protected final String TEXT_483 = "</LayoutTypeApplyOnStartup>" + NL + "\t\t\t\t\t<NetworkType>";
+  protected final String TEXT_484 = "</NetworkType>" + NL + "\t\t\t\t\t<NetworkTypeApplyOnStartup>";
+  protected final String TEXT_485 = "</NetworkTypeApplyOnStartup>";
+  protected final String TEXT_486 = NL + "\t\t\t\t\t<ConnectionsPerAgentCode>";
+  protected final String TEXT_487 = "</ConnectionsPerAgentCode>";
+  protected final String TEXT_488 = NL + "\t\t\t\t\t<ConnectionsRangeCode>";
+  protected final String TEXT_489 = "</ConnectionsRangeCode>";
+  protected final String TEXT_490 = NL + "\t\t\t\t\t<NeighborLinkFractionCode>";
+  protected final String TEXT_491 = "</NeighborLinkFractionCode>";
+  protected final String TEXT_492 = NL + "\t\t\t\t\t<MCode>";
+  protected final String TEXT_493 = "</MCode>";
+  protected final String TEXT_494 = NL + "\t\t\t\t\t<GisMapCode>";
+  protected final String TEXT_495 = "</GisMapCode>";
+  /**
+   * The doubled NL leaves an empty line before the closing Environment tag.
+   */
+  protected final String TEXT_496 = NL + NL + "\t\t\t\t</Environment>";
+  protected final String TEXT_497 = NL + "\t\t\t</Environments>";
+  protected final String TEXT_498 = NL + "\t\t\t<StatechartElements>";
+  protected final String TEXT_499 = NL + "\t\t\t\t<StatechartElement Class=\"";
+  /**
+   * TEXT_500 sits between the Class value and the ParentState value.
+   */
+  protected final String TEXT_500 = "\" ParentState=\"";
+  protected final String TEXT_501 = "\"";
+  /**
+   * This starts with a space so it can follow the closing quote from TEXT_501 directly.
+   */
+  protected final String TEXT_502 = " ParentStateId=\"";
+  protected final String TEXT_503 = "\"";
+  protected final String TEXT_504 = ">";
+  protected final String TEXT_505 = NL + "\t\t\t\t\t<Properties Width=\"";
+  protected final String TEXT_506 = "\" Height=\"";
+  protected final String TEXT_507 = "\">";
+  protected final String TEXT_508 = NL + "\t\t\t\t\t\t<EntryAction>";
+  protected final String TEXT_509 = "</EntryAction>";
+  protected final String TEXT_510 = NL + "\t\t\t\t\t\t<ExitAction>";
+  protected final String TEXT_511 = "</ExitAction>";
+  protected final String TEXT_512 = NL + "\t\t\t\t\t</Properties>";
+  /**
+   * There is no trailing space here because TEXT_514 begins with one. Either way TEXT_513 +
+   * TEXT_514 + "x" + TEXT_515 + TEXT_516 gives <Properties Target="x">.
+   */
+  protected final String TEXT_513 = NL + "\t\t\t\t\t<Properties";
+  protected final String TEXT_514 = " Target=\"";
+  protected final String TEXT_515 = "\"";
+  protected final String TEXT_516 = ">";
+  protected final String TEXT_517 = NL + "\t\t\t\t\t\t<Action>";
+  protected final String TEXT_518 = "</Action>";
+  protected final String TEXT_519 = NL + "\t\t\t\t\t</Properties>\t";
+  /**
+   * Here the space sits on the opening fragment instead. Without the Target part, TEXT_520 +
+   * TEXT_523 gives "<Properties >".
+   */
+  protected final String TEXT_520 = NL + "\t\t\t\t\t<Properties ";
+  protected final String TEXT_521 = "Target=\"";
+  protected final String TEXT_522 = "\"";
+  protected final String TEXT_523 = ">";
+  protected final String TEXT_524 = NL + "\t\t\t\t\t<Action>";
+  protected final String TEXT_525 = "</Action>";
+  protected final String TEXT_526 = NL + "\t\t\t\t\t</Properties>\t";
+  protected final String TEXT_527 = NL + "\t\t\t\t\t<Properties ";
+  protected final String TEXT_528 = "Source=\"";
+  /**
+   * Each attribute value here ends in a quote plus a space, so the following Target and Trigger
+   * attributes need no leading space of their own.
+   */
+  protected final String TEXT_529 = "\" ";
+  protected final String TEXT_530 = "Target=\"";
+  protected final String TEXT_531 = "\" ";
+  protected final String TEXT_532 = "Trigger=\"";
+  protected final String TEXT_533 = "\">";
+  protected final String TEXT_534 = NL + "\t\t\t\t\t\t<Action>";
+  protected final String TEXT_535 = "</Action>";
+  protected final String TEXT_536 = NL + "\t\t\t\t\t\t<Timeout>";
+  protected final String TEXT_537 = "</Timeout>";
+  protected final String TEXT_538 = NL + "\t\t\t\t\t\t<Condition>";
+  protected final String TEXT_539 = "</Condition>";
+  protected final String TEXT_540 = NL + "\t\t\t\t\t\t<Rate>";
+  protected final String TEXT_541 = "</Rate>";
+  protected final String TEXT_542 = NL + "\t\t\t\t\t\t<Guard>";
+  protected final String TEXT_543 = "</Guard>";
+  protected final String TEXT_544 = NL + "\t\t\t\t\t\t<MessageType>";
+  protected final String TEXT_545 = "</MessageType>";
+  protected final String TEXT_546 = NL + "\t\t\t\t\t\t<DefaultTransition>";
+  protected final String TEXT_547 = "</DefaultTransition>";
+  protected final String TEXT_548 = NL + "\t\t\t\t\t\t<FilterType>";
+  protected final String TEXT_549 = "</FilterType>";
+  protected final String TEXT_550 = NL + "\t\t\t\t\t\t<EqualsExpression>";
+  protected final String TEXT_551 = "</EqualsExpression>";
+  protected final String TEXT_552 = NL + "\t\t\t\t\t\t<SatisfiesExpression>";
+  protected final String TEXT_553 = "</SatisfiesExpression>";
+  protected final String TEXT_554 = NL + "\t\t\t\t\t</Properties>\t";
+  protected final String TEXT_555 = NL + "\t\t\t\t\t<Properties>\t";
+  protected final String TEXT_556 = NL + "\t\t\t\t\t\t<Action>";
+  protected final String TEXT_557 = "</Action>";
+  protected final String TEXT_558 = NL + "\t\t\t\t\t</Properties>\t";
+  protected final String TEXT_559 = NL + "\t\t\t\t\t<Properties Type=\"";
+  protected final String TEXT_560 = "\">\t";
+  protected final String TEXT_561 = NL + "\t\t\t\t\t\t<Action>";
+  protected final String TEXT_562 = "</Action>";
+  protected final String TEXT_563 = NL + "\t\t\t\t\t</Properties>\t";
+  protected final String TEXT_564 = NL + "\t\t\t\t\t<Properties>\t";
+  protected final String TEXT_565 = NL + "\t\t\t\t\t\t<Action>";
+  protected final String TEXT_566 = "</Action>";
+  protected final String TEXT_567 = NL + "\t\t\t\t\t</Properties>\t";
+  protected final String TEXT_568 = NL + "\t\t\t\t</StatechartElement>";
+  protected final String TEXT_569 = NL + "\t\t\t</StatechartElements>";
+  protected final String TEXT_570 = NL + "\t\t\t<ActionChartElements>";
+  protected final String TEXT_571 = NL + "\t\t\t\t<ActionChartElement Class=\"";
+  protected final String TEXT_572 = "\">";
+  protected final String TEXT_573 = NL + "\t\t\t\t\t<Comment>";
+  protected final String TEXT_574 = "</Comment>";
+  protected final String TEXT_575 = NL + "\t\t\t\t\t<Properties AccessType=\"";
+  protected final String TEXT_576 = "\" StaticFunction=\"";
+  protected final String TEXT_577 = "\" Width=\"";
+  protected final String TEXT_578 = "\" Height=\"";
+  /**
+   * The trailing space lets Previous and Next follow with no space of their own. The tag is closed
+   * by TEXT_584 whichever of them were written.
+   */
+  protected final String TEXT_579 = "\" ";
+  protected final String TEXT_580 = "Previous=\"";
+  protected final String TEXT_581 = "\" ";
+  protected final String TEXT_582 = "Next=\"";
+  protected final String TEXT_583 = "\" ";
+  protected final String TEXT_584 = ">";
+  protected final String TEXT_585 = NL + "\t\t\t\t\t<ReturnModificator>";
+  protected final String TEXT_586 = "</ReturnModificator>" + NL + "\t\t\t\t\t<ReturnType>";
+  protected final String TEXT_587 = "</ReturnType>";
+  /**
+   * These three fragments write one Parameter block: TEXT_588 + "n" + TEXT_589 + "int" + TEXT_590
+   * gives a Name of n and a Type of int.
+   */
+  protected final String TEXT_588 = NL + "\t\t\t\t\t<Parameter>" + NL + "\t\t\t\t\t\t<Name>";
+  protected final String TEXT_589 = "</Name>" + NL + "\t\t\t\t\t\t<Type>";
+  protected final String TEXT_590 = "</Type>" + NL + "\t\t\t\t\t</Parameter>";
+  protected final String TEXT_591 = NL + "\t\t\t\t\t</Properties>";
+  /**
+   * For example, TEXT_592 + "100" + TEXT_593 + "50" + TEXT_594 + TEXT_595 + "a" + TEXT_596 +
+   * TEXT_599 gives <Properties Width="100" Height="50" Previous="a" >.
+   */
+  protected final String TEXT_592 = NL + "\t\t\t\t\t<Properties Width=\"";
+  protected final String TEXT_593 = "\" Height=\"";
+  protected final String TEXT_594 = "\" ";
+  protected final String TEXT_595 = "Previous=\"";
+  protected final String TEXT_596 = "\" ";
+  protected final String TEXT_597 = "Next=\"";
+  protected final String TEXT_598 = "\" ";
+  protected final String TEXT_599 = ">";
+  protected final String TEXT_600 = NL + "\t\t\t\t\t\t<Code>";
+  protected final String TEXT_601 = "</Code>";
+  protected final String TEXT_602 = NL + "\t\t\t\t\t</Properties>\t";
+  protected final String TEXT_603 = NL + "\t\t\t\t\t<Properties Width=\"";
+  protected final String TEXT_604 = "\" Height=\"";
+  /**
+   * This tag offers Previous but no Next attribute before it is closed by TEXT_609.
+   */
+  protected final String TEXT_605 = "\" Continue=\"";
+  protected final String TEXT_606 = "\" ";
+  protected final String TEXT_607 = "Previous=\"";
+  protected final String TEXT_608 = "\" ";
+  protected final String TEXT_609 = ">";
+  protected final String TEXT_610 = NL + "\t\t\t\t\t</Properties>\t";
+  protected final String TEXT_611 = NL + "\t\t\t\t\t<Properties Width=\"";
+  protected final String TEXT_612 = "\" Height=\"";
+  /**
+   * Constant sits between Height and the optional Previous and Next attributes, with the same
+   * trailing-space layout.
+   */
+  protected final String TEXT_613 = "\" Constant=\"";
+  protected final String TEXT_614 = "\" ";
+  protected final String TEXT_615 = "Previous=\"";
+  protected final String TEXT_616 = "\" ";
+  protected final String TEXT_617 = "Next=\"";
+  protected final String TEXT_618 = "\" ";
+  protected final String TEXT_619 = ">";
+  protected final String TEXT_620 = NL + "\t\t\t\t\t\t<Type>";
+  protected final String TEXT_621 = "</Type>";
+  protected final String TEXT_622 = NL + "\t\t\t\t\t\t<InitialValue>";
+  protected final String TEXT_623 = "</InitialValue>";
+  protected final String TEXT_624 = NL + "\t\t\t\t\t</Properties>\t";
+  protected final String TEXT_625 = NL + "\t\t\t\t\t<Properties Width=\"";
+  protected final String TEXT_626 = "\" Height=\"";
+  protected final String TEXT_627 = "\" ";
+  protected final String TEXT_628 = "Previous=\"";
+  protected final String TEXT_629 = "\" ";
+  protected final String TEXT_630 = "Next=\"";
+  protected final String TEXT_631 = "\" ";
+  protected final String TEXT_632 = ">";
+  protected final String TEXT_633 = NL + "\t\t\t\t\t\t<Return>";
+  protected final String TEXT_634 = "</Return>";
+  protected final String TEXT_635 = NL + "\t\t\t\t\t</Properties>\t";
+  protected final String TEXT_636 = NL + "\t\t\t\t\t<Properties Width=\"";
+  protected final String TEXT_637 = "\" Height=\"";
+  /**
+   * Besides Previous and Next, this tag offers TrueAction and FalseAction. Each ends in a quote
+   * and a space before the closing ">".
+   */
+  protected final String TEXT_638 = "\" Appearance=\"";
+  protected final String TEXT_639 = "\" ";
+  protected final String TEXT_640 = "Previous=\"";
+  protected final String TEXT_641 = "\" ";
+  protected final String TEXT_642 = "Next=\"";
+  protected final String TEXT_643 = "\" ";
+  protected final String TEXT_644 = "TrueAction=\"";
+  protected final String TEXT_645 = "\" ";
+  protected final String TEXT_646 = "FalseAction=\"";
+  protected final String TEXT_647 = "\" ";
+  protected final String TEXT_648 = ">";
+  protected final String TEXT_649 = NL + "\t\t\t\t\t\t<Condition>";
+  protected final String TEXT_650 = "</Condition>";
+  protected final String TEXT_651 = NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_652 = NL + "\t\t\t\t\t<Properties Width=\"";
+  protected final String TEXT_653 = "\" Height=\"";
+  protected final String TEXT_654 = "\" ";
+  protected final String TEXT_655 = "Previous=\"";
+  protected final String TEXT_656 = "\" ";
+  protected final String TEXT_657 = "Next=\"";
+  protected final String TEXT_658 = "\" ";
+  /**
+   * BodyAction follows the same trailing-space rule, so the closing ">" always comes after a space
+   * when any optional attribute was written.
+   */
+  protected final String TEXT_659 = "BodyAction=\"";
+  protected final String TEXT_660 = "\" ";
+  protected final String TEXT_661 = ">";
+  protected final String TEXT_662 = NL + "\t\t\t\t\t\t<Condition>";
+  protected final String TEXT_663 = "</Condition>";
+  protected final String TEXT_664 = NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_665 = NL + "\t\t\t\t\t<Properties Width=\"";
+  protected final String TEXT_666 = "\" Height=\"";
+  protected final String TEXT_667 = "\" ";
+  protected final String TEXT_668 = "Previous=\"";
+  protected final String TEXT_669 = "\" ";
+  protected final String TEXT_670 = "Next=\"";
+  protected final String TEXT_671 = "\" ";
+  protected final String TEXT_672 = "BodyAction=\"";
+  protected final String TEXT_673 = "\" ";
+  protected final String TEXT_674 = ">";
+  protected final String TEXT_675 = NL + "\t\t\t\t\t\t<Condition>";
+  protected final String TEXT_676 = "</Condition>";
+  protected final String TEXT_677 = NL + "\t\t\t\t\t</Properties>";
+  /**
+   * CollectionIterator comes first here, before Width and Height, unlike the other Properties
+   * tags.
+   */
+  protected final String TEXT_678 = NL + "\t\t\t\t\t<Properties CollectionIterator=\"";
+  protected final String TEXT_679 = "\" Width=\"";
+  protected final String TEXT_680 = "\" Height=\"";
+  protected final String TEXT_681 = "\" ";
+  protected final String TEXT_682 = "Previous=\"";
+  protected final String TEXT_683 = "\" ";
+  protected final String TEXT_684 = "Next=\"";
+  protected final String TEXT_685 = "\" ";
+  protected final String TEXT_686 = "BodyAction=\"";
+  protected final String TEXT_687 = "\" ";
+  protected final String TEXT_688 = ">";
+  /**
+   * This fragment is only a line separator.
+   */
+  protected final String TEXT_689 = NL;
+  /**
+   * Opening-tag constants begin with NL so each element starts on its own line, while closing-tag
+   * constants carry no NL, so the value written between them stays on the same line as its tags.
+   */
+  protected final String TEXT_690 = NL + "\t\t\t\t\t\t<Initializer>";
+  protected final String TEXT_691 = "</Initializer>";
+  protected final String TEXT_692 = NL + "\t\t\t\t\t\t<Condition>";
+  protected final String TEXT_693 = "</Condition>";
+  protected final String TEXT_694 = NL + "\t\t\t\t\t\t<Counting>";
+  protected final String TEXT_695 = "</Counting>";
+  protected final String TEXT_696 = NL + "\t\t\t\t\t\t<Item>";
+  protected final String TEXT_697 = "</Item>";
+  protected final String TEXT_698 = NL + "\t\t\t\t\t\t<Collection>";
+  protected final String TEXT_699 = "</Collection>";
+  protected final String TEXT_700 = NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_701 = NL + "\t\t\t\t</ActionChartElement>";
+  protected final String TEXT_702 = NL + "\t\t\t</ActionChartElements>";
+  protected final String TEXT_703 = NL + "\t\t\t<Events>";
+  protected final String TEXT_704 = NL + "\t\t\t\t<Event>";
+  /**
+   * The TriggerType value is written between this constant and TEXT_706, and the Mode value
+   * between TEXT_706 and TEXT_707; the three must be emitted in that order to form a well-formed
+   * tag.
+   */
+  protected final String TEXT_705 = NL + "\t\t\t\t\t<Properties TriggerType=\"";
+  protected final String TEXT_706 = "\" Mode=\"";
+  protected final String TEXT_707 = "\">";
+  protected final String TEXT_708 = NL + "\t\t\t\t\t\t<Timeout>";
+  protected final String TEXT_709 = "</Timeout>";
+  protected final String TEXT_710 = NL + "\t\t\t\t\t\t<Rate>";
+  protected final String TEXT_711 = "</Rate>";
+  protected final String TEXT_712 = NL + "\t\t\t\t\t\t<OccurrenceAtTime>";
+  /**
+   * This one string closes OccurrenceAtTime and opens OccurrenceDate, so a writer using it cannot
+   * emit one element without the other.
+   */
+  protected final String TEXT_713 = "</OccurrenceAtTime>" + NL + "\t\t\t\t\t\t<OccurrenceDate>";
+  protected final String TEXT_714 = "</OccurrenceDate>";
+  /**
+   * The tabs before NL end up as trailing whitespace on the previous output line. Removing them
+   * changes the bytes written, which any exact textual comparison of generated files would notice.
+   */
+  protected final String TEXT_715 = "\t\t\t\t\t\t\t\t\t\t\t\t" + NL + "\t\t\t\t\t\t<OccurrenceTime>";
+  protected final String TEXT_716 = "</OccurrenceTime>";
+  protected final String TEXT_717 = "\t\t\t\t\t\t";
+  protected final String TEXT_718 = "\t\t\t\t\t\t" + NL + "\t\t\t\t\t\t<RecurrenceCode>";
+  protected final String TEXT_719 = "</RecurrenceCode>";
+  protected final String TEXT_720 = NL + "\t\t\t\t\t\t<RecurrenceTimeUnit>";
+  protected final String TEXT_721 = "</RecurrenceTimeUnit>";
+  protected final String TEXT_722 = NL + "\t\t\t\t\t\t<Condition>";
+  protected final String TEXT_723 = "</Condition>";
+  protected final String TEXT_724 = NL + "\t\t\t\t\t\t<Action>";
+  protected final String TEXT_725 = "</Action>";
+  /**
+   * This closes both Properties and Event, so nothing can be written after Properties inside an
+   * Event.
+   */
+  protected final String TEXT_726 = NL + "\t\t\t\t\t</Properties>" + NL + "\t\t\t\t</Event>";
+  protected final String TEXT_727 = NL + "\t\t\t</Events>";
+  protected final String TEXT_728 = NL + "\t\t\t<DynamicEvents>";
+  protected final String TEXT_729 = NL + "\t\t\t\t<DynamicEventClass>";
+  protected final String TEXT_730 = NL + "\t\t\t\t\t<Parameter>" + NL + "\t\t\t\t\t\t<Name>";
+  protected final String TEXT_731 = "</Name>" + NL + "\t\t\t\t\t\t<Type>";
+  protected final String TEXT_732 = "</Type>" + NL + "\t\t\t\t\t</Parameter>";
+  protected final String TEXT_733 = NL + "\t\t\t\t\t<Action>";
+  protected final String TEXT_734 = "</Action>";
+  protected final String TEXT_735 = NL + "\t\t\t\t</DynamicEventClass>";
+  protected final String TEXT_736 = NL + "\t\t\t</DynamicEvents>";
+  protected final String TEXT_737 = NL + "\t\t\t<Functions>";
+  protected final String TEXT_738 = NL + "\t\t\t\t<Function AccessType=\"";
+  protected final String TEXT_739 = "\" StaticFunction=\"";
+  /**
+   * This closes the StaticFunction attribute and opens ReturnModificator in one step, so every
+   * Function written this way carries ReturnModificator followed by ReturnType.
+   */
+  protected final String TEXT_740 = "\">" + NL + "\t\t\t\t\t<ReturnModificator>";
+  protected final String TEXT_741 = "</ReturnModificator>" + NL + "\t\t\t\t\t<ReturnType>";
+  protected final String TEXT_742 = "</ReturnType>";
+  protected final String TEXT_743 = NL + "\t\t\t\t\t<CustomModifierCode>";
+  /**
+   * The spaces and tab after the closing tag become trailing whitespace on that output line.
+   */
+  protected final String TEXT_744 = "</CustomModifierCode>                 \t";
+  protected final String TEXT_745 = NL + "\t\t\t\t\t<Parameter>" + NL + "\t\t\t\t\t\t<Name>";
+  protected final String TEXT_746 = "</Name>" + NL + "\t\t\t\t\t\t<Type>";
+  protected final String TEXT_747 = "</Type>" + NL + "\t\t\t\t\t</Parameter>";
+  protected final String TEXT_748 = NL + "\t\t\t\t\t<Body>";
+  protected final String TEXT_749 = "</Body>";
+  protected final String TEXT_750 = NL + "\t\t\t\t</Function>";
+  protected final String TEXT_751 = NL + "\t\t\t</Functions>";
+  protected final String TEXT_752 = NL + "\t\t\t<TableFunctions>";
+  protected final String TEXT_753 = NL + "\t\t\t\t<TableFunction AccessType=\"";
+  protected final String TEXT_754 = "\" StaticFunction=\"";
+  protected final String TEXT_755 = "\">";
+  protected final String TEXT_756 = NL + "\t\t\t\t\t<InterpolationMethod>";
+  protected final String TEXT_757 = "</InterpolationMethod>" + NL + "\t\t\t\t\t<OutOfRangeBehaviour>";
+  protected final String TEXT_758 = "</OutOfRangeBehaviour>";
+  protected final String TEXT_759 = NL + "\t\t\t\t\t<OutOfRangeCustomValue>";
+  protected final String TEXT_760 = "</OutOfRangeCustomValue>";
+  protected final String TEXT_761 = NL + "\t\t\t\t\t<ApproximationOrder>";
+  protected final String TEXT_762 = "</ApproximationOrder>" + NL + "// arguments and values";
+  protected final String TEXT_763 = NL + "\t\t\t\t\t<Argument>";
+  protected final String TEXT_764 = "</Argument>";
+  protected final String TEXT_765 = NL + "\t\t\t\t\t<Value>";
+  protected final String TEXT_766 = "</Value>";
+  protected final String TEXT_767 = NL + "\t\t\t\t</TableFunction>";
+  protected final String TEXT_768 = NL + "\t\t\t</TableFunctions>";
+  protected final String TEXT_769 = NL + "\t\t\t<CustomDistributions>";
+  protected final String TEXT_770 = NL + "\t\t\t\t<CustomDistribution>";
+  protected final String TEXT_771 = NL + "\t\t\t\t\t<InterpolationMethod>";
+  protected final String TEXT_772 = "</InterpolationMethod>" + NL + "\t\t\t\t\t<Type>";
+  protected final String TEXT_773 = "</Type>" + NL + "\t\t\t\t\t<DefinitionType>";
+  /**
+   * DefinitionType is closed and Static opened together, fixing the order InterpolationMethod,
+   * Type, DefinitionType, Static.
+   */
+  protected final String TEXT_774 = "</DefinitionType>" + NL + "\t\t\t\t\t<Static>";
+  protected final String TEXT_775 = "</Static>";
+  protected final String TEXT_776 = NL + "\t\t\t\t\t<Argument>";
+  protected final String TEXT_777 = "</Argument>";
+  protected final String TEXT_778 = NL + "\t\t\t\t\t<Value>";
+  protected final String TEXT_779 = "</Value>";
+  protected final String TEXT_780 = "\t\t\t\t\t" + NL + "\t\t\t\t\t<OptionListID>";
+  protected final String TEXT_781 = "</OptionListID>" + NL + "\t\t\t\t\t<OptionValues>";
+  protected final String TEXT_782 = NL + "\t\t\t\t\t\t<OptionValue>";
+  protected final String TEXT_783 = "\t\t\t\t\t\t" + NL + "\t\t\t\t\t\t\t<OptionID>";
+  protected final String TEXT_784 = "</OptionID>" + NL + "\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_785 = "</Value>" + NL + "\t\t\t\t\t\t</OptionValue>";
+  protected final String TEXT_786 = "\t\t\t\t" + NL + "\t\t\t\t\t</OptionValues>";
+  protected final String TEXT_787 = NL + "\t\t\t\t\t<Argument>";
+  protected final String TEXT_788 = "</Argument>";
+  protected final String TEXT_789 = NL + "\t\t\t\t\t<SampleEntry>";
+  protected final String TEXT_790 = "</SampleEntry>";
+  protected final String TEXT_791 = "\t\t\t\t" + NL + "\t\t\t\t</CustomDistribution>";
+  protected final String TEXT_792 = "\t\t" + NL + "\t\t\t</CustomDistributions>";
+  protected final String TEXT_793 = NL + "\t\t\t<Schedules>";
+  protected final String TEXT_794 = NL + "\t\t\t\t<Schedule>";
+  protected final String TEXT_795 = NL + "\t\t\t\t\t<ValueType>";
+  /**
+   * From here to TEXT_807 each constant closes one schedule element and opens the next, so all
+   * these elements are written in this fixed order and none can be left out while the chain is
+   * used.
+   */
+  protected final String TEXT_796 = "</ValueType>" + NL + "\t\t\t\t\t<DefaultValue>";
+  protected final String TEXT_797 = "</DefaultValue>" + NL + "\t\t\t\t\t<RepresentationMode>";
+  protected final String TEXT_798 = "</RepresentationMode>" + NL + "\t\t\t\t\t<IntervalsDefinition>";
+  protected final String TEXT_799 = "</IntervalsDefinition>" + NL + "\t\t\t\t\t<RepresentationType>";
+  protected final String TEXT_800 = "</RepresentationType>" + NL + "\t\t\t\t\t<FirstDayOfWeek>";
+  protected final String TEXT_801 = "</FirstDayOfWeek>" + NL + "\t\t\t\t\t<TimeUnitsInterval>";
+  protected final String TEXT_802 = "</TimeUnitsInterval>" + NL + "\t\t\t\t\t<RepeatTime>";
+  protected final String TEXT_803 = "</RepeatTime>" + NL + "\t\t\t\t\t<RepeatTimeInterval>";
+  protected final String TEXT_804 = "</RepeatTimeInterval>" + NL + "\t\t\t\t\t<IsSnapTo>";
+  protected final String TEXT_805 = "</IsSnapTo>" + NL + "\t\t\t\t\t<SnapTo>";
+  protected final String TEXT_806 = "</SnapTo>" + NL + "\t\t\t\t\t<AllDayExceptionMode>";
+  protected final String TEXT_807 = "</AllDayExceptionMode>";
+  protected final String TEXT_808 = NL + "\t\t\t\t\t<Action>";
+  protected final String TEXT_809 = "</Action>";
+  protected final String TEXT_810 = NL + "\t\t\t\t\t<Intervals>";
+  protected final String TEXT_811 = NL + "\t\t\t\t\t\t<Interval>" + NL + "\t\t\t\t\t\t\t<Start>";
+  protected final String TEXT_812 = "</Start>" + NL + "\t\t\t\t\t\t\t<End>";
+  protected final String TEXT_813 = "</End>" + NL + "\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_814 = "</Value>" + NL + "\t\t\t\t\t\t</Interval>";
+  /**
+   * Intervals is closed and Exceptions opened together, so Exceptions is always present. With no
+   * exceptions the output is an opening tag, a line break and a closing tag, because TEXT_821
+   * begins with NL.
+   */
+  protected final String TEXT_815 = NL + "\t\t\t\t\t</Intervals>" + NL + "\t\t\t\t\t<Exceptions>";
+  protected final String TEXT_816 = NL + "\t\t\t\t\t\t<Exception>" + NL + "\t\t\t\t\t\t\t<Annually>";
+  protected final String TEXT_817 = "</Annually>" + NL + "\t\t\t\t\t\t\t<Start>";
+  protected final String TEXT_818 = "</Start>" + NL + "\t\t\t\t\t\t\t<End>";
+  protected final String TEXT_819 = "</End>" + NL + "\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_820 = "</Value>" + NL + "\t\t\t\t\t\t</Exception>";
+  protected final String TEXT_821 = NL + "\t\t\t\t\t</Exceptions>" + NL + "\t\t\t\t</Schedule>";
+  protected final String TEXT_822 = NL + "\t\t\t</Schedules>";
+  protected final String TEXT_823 = NL + "\t\t\t<AnalysisData>";
+  /**
+   * Indented with four spaces plus three tabs, unlike the child elements, which use five tabs.
+   * DataSet, Statistics, HistogramData and Histogram2DData all share this form.
+   */
+  protected final String TEXT_824 = NL + "    \t\t\t<DataSet>";
+  protected final String TEXT_825 = NL + "\t\t\t\t\t<SamplesToKeep>";
+  protected final String TEXT_826 = "</SamplesToKeep>" + NL + "\t\t\t\t</DataSet>";
+  protected final String TEXT_827 = NL + "    \t\t\t<Statistics>";
+  protected final String TEXT_828 = NL + "\t\t\t\t\t<Discrete>";
+  protected final String TEXT_829 = "</Discrete>";
+  protected final String TEXT_830 = NL + "\t\t\t\t\t<ValueCode>";
+  protected final String TEXT_831 = "</ValueCode>";
+  protected final String TEXT_832 = NL + "\t\t\t\t</Statistics>";
+  protected final String TEXT_833 = NL + "    \t\t\t<HistogramData>";
+  protected final String TEXT_834 = NL + "\t\t\t\t\t<Value>";
+  protected final String TEXT_835 = "</Value>" + NL + "\t\t\t\t\t<NumberOfIntervals>";
+  protected final String TEXT_836 = "</NumberOfIntervals>" + NL + "\t\t\t\t\t<MinMaxAutodetect>";
+  protected final String TEXT_837 = "</MinMaxAutodetect>";
+  protected final String TEXT_838 = NL + "\t\t\t\t\t<RangeMinExpression>";
+  protected final String TEXT_839 = "</RangeMinExpression>";
+  protected final String TEXT_840 = NL + "\t\t\t\t\t<RangeMaxExpression>";
+  protected final String TEXT_841 = "</RangeMaxExpression>";
+  protected final String TEXT_842 = NL + "\t\t\t\t\t<InitialIntervalSize>";
+  protected final String TEXT_843 = "</InitialIntervalSize>";
+  protected final String TEXT_844 = NL + "\t\t\t\t\t<CalculateCDF>";
+  protected final String TEXT_845 = "</CalculateCDF>" + NL + "\t\t\t\t\t<CalculatePercentiles>";
+  protected final String TEXT_846 = "</CalculatePercentiles>" + NL + "\t\t\t\t\t<LowPercent>";
+  protected final String TEXT_847 = "</LowPercent>" + NL + "\t\t\t\t\t<HighPercent>";
+  protected final String TEXT_848 = "</HighPercent>" + NL + "\t\t\t\t\t<Title>";
+  /**
+   * This closes Title and HistogramData together, so Title is always the last child of
+   * HistogramData.
+   */
+  protected final String TEXT_849 = "</Title>" + NL + "\t\t\t\t</HistogramData>";
+  protected final String TEXT_850 = NL + "    \t\t\t<Histogram2DData>";
+  protected final String TEXT_851 = NL + "\t\t\t\t\t<HorizontalIntervals>";
+  protected final String TEXT_852 = "</HorizontalIntervals>" + NL + "\t\t\t\t\t<VerticalIntervals>";
+  protected final String TEXT_853 = "</VerticalIntervals>";
+  protected final String TEXT_854 = NL + "\t\t\t\t\t<VerticalRangeFromExpression>";
+  protected final String TEXT_855 = "</VerticalRangeFromExpression>";
+  protected final String TEXT_856 = NL + "\t\t\t\t\t<VerticalRangeToExpression>";
+  protected final String TEXT_857 = "</VerticalRangeToExpression>";
+  protected final String TEXT_858 = NL + "\t\t\t\t\t<HorizontalRangeFromExpression>";
+  protected final String TEXT_859 = "</HorizontalRangeFromExpression>";
+  protected final String TEXT_860 = NL + "\t\t\t\t\t<HorizontalRangeToExpression>";
+  protected final String TEXT_861 = "</HorizontalRangeToExpression>";
+  protected final String TEXT_862 = NL + "\t\t\t\t\t<Envelope>";
+  protected final String TEXT_863 = "</Envelope>";
+  /**
+   * Each constant is a fragment of one XML stream. A value is written between two consecutive
+   * fragments, and the number of leading tabs matches nesting depth, so four tabs here closes a
+   * child of AnalysisData.
+   */
+  protected final String TEXT_864 = NL + "\t\t\t\t</Histogram2DData>";
+  protected final String TEXT_865 = NL + "\t\t\t</AnalysisData>";
+  protected final String TEXT_866 = NL + "\t\t\t<Connectivity>";
+  protected final String TEXT_867 = NL + "\t\t\t\t<Database>";
+  /**
+   * The constants from here to TEXT_876 form a chain: each closes the previous element and opens
+   * the next. The database fields therefore have to be written in exactly this order, one value
+   * between each pair.
+   */
+  protected final String TEXT_868 = NL + "\t\t\t\t\t<DatabaseType>";
+  protected final String TEXT_869 = "</DatabaseType>" + NL + "\t\t\t\t\t<ConnectionURL>";
+  protected final String TEXT_870 = "</ConnectionURL>" + NL + "\t\t\t\t\t<ConnectOnStartup>";
+  protected final String TEXT_871 = "</ConnectOnStartup>" + NL + "\t\t\t\t\t<DatabaseName>";
+  protected final String TEXT_872 = "</DatabaseName>" + NL + "\t\t\t\t\t<DbFileName>";
+  protected final String TEXT_873 = "</DbFileName>" + NL + "\t\t\t\t\t<Host>";
+  protected final String TEXT_874 = "</Host>" + NL + "\t\t\t\t\t<JdbcDriverClassName>";
+  protected final String TEXT_875 = "</JdbcDriverClassName>" + NL + "\t\t\t\t\t<Login>";
+  protected final String TEXT_876 = "</Login>" + NL + "\t\t\t\t\t<Password>";
+  /**
+   * Closes Password without opening another element, so the TestDate and TestStatus pair below is
+   * emitted by a separate fragment rather than continuing this chain.
+   */
+  protected final String TEXT_877 = "</Password>";
+  /**
+   * Starts with five tabs before the line break, so the Password line ends in trailing whitespace
+   * ahead of the TestDate line.
+   */
+  protected final String TEXT_878 = "\t\t\t\t\t" + NL + "\t\t\t\t\t<TestDate>";
+  protected final String TEXT_879 = "</TestDate>" + NL + "\t\t\t\t\t<TestStatus>";
+  protected final String TEXT_880 = "</TestStatus>";
+  protected final String TEXT_881 = NL + "\t\t\t\t</Database>";
+  protected final String TEXT_882 = NL + "\t\t\t\t<Query>";
+  protected final String TEXT_883 = NL + "\t\t\t\t\t<QueryType>";
+  protected final String TEXT_884 = "</QueryType>" + NL + "\t\t\t\t\t<SqlStatement>";
+  protected final String TEXT_885 = "</SqlStatement>" + NL + "\t\t\t\t\t<IsMapping>";
+  protected final String TEXT_886 = "</IsMapping>" + NL + "\t\t\t\t\t<MappingType>";
+  protected final String TEXT_887 = "</MappingType>";
+  protected final String TEXT_888 = NL + "\t\t\t\t\t<EmbeddedObjectReference>";
+  protected final String TEXT_889 = "\t\t\t\t\t" + NL + "\t\t\t\t\t</EmbeddedObjectReference>";
+  protected final String TEXT_890 = NL + "\t\t\t\t\t<CollectionReference>";
+  protected final String TEXT_891 = "\t\t\t\t\t" + NL + "\t\t\t\t\t</CollectionReference>";
+  /**
+   * Opens a MapPair and its First element in one fragment. TEXT_893 and TEXT_894 must follow in
+   * order, with the key and then the value between them.
+   */
+  protected final String TEXT_892 = NL + "\t\t\t\t\t<MapPair>" + NL + "\t\t\t\t\t\t<First>";
+  protected final String TEXT_893 = "</First>" + NL + "\t\t\t\t\t\t<Second>";
+  protected final String TEXT_894 = "</Second>" + NL + "\t\t\t\t\t</MapPair>";
+  protected final String TEXT_895 = NL + "\t\t\t\t\t<ExecuteOnStartup>";
+  protected final String TEXT_896 = "</ExecuteOnStartup>";
+  protected final String TEXT_897 = NL + "\t\t\t\t</Query>";
+  protected final String TEXT_898 = NL + "\t\t\t\t<KeyValueTable>";
+  protected final String TEXT_899 = NL + "\t\t\t\t\t<KeyColumnType>";
+  /**
+   * The tabs sit before the line break, so each of these column lines ends in trailing whitespace
+   * rather than gaining extra indentation.
+   */
+  protected final String TEXT_900 = "</KeyColumnType>\t\t\t\t\t" + NL + "\t\t\t\t\t<KeyColumnName>";
+  protected final String TEXT_901 = "</KeyColumnName>\t\t\t\t\t" + NL + "\t\t\t\t\t<ValueColumnType>";
+  protected final String TEXT_902 = "</ValueColumnType>\t\t\t\t\t" + NL + "\t\t\t\t\t<ValueColumnName>";
+  protected final String TEXT_903 = "</ValueColumnName>\t\t\t\t\t" + NL + "\t\t\t\t</KeyValueTable>";
+  protected final String TEXT_904 = NL + "\t\t\t\t<Insert>";
+  /**
+   * Same text as the MapPair fragments for Query, kept as separate constants for the Insert
+   * section.
+   */
+  protected final String TEXT_905 = NL + "\t\t\t\t\t<MapPair>" + NL + "\t\t\t\t\t\t<First>";
+  protected final String TEXT_906 = "</First>" + NL + "\t\t\t\t\t\t<Second>";
+  protected final String TEXT_907 = "</Second>" + NL + "\t\t\t\t\t</MapPair>";
+  protected final String TEXT_908 = NL + "\t\t\t\t</Insert>";
+  protected final String TEXT_909 = NL + "\t\t\t\t<Update>";
+  protected final String TEXT_910 = NL + "\t\t\t\t\t<KeyColumnName>";
+  protected final String TEXT_911 = "</KeyColumnName>";
+  protected final String TEXT_912 = NL + "\t\t\t\t\t<MappingTable>" + NL + "\t\t\t\t\t\t<KeyValue>";
+  protected final String TEXT_913 = "</KeyValue>";
+  /**
+   * One tab deeper than the other MapPair fragments because these pairs nest inside MappingTable.
+   */
+  protected final String TEXT_914 = "\t\t\t\t\t" + NL + "\t\t\t\t\t\t<MapPair>" + NL + "\t\t\t\t\t\t\t<First>";
+  protected final String TEXT_915 = "</First>" + NL + "\t\t\t\t\t\t\t<Second>";
+  protected final String TEXT_916 = "</Second>" + NL + "\t\t\t\t\t\t</MapPair>";
+  protected final String TEXT_917 = NL + "\t\t\t\t\t</MappingTable>";
+  protected final String TEXT_918 = NL + "\t\t\t\t</Update>";
+  protected final String TEXT_919 = NL + "\t\t\t\t<TextFile>";
+  protected final String TEXT_920 = NL + "\t\t\t\t\t<FileType>";
+  protected final String TEXT_921 = "</FileType>" + NL + "\t\t\t\t\t<FileName>";
+  protected final String TEXT_922 = "</FileName>" + NL + "\t\t\t\t\t<FileMode>";
+  protected final String TEXT_923 = "</FileMode>" + NL + "\t\t\t\t\t<CharsetName>";
+  protected final String TEXT_924 = "</CharsetName>" + NL + "\t\t\t\t\t<Separators>";
+  protected final String TEXT_925 = "</Separators>" + NL + "\t\t\t\t</TextFile>";
+  protected final String TEXT_926 = NL + "\t\t\t\t<ExcelFile>";
+  protected final String TEXT_927 = NL + "\t\t\t\t\t<FileName>";
+  protected final String TEXT_928 = "</FileName>" + NL + "\t\t\t\t\t<SaveInSnapshot>";
+  protected final String TEXT_929 = "</SaveInSnapshot>" + NL + "\t\t\t\t\t<LoadOnStartup>";
+  protected final String TEXT_930 = "</LoadOnStartup>" + NL + "\t\t\t\t\t<SaveOnDispose>";
+  protected final String TEXT_931 = "</SaveOnDispose>" + NL + "\t\t\t\t</ExcelFile>";
+  protected final String TEXT_932 = NL + "\t\t\t</Connectivity>";
+  protected final String TEXT_933 = NL + "\t\t\t<AgentLinks>";
+  protected final String TEXT_934 = NL + "\t\t\t\t<AgentLink>";
+  protected final String TEXT_935 = NL + "\t\t\t\t\t<OnReceive>";
+  protected final String TEXT_936 = "</OnReceive>";
+  protected final String TEXT_937 = NL + "\t\t\t\t\t<HandleReceiveInConnections>";
+  protected final String TEXT_938 = "</HandleReceiveInConnections>" + NL + "\t\t\t\t\t<AgentLinkType>";
+  protected final String TEXT_939 = "</AgentLinkType>";
+  protected final String TEXT_940 = NL + "\t\t\t\t\t<AgentReferenceId>";
+  protected final String TEXT_941 = "</AgentReferenceId>";
+  protected final String TEXT_942 = NL + "\t\t\t\t\t<AgentLinkBidirectional>";
+  protected final String TEXT_943 = "</AgentLinkBidirectional>";
+  protected final String TEXT_944 = NL + "\t\t\t\t\t<BidirectionalPeerId>";
+  protected final String TEXT_945 = "</BidirectionalPeerId>";
+  protected final String TEXT_946 = NL + "\t\t\t\t\t<MessageType>";
+  protected final String TEXT_947 = "</MessageType>";
+  /**
+   * Ends with a line break and one tab. Since each Name fragment starts with its own line break,
+   * every name is followed by a line holding a single tab.
+   */
+  protected final String TEXT_948 = NL + "\t\t\t\t\t<StatechartNames>" + NL + "\t";
+  protected final String TEXT_949 = NL + "\t\t\t\t\t\t<Name>";
+  protected final String TEXT_950 = "</Name>" + NL + "\t";
+  protected final String TEXT_951 = NL + "\t\t\t\t\t</StatechartNames>";
+  /**
+   * Written as a fixed true value; no DrawLine element with another value is built here.
+   */
+  protected final String TEXT_952 = NL + "\t\t\t\t\t<DrawLine>true</DrawLine>";
+  protected final String TEXT_953 = NL + "\t\t\t\t\t<LineStyle>";
+  protected final String TEXT_954 = "</LineStyle>" + NL + "\t\t\t\t\t<LineWidth>";
+  protected final String TEXT_955 = "</LineWidth>";
+  protected final String TEXT_956 = NL + "\t\t\t\t\t<LineColor>";
+  protected final String TEXT_957 = "</LineColor>";
+  protected final String TEXT_958 = NL + "\t\t\t\t\t<LineZOrder>";
+  protected final String TEXT_959 = "</LineZOrder>" + NL + "\t\t\t\t\t<LineArrow>";
+  protected final String TEXT_960 = "</LineArrow>" + NL + "\t\t\t\t\t<LineArrowPosition>";
+  protected final String TEXT_961 = "</LineArrowPosition>" + NL + "\t\t\t\t</AgentLink>";
+  protected final String TEXT_962 = NL + "\t\t\t</AgentLinks>";
+  /**
+   * A bare line separator, used as a spacer between sections.
+   */
+  protected final String TEXT_963 = NL;
+  protected final String TEXT_964 = NL + "\t\t\t<ContainerLinks>";
+  protected final String TEXT_965 = NL + "\t\t\t\t<ContainerLink>";
+  protected final String TEXT_966 = NL + "\t\t\t\t\t<ActiveObjectClass>";
+  protected final String TEXT_967 = NL + "\t\t\t\t\t</ActiveObjectClass>";
+  protected final String TEXT_968 = NL + "\t\t\t\t</ContainerLink>";
+  protected final String TEXT_969 = NL + "\t\t\t</ContainerLinks>";
+  protected final String TEXT_970 = NL + "\t\t\t<EmbeddedObjects>";
+  protected final String TEXT_971 = NL + "\t\t\t\t<EmbeddedObject>";
+  protected final String TEXT_972 = NL + "\t\t\t\t\t<PresentationId>";
+  protected final String TEXT_973 = "</PresentationId>";
+  protected final String TEXT_974 = NL + "\t\t\t\t\t<ActiveObjectClass>";
+  protected final String TEXT_975 = NL + "\t\t\t\t\t</ActiveObjectClass>";
+  protected final String TEXT_976 = NL + "\t\t\t\t\t<GenericParametersSubstitute>";
+  protected final String TEXT_977 = "</GenericParametersSubstitute>";
+  protected final String TEXT_978 = NL + "\t\t\t\t\t<Parameters>";
+  protected final String TEXT_979 = NL + "\t\t\t\t\t\t<Parameter>" + NL + "\t\t\t\t\t\t\t<Name>";
+  protected final String TEXT_980 = "</Name>" + NL + "\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_981 = "</Value>";
+  protected final String TEXT_982 = NL + "\t\t\t\t\t\t\t<Properties>";
+  protected final String TEXT_983 = NL + "\t\t\t\t\t\t\t\t<Property>" + NL + "\t\t\t\t\t\t\t\t\t<Key>";
+  protected final String TEXT_984 = "</Key>" + NL + "\t\t\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_985 = "</Value>" + NL + "\t\t\t\t\t\t\t\t</Property>";
+  protected final String TEXT_986 = NL + "\t\t\t\t\t\t\t</Properties>";
+  protected final String TEXT_987 = NL + "\t\t\t\t\t\t</Parameter>";
+  protected final String TEXT_988 = NL + "\t\t\t\t\t</Parameters>";
+  protected final String TEXT_989 = NL + "\t\t\t\t\t<ReplicationFlag>";
+  /**
+   * The trailing line break and tabs leave the cursor indented, so whatever follows continues at
+   * the same depth without adding its own indentation.
+   */
+  protected final String TEXT_990 = "</ReplicationFlag>" + NL + "\t\t\t\t\t";
+  protected final String TEXT_991 = NL + "\t\t\t\t\t<Replication>";
+  protected final String TEXT_992 = "</Replication>" + NL + "\t\t\t\t\t";
+  protected final String TEXT_993 = NL + "\t\t\t\t\t<EnvironmentCode>";
+  protected final String TEXT_994 = "</EnvironmentCode>";
+  protected final String TEXT_995 = NL + "\t\t\t\t\t<CollectionType>";
+  protected final String TEXT_996 = "</CollectionType>";
+  protected final String TEXT_997 = NL + "\t\t\t\t\t<InEnvironment>true</InEnvironment>\t";
+  protected final String TEXT_998 = NL + "\t\t\t\t\t<XCode>";
+  protected final String TEXT_999 = "</XCode>";
+  protected final String TEXT_1000 = NL + "\t\t\t\t\t<YCode>";
+  protected final String TEXT_1001 = "</YCode>";
+  protected final String TEXT_1002 = NL + "\t\t\t\t\t<ZCode>";
+  protected final String TEXT_1003 = "</ZCode>";
+  protected final String TEXT_1004 = NL + "\t\t\t\t\t<ColumnCode>";
+  protected final String TEXT_1005 = "</ColumnCode>";
+  protected final String TEXT_1006 = NL + "\t\t\t\t\t<RowCode>";
+  protected final String TEXT_1007 = "</RowCode>";
+  protected final String TEXT_1008 = NL + "\t\t\t\t\t<LatitudeCode>";
+  protected final String TEXT_1009 = "</LatitudeCode>";
+  protected final String TEXT_1010 = NL + "\t\t\t\t\t<LongitudeCode>";
+  protected final String TEXT_1011 = "</LongitudeCode>";
+  protected final String TEXT_1012 = NL + "\t\t\t\t</EmbeddedObject>";
+  protected final String TEXT_1013 = NL + "\t\t\t</EmbeddedObjects>";
+  protected final String TEXT_1014 = NL;
+  protected final String TEXT_1015 = NL + "\t\t</ActiveObjectClass>";
+  /**
+   * Closes the class list and returns to one-tab depth for the model-wide equation settings. From
+   * here to TEXT_1023 each setting closes the previous one, so their order is fixed.
+   */
+  protected final String TEXT_1016 = NL + "\t</ActiveObjectClasses>\t" + NL + "\t<DifferentialEquationsMethod>";
+  protected final String TEXT_1017 = "</DifferentialEquationsMethod>" + NL + "\t<MixedEquationsMethod>";
+  protected final String TEXT_1018 = "</MixedEquationsMethod>" + NL + "\t<AlgebraicEquationsMethod>";
+  protected final String TEXT_1019 = "</AlgebraicEquationsMethod>" + NL + "\t<AbsoluteAccuracy>";
+  protected final String TEXT_1020 = "</AbsoluteAccuracy>" + NL + "\t<FixedTimeStep>";
+  protected final String TEXT_1021 = "</FixedTimeStep>" + NL + "\t<RelativeAccuracy>";
+  protected final String TEXT_1022 = "</RelativeAccuracy>" + NL + "\t<TimeAccuracy>";
+  protected final String TEXT_1023 = "</TimeAccuracy>\t";
+  protected final String TEXT_1024 = NL + "\t<Experiments>";
+  protected final String TEXT_1025 = "\t";
+  /**
+   * Leaves the SimulationExperiment start tag open so that attributes can be appended. TEXT_1027
+   * and TEXT_1028 wrap the class id value in quotes, and TEXT_1029 closes the start tag.
+   */
+  protected final String TEXT_1026 = NL + "\t\t<!--   =========   Simulation Experiment   ========  -->" + NL + "\t\t<SimulationExperiment";
+  protected final String TEXT_1027 = " ActiveObjectClassId=\"";
+  protected final String TEXT_1028 = "\"";
+  protected final String TEXT_1029 = ">";
+  /**
+   * Fragments are written in numeric order with a value between each pair. Each closing fragment
+   * also opens the next element, so skipping one breaks the nesting. Writing 10 between TEXT_1030
+   * and TEXT_1031 gives "<X>10</X>" followed by the opening "<Y>".
+   */
+  protected final String TEXT_1030 = NL + "\t\t\t<Frame>" + NL + "\t\t\t\t<X>";
+  protected final String TEXT_1031 = "</X>" + NL + "\t\t\t\t<Y>";
+  protected final String TEXT_1032 = "</Y>" + NL + "\t\t\t\t<Width>";
+  protected final String TEXT_1033 = "</Width>" + NL + "\t\t\t\t<Height>";
+  protected final String TEXT_1034 = "</Height>" + NL + "\t\t\t\t<Maximized>";
+  protected final String TEXT_1035 = "</Maximized>" + NL + "\t\t\t\t<CloseConfirmation>";
+  protected final String TEXT_1036 = "</CloseConfirmation>" + NL + "\t\t\t</Frame>";
+  protected final String TEXT_1037 = NL + "\t\t\t<Import>";
+  protected final String TEXT_1038 = "</Import>";
+  protected final String TEXT_1039 = NL + "\t\t\t<CommandLineArguments>";
+  protected final String TEXT_1040 = "</CommandLineArguments>";
+  protected final String TEXT_1041 = NL + "\t\t\t<InitialSetupCode>";
+  protected final String TEXT_1042 = "</InitialSetupCode>";
+  protected final String TEXT_1043 = NL + "\t\t\t<MaximumMemory>";
+  protected final String TEXT_1044 = "</MaximumMemory>" + NL + "\t\t\t<RandomNumberGenerationType>";
+  protected final String TEXT_1045 = "</RandomNumberGenerationType>" + NL + "\t\t\t<CustomGeneratorCode>";
+  protected final String TEXT_1046 = "</CustomGeneratorCode>";
+  protected final String TEXT_1047 = NL + "\t\t\t<BeforeEachExperimentRunCode>";
+  protected final String TEXT_1048 = "</BeforeEachExperimentRunCode>";
+  protected final String TEXT_1049 = NL + "\t\t\t<BeforeSimulationRunCode>";
+  protected final String TEXT_1050 = "</BeforeSimulationRunCode>";
+  protected final String TEXT_1051 = NL + "\t\t\t<AfterSimulationRunCode>";
+  protected final String TEXT_1052 = "</AfterSimulationRunCode>";
+  protected final String TEXT_1053 = NL + "\t\t\t<SeedValue>";
+  protected final String TEXT_1054 = "</SeedValue>" + NL + "\t\t\t<SelectionModeForSimultaneousEvents>";
+  protected final String TEXT_1055 = "</SelectionModeForSimultaneousEvents>";
+  protected final String TEXT_1056 = NL + "\t\t\t<VmArgs>";
+  protected final String TEXT_1057 = "</VmArgs>";
+  protected final String TEXT_1058 = NL + "\t\t\t<LoadRootFromSnapshot>";
+  protected final String TEXT_1059 = "</LoadRootFromSnapshot>" + NL + "\t\t\t<SnapshotFile>";
+  protected final String TEXT_1060 = "</SnapshotFile>";
+  protected final String TEXT_1061 = NL + "\t\t\t<Variables>";
+  /**
+   * TEXT_1063 closes the start tag after the class name. The variable's content follows until
+   * TEXT_1172.
+   */
+  protected final String TEXT_1062 = NL + "\t\t\t\t<Variable Class=\"";
+  protected final String TEXT_1063 = "\">";
+  protected final String TEXT_1064 = NL + "\t\t\t\t\t<CustomModifierCode>"; 
+  protected final String TEXT_1065 = "</CustomModifierCode>                 \t";
+  protected final String TEXT_1066 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\""; 
+  protected final String TEXT_1067 = "\" Constant=\"";
+  protected final String TEXT_1068 = "\" AccessType=\"";
+  protected final String TEXT_1069 = "\" StaticVariable=\"";
+  protected final String TEXT_1070 = "\">" + NL + "\t\t\t\t\t\t<Type>"; 
+  protected final String TEXT_1071 = "</Type>        "; 
+  protected final String TEXT_1072 = NL + "\t\t\t\t\t\t<InitialValue>";
+  protected final String TEXT_1073 = "</InitialValue>                 \t";
+  protected final String TEXT_1074 = NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_1075 = NL + "\t\t\t\t\t<Properties External=\""; 
+  protected final String TEXT_1076 = "\" Constant=\"";
+  protected final String TEXT_1077 = "\" Array=\""; 
+  protected final String TEXT_1078 = "\" Flow=\""; 
+  protected final String TEXT_1079 = "\">";
+  protected final String TEXT_1080 = NL + "\t\t\t\t\t\t<Formula>";
+  protected final String TEXT_1081 = "</Formula>";
+  /**
+   * Values go inside double quotes, and these fragments add no escaping, so a value with an
+   * unescaped quote or ampersand produces malformed XML. This opening pairs with TEXT_1074.
+   */
+  protected final String TEXT_1082 = NL + "\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1083 = "</Value>";
+  protected final String TEXT_1084 = NL + "\t\t\t\t\t</Properties>";  
+  
+  protected final String TEXT_1085 = NL + "\t\t\t\t\t<Properties Array=\""; 
+  protected final String TEXT_1086 = "\">" + NL + "\t\t\t\t\t<EquationStyle>";
+  protected final String TEXT_1087 = "</EquationStyle>" + NL + "\t\t\t\t\t<Width>";
+  protected final String TEXT_1088 = "</Width>" + NL + "\t\t\t\t\t<Height>";
+  protected final String TEXT_1089 = "</Height>";
+  /**
+   * Pairs with TEXT_1084. The tag stays open until TEXT_1079, so every attribute value must be
+   * written between its two fragments.
+   */
+  protected final String TEXT_1090 = NL + "\t\t\t\t\t\t<Expression>";
+  protected final String TEXT_1091 = "</Expression>";
+  protected final String TEXT_1092 = NL + "\t\t\t\t\t\t<InitialValue>";
+  protected final String TEXT_1093 = "</InitialValue>";
+  protected final String TEXT_1094 = NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_1095 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\"";
+  protected final String TEXT_1096 = "\" AccessType=\"";
+  protected final String TEXT_1097 = "\" StaticVariable=\"";
+  protected final String TEXT_1098 = "\">" + NL + "\t\t\t\t\t\t<CollectionClass>";
+  protected final String TEXT_1099 = "</CollectionClass>";
+  /**
+   * Pairs with TEXT_1094. The EquationStyle, Width and Height fragments run as one chain, so all
+   * three values are written in that order.
+   */
+  protected final String TEXT_1100 = NL + "\t\t\t\t\t\t<ElementClass>";
+  protected final String TEXT_1101 = "</ElementClass>";
+  protected final String TEXT_1102 = NL + "\t\t\t\t\t\t<ValueElementClass>";
+  protected final String TEXT_1103 = "</ValueElementClass>";
+  protected final String TEXT_1104 = NL + "\t\t\t\t\t\t<CollectionInitializer>";
+  protected final String TEXT_1105 = "</CollectionInitializer>";
+  protected final String TEXT_1106 = NL + "\t\t\t\t\t</Properties>" + NL;
+  protected final String TEXT_1107 = NL + "\t\t\t\t\t<Properties ";
+  protected final String TEXT_1108 = "SourceId=\"";
+  protected final String TEXT_1109 = "\" ";
+  /**
+   * Pairs with TEXT_1106, which unlike most closings adds a line break after the closing tag.
+   */
+  protected final String TEXT_1110 = "TargetId=\"";
+  protected final String TEXT_1111 = "\" ";
+  protected final String TEXT_1112 = "External=\""; 
+  protected final String TEXT_1113 = "\" Constant=\"";
+  protected final String TEXT_1114 = "\" Array=\"";
+  protected final String TEXT_1115 = "\">";
+  protected final String TEXT_1116 = NL + "\t\t\t\t\t\t<Formula>";
+  protected final String TEXT_1117 = "</Formula>";
+  protected final String TEXT_1118 = NL + "\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1119 = "</Value>";
+  protected final String TEXT_1120 = NL + "\t\t\t\t\t\t<ValveIndex>";
+  protected final String TEXT_1121 = "</ValveIndex>" + NL + "\t\t\t\t\t\t<Points>";
+  /**
+   * The tag is left open after a trailing space. Each of the SourceId and TargetId pairs ends in a
+   * quote and a space, so either can be written or left out on its own. The External fragment has
+   * no leading space, so it must come last. This element closes only with TEXT_1125.
+   */
+  protected final String TEXT_1122 = NL + "\t\t\t\t\t\t\t<Point><X>";
+  protected final String TEXT_1123 = "</X><Y>";
+  protected final String TEXT_1124 = "</Y></Point>";
+  protected final String TEXT_1125 = NL + "\t\t\t\t\t\t</Points>" + NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_1126 = NL + "\t\t\t\t\t<Properties External=\""; 
+  protected final String TEXT_1127 = "\" Constant=\"";
+  protected final String TEXT_1128 = "\" Array=\""; 
+  protected final String TEXT_1129 = "\">";
+  protected final String TEXT_1130 = NL + "\t\t\t\t\t\t<Formula>";
+  protected final String TEXT_1131 = "</Formula>";
+  protected final String TEXT_1132 = NL + "\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1133 = "</Value>";
+  protected final String TEXT_1134 = NL + "\t\t\t\t\t</Properties>" + NL;
+  protected final String TEXT_1135 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\""; 
+  protected final String TEXT_1136 = "\" ModificatorType=\"";
+  /**
+   * Up to SdArray these fragments form an unbroken chain, so the Type and SdArray values must both
+   * be written.
+   */
+  protected final String TEXT_1137 = "\">" + NL + "\t\t\t\t\t\t<Type>";
+  protected final String TEXT_1138 = "</Type>" + NL + "\t\t\t\t\t\t<SdArray>";
+  protected final String TEXT_1139 = "</SdArray>";
+  protected final String TEXT_1140 = NL + "\t\t\t\t\t\t<DefaultValue>";
+  /**
+   * Pairs with TEXT_1134, which also ends with a line break.
+   */
+  protected final String TEXT_1141 = "</DefaultValue>";
+  protected final String TEXT_1142 = NL + "\t\t\t\t\t\t<OnChangeCode>";
+  protected final String TEXT_1143 = "</OnChangeCode>";
+  protected final String TEXT_1144 = NL + "\t\t\t\t\t\t<MethodArgument>" + NL + "\t\t\t\t\t\t\t<Name>";
+  protected final String TEXT_1145 = "</Name>" + NL + "\t\t\t\t\t\t\t<Type>";
+  protected final String TEXT_1146 = "</Type>" + NL + "\t\t\t\t\t\t</MethodArgument>";
+  protected final String TEXT_1147 = NL + "\t\t\t\t\t\t<ParameterEditor>";
+  protected final String TEXT_1148 = NL + "\t\t\t\t\t\t\t<Label>";
+  protected final String TEXT_1149 = "</Label>";
+  /**
+   * This element ends only with TEXT_1171, which also closes ParameterEditor. TEXT_1147 must
+   * therefore be written before it, or the closing tags will not match.
+   */
+  protected final String TEXT_1150 = NL + "\t\t\t\t\t\t\t<EditorContolType>";
+  protected final String TEXT_1151 = "</EditorContolType>";
+  protected final String TEXT_1152 = NL + "\t\t\t\t\t\t\t<HideCondition>";
+  protected final String TEXT_1153 = NL + "\t\t\t\t\t\t\t\t<ParameterId>";
+  protected final String TEXT_1154 = "</ParameterId>" + NL +	"\t\t\t\t\t\t\t\t<Operation>";
+  protected final String TEXT_1155 = "</Operation>";
+  protected final String TEXT_1156 = NL + "\t\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1157 = "</Value>";
+  protected final String TEXT_1158 = NL + "\t\t\t\t\t\t\t</HideCondition>";
+  /**
+   * Written once for each method argument, with the name before the type.
+   */
+  protected final String TEXT_1159 = NL + "\t\t\t\t\t\t\t<PredefParamValue>";
+  protected final String TEXT_1160 = NL + "\t\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1161 = "</Value>";
+  protected final String TEXT_1162 = NL + "\t\t\t\t\t\t\t</PredefParamValue>";
+  protected final String TEXT_1163 = NL + "\t\t\t\t\t\t\t<MinSliderValue>";
+  protected final String TEXT_1164 = "</MinSliderValue>" + NL + "\t\t\t\t\t\t\t<MaxSliderValue>";
+  protected final String TEXT_1165 = "</MaxSliderValue>" + NL + "\t\t\t\t\t\t\t<DelimeterType>";
+  protected final String TEXT_1166 = "</DelimeterType>";
+  /**
+   * Each condition is written with TEXT_1153 and TEXT_1155, plus an optional Value pair, before
+   * TEXT_1158 closes the element.
+   */
+  protected final String TEXT_1167 = NL + "\t\t\t\t\t\t\t<StartSection>";
+  protected final String TEXT_1168 = "</StartSection>";
+  protected final String TEXT_1169 = NL + "\t\t\t\t\t\t\t<AngleUnits>";
+  protected final String TEXT_1170 = "</AngleUnits>";
+  protected final String TEXT_1171 = NL + "\t\t\t\t\t\t</ParameterEditor>" + NL + "\t\t\t\t\t</Properties>                 ";
+  protected final String TEXT_1172 = NL + "\t\t\t\t</Variable>";
+  protected final String TEXT_1173 = NL + "\t\t\t</Variables>"; 
+  protected final String TEXT_1174 = NL + "\t\t\t<Functions>";
+  /**
+   * The access type and static flag are both attributes. TEXT_1177 closes the tag and opens
+   * ReturnModificator, so a return modificator value is always expected.
+   */
+  protected final String TEXT_1175 = NL + "\t\t\t\t<Function AccessType=\"";
+  protected final String TEXT_1176 = "\" StaticFunction=\"";
+  protected final String TEXT_1177 = "\">" + NL + "\t\t\t\t\t<ReturnModificator>";
+  protected final String TEXT_1178 = "</ReturnModificator>" + NL + "\t\t\t\t\t<ReturnType>"; 
+  protected final String TEXT_1179 = "</ReturnType>";
+  protected final String TEXT_1180 = NL + "\t\t\t\t\t<CustomModifierCode>";
+  protected final String TEXT_1181 = "</CustomModifierCode>                 \t";
+  protected final String TEXT_1182 = NL + "\t\t\t\t\t<Parameter>" + NL + "\t\t\t\t\t\t<Name>";  
+  protected final String TEXT_1183 = "</Name>" + NL + "\t\t\t\t\t\t<Type>";
+  protected final String TEXT_1184 = "</Type>" + NL + "\t\t\t\t\t</Parameter>";  
+  protected final String TEXT_1185 = NL + "\t\t\t\t\t<Body>";
+  protected final String TEXT_1186 = "</Body>";
+  protected final String TEXT_1187 = NL + "\t\t\t\t</Function>";
+  protected final String TEXT_1188 = NL + "\t\t\t</Functions>";
+  protected final String TEXT_1189 = NL + "\t\t\t<TableFunctions>";
+  /**
+   * TEXT_1192 closes the tag without opening a child, so the elements that follow can each be left
+   * out.
+   */
+  protected final String TEXT_1190 = NL + "\t\t\t\t<TableFunction AccessType=\"";
+  protected final String TEXT_1191 = "\" StaticFunction=\"";
+  protected final String TEXT_1192 = "\">";
+  protected final String TEXT_1193 = NL + "\t\t\t\t\t<InterpolationMethod>";
+  protected final String TEXT_1194 = "</InterpolationMethod>" + NL + "\t\t\t\t\t<OutOfRangeBehaviour>";
+  protected final String TEXT_1195 = "</OutOfRangeBehaviour>";
+  protected final String TEXT_1196 = NL + "\t\t\t\t\t<OutOfRangeCustomValue>";
+  /**
+   * Written once for each function parameter, between the return type or modifier code and the
+   * body.
+   */
+  protected final String TEXT_1197 = "</OutOfRangeCustomValue>";
+  protected final String TEXT_1198 = NL + "\t\t\t\t\t<ApproximationOrder>";
+  protected final String TEXT_1199 = "</ApproximationOrder>" + NL + "// arguments and values";
+  protected final String TEXT_1200 = NL + "\t\t\t\t\t<Argument>";
+  protected final String TEXT_1201 = "</Argument>";
+  protected final String TEXT_1202 = NL + "\t\t\t\t\t<Value>";
+  protected final String TEXT_1203 = "</Value>";
+  protected final String TEXT_1204 = NL + "\t\t\t\t</TableFunction>";
+  protected final String TEXT_1205 = NL + "\t\t\t</TableFunctions>";
+  protected final String TEXT_1206 = NL + "\t\t\t<Schedules>";
+  protected final String TEXT_1207 = NL + "\t\t\t\t<Schedule>";
+  protected final String TEXT_1208 = NL + "\t\t\t\t\t<ValueType>";
+  protected final String TEXT_1209 = "</ValueType>" + NL + "\t\t\t\t\t<DefaultValue>";
+  protected final String TEXT_1210 = "</DefaultValue>" + NL + "\t\t\t\t\t<RepresentationMode>";
+  protected final String TEXT_1211 = "</RepresentationMode>" + NL + "\t\t\t\t\t<IntervalsDefinition>";
+  protected final String TEXT_1212 = "</IntervalsDefinition>" + NL + "\t\t\t\t\t<RepresentationType>";
+  protected final String TEXT_1213 = "</RepresentationType>" + NL + "\t\t\t\t\t<FirstDayOfWeek>";
+  protected final String TEXT_1214 = "</FirstDayOfWeek>" + NL + "\t\t\t\t\t<TimeUnitsInterval>";
+  /**
+   * Written as a pair for each entry, Argument before Value.
+   */
+  protected final String TEXT_1215 = "</TimeUnitsInterval>" + NL + "\t\t\t\t\t<RepeatTime>";
+  protected final String TEXT_1216 = "</RepeatTime>" + NL + "\t\t\t\t\t<RepeatTimeInterval>";
+	/**
+	 * The fragments are emitted in field order, with one value written between each pair. Each
+	 * fragment closes the previous element and opens the next, and none of them escapes anything,
+	 * so inserted text must already be valid XML character data.
+	 */
+	protected final String TEXT_1217 = new StringBuilder("</RepeatTimeInterval>").append(NL)
+			.append("\t\t\t\t\t<IsSnapTo>").toString();
+	protected final String TEXT_1218 = new StringBuilder("</IsSnapTo>").append(NL)
+			.append("\t\t\t\t\t<SnapTo>").toString();
+	protected final String TEXT_1219 = new StringBuilder("</SnapTo>").append(NL)
+			.append("\t\t\t\t\t<AllDayExceptionMode>").toString();
+	/**
+	 * This ends right after the closing tag with no line break. The next element's fragment begins
+	 * with NL, so optional elements can be skipped without leaving blank lines.
+	 */
+	protected final String TEXT_1220 = "</AllDayExceptionMode>";
+
+	protected final String TEXT_1221 = new StringBuilder(NL).append("\t\t\t\t")
+			.append("\t<Action>").toString();
+	protected final String TEXT_1222 = "</Action>";
+	protected final String TEXT_1223 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<Intervals>").toString();
+		/**
+		 * This fragment and the next three form the body written once per interval, in the fixed
+		 * order Start, End, Value. Zero intervals leave an empty Intervals element.
+		 */
+		protected final String TEXT_1224 = new StringBuilder(NL)
+			.append("\t\t\t\t\t\t<Interval>").append(NL)
+			.append("\t\t\t\t\t\t\t<Start>").toString();
+		protected final String TEXT_1225 = new StringBuilder("</Start>")
+			.append(NL)
+			.append("\t\t\t\t\t\t\t<End>").toString();
+		protected final String TEXT_1226 = new StringBuilder("</End>")
+			.append(NL)
+			.append("\t\t\t\t\t\t\t<Value>").toString();
+		protected final String TEXT_1227 = new StringBuilder("</Value>")
+			.append(NL)
+			.append("\t\t\t\t\t\t</Interval>").toString();
+	/**
+	 * One fragment closes Intervals and opens Exceptions, so Exceptions is written whenever
+	 * Intervals is closed, even when it stays empty.
+	 */
+	protected final String TEXT_1228 = new StringBuilder(NL)
+			.append("\t\t\t\t\t</Intervals>")
+			.append(NL)
+			.append("\t\t\t\t\t<Exceptions>").toString();
+		/**
+		 * This is the per-exception body, in the order Annually, Start, End, Value, and it mirrors
+		 * the interval body above with Annually added first.
+		 */
+		protected final String TEXT_1229 = new StringBuilder(NL)
+			.append("\t\t\t\t\t\t<Exception>")
+			.append(NL)
+			.append("\t\t\t\t\t\t\t<Annually>").toString();
+		protected final String TEXT_1230 = new StringBuilder("</Annually>")
+			.append(NL)
+			.append("\t\t\t\t\t\t\t<Start>").toString();
+		protected final String TEXT_1231 = new StringBuilder("</Start>")
+			.append(NL)
+			.append("\t\t\t\t\t\t\t<End>").toString();
+		protected final String TEXT_1232 = new StringBuilder("</End>")
+			.append(NL)
+			.append("\t\t\t\t\t\t\t<Value>").toString();
+		protected final String TEXT_1233 = new StringBuilder("</Value>")
+			.append(NL)
+			.append("\t\t\t\t\t\t</Exception>").toString();
+	/**
+	 * This closes both Exceptions and the Schedule element that was opened before these fragments.
+	 */
+	protected final String TEXT_1234 = new StringBuilder(NL)
+			.append("\t\t\t\t\t</Exceptions>")
+			.append(NL)
+			.append("\t\t\t\t</Schedule>").toString();
+protected final String TEXT_1235 = new StringBuilder(NL)
+			.append("\t\t\t</Schedules>").toString();
+
+protected final String TEXT_1236 = new StringBuilder(NL)
+			.append("\t\t\t<Connectivity>").toString();
+	protected final String TEXT_1237 = new StringBuilder(NL)
+			.append("\t\t\t\t<Database>").toString();
+	protected final String TEXT_1238 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<DatabaseType>").toString();
+	protected final String TEXT_1239 = new StringBuilder("</DatabaseType>")
+			.append(NL)
+			.append("\t\t\t\t\t<ConnectionURL>").toString();
+	protected final String TEXT_1240 = new StringBuilder("</ConnectionURL>")
+			.append(NL)
+			.append("\t\t\t\t\t<ConnectOnStartup>").toString();
+	protected final String TEXT_1241 = new StringBuilder("</ConnectOnStartup>")
+			.append(NL)
+			.append("\t\t\t\t\t<DatabaseName>").toString();
+	protected final String TEXT_1242 = new StringBuilder("</DatabaseName>")
+			.append(NL)
+			.append("\t\t\t\t\t<DbFileName>").toString();
+	protected final String TEXT_1243 = new StringBuilder("</DbFileName>")
+			.append(NL)
+			.append("\t\t\t\t\t<Host>").toString();
+	protected final String TEXT_1244 = new StringBuilder("</Host>")
+			.append(NL)
+			.append("\t\t\t\t\t<JdbcDriverClassName>").toString();
+	protected final String TEXT_1245 = new StringBuilder("</JdbcDriverClassName>")
+			.append(NL)
+			.append("\t\t\t\t\t<Login>").toString();
+	protected final String TEXT_1246 = new StringBuilder("</Login>")
+			.append(NL)
+			.append("\t\t\t\t\t<Password>").toString();
+	protected final String TEXT_1247 = "</Password>";
+	/**
+	 * The leading tabs come before the line break, so they end up as trailing whitespace on the
+	 * Password line rather than as indentation for TestDate.
+	 */
+	protected final String TEXT_1248 = new StringBuilder("\t\t\t\t\t")
+			.append(NL)
+			.append("\t\t\t\t\t<TestDate>").toString();
+	protected final String TEXT_1249 = new StringBuilder("</TestDate>")
+			.append(NL)
+			.append("\t\t\t\t\t<TestStatus>").toString();
+	protected final String TEXT_1250 = "</TestStatus>";
+protected final String TEXT_1251 = new StringBuilder(NL)
+			.append("\t\t\t\t</Database>").toString();
+
+protected final String TEXT_1252 = new StringBuilder(NL)
+			.append("\t\t\t\t<Query>").toString();
+	protected final String TEXT_1253 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<QueryType>").toString();
+	protected final String TEXT_1254 = new StringBuilder("</QueryType>")
+			.append(NL)
+			.append("\t\t\t\t\t<SqlStatement>").toString();
+	protected final String TEXT_1255 = new StringBuilder("</SqlStatement>")
+			.append(NL)
+			.append("\t\t\t\t\t<IsMapping>").toString();
+	protected final String TEXT_1256 = new StringBuilder("</IsMapping>")
+			.append(NL)
+			.append("\t\t\t\t\t<MappingType>").toString();
+	protected final String TEXT_1257 = "</MappingType>";
+	protected final String TEXT_1258 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<EmbeddedObjectReference>").toString();
+	/**
+	 * Here too the tabs land after the embedded text on the same line, and the closing tag starts
+	 * on a fresh line.
+	 */
+	protected final String TEXT_1259 = new StringBuilder("\t\t\t\t\t")
+			.append(NL)
+			.append("\t\t\t\t\t</EmbeddedObjectReference>").toString();
+	protected final String TEXT_1260 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<CollectionReference>").toString();
+	protected final String TEXT_1261 = new StringBuilder("\t\t\t\t\t")
+			.append(NL)
+			.append("\t\t\t\t\t</CollectionReference>").toString();
+	/**
+	 * The MapPair body is written once per mapping entry, inside Query at five tabs.
+	 */
+	protected final String TEXT_1262 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<MapPair>")
+			.append(NL)
+			.append("\t\t\t\t\t\t<First>").toString();
+	protected final String TEXT_1263 = new StringBuilder("</First>")
+			.append(NL)
+			.append("\t\t\t\t\t\t<Second>").toString();
+	protected final String TEXT_1264 = new StringBuilder("</Second>")
+			.append(NL)
+			.append("\t\t\t\t\t</MapPair>").toString();
+	protected final String TEXT_1265 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<ExecuteOnStartup>").toString();
+	protected final String TEXT_1266 = "</ExecuteOnStartup>";
+protected final String TEXT_1267 = new StringBuilder(NL)
+			.append("\t\t\t\t</Query>").toString();
+
+protected final String TEXT_1268 = new StringBuilder(NL)
+			.append("\t\t\t\t<KeyValueTable>").toString();
+	protected final String TEXT_1269 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<KeyColumnType>").toString();
+	/**
+	 * Each of these fragments puts five tabs between a closing tag and the line break, so every
+	 * KeyValueTable line except the last carries trailing whitespace.
+	 */
+	protected final String TEXT_1270 = new StringBuilder("</KeyColumnType>")
+			.append("\t\t\t\t\t").append(NL)
+			.append("\t\t\t\t\t<KeyColumnName>").toString();
+	protected final String TEXT_1271 = new StringBuilder("</KeyColumnName>")
+			.append("\t\t\t\t\t").append(NL)
+			.append("\t\t\t\t\t<ValueColumnType>").toString();
+	protected final String TEXT_1272 = new StringBuilder("</ValueColumnType>")
+			.append("\t\t\t\t\t").append(NL)
+			.append("\t\t\t\t\t<ValueColumnName>").toString();
+	protected final String TEXT_1273 = new StringBuilder("</ValueColumnName>")
+			.append("\t\t\t\t\t").append(NL)
+			.append("\t\t\t\t</KeyValueTable>").toString();
+protected final String TEXT_1274 = new StringBuilder(NL)
+			.append("\t\t\t\t<Insert>").toString();
+	/**
+	 * This is the same text as the Query MapPair, kept as a separate field because it is emitted
+	 * inside Insert.
+	 */
+	protected final String TEXT_1275 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<MapPair>")
+			.append(NL)
+			.append("\t\t\t\t\t\t<First>").toString();
+	protected final String TEXT_1276 = new StringBuilder("</First>")
+			.append(NL)
+			.append("\t\t\t\t\t\t<Second>").toString();
+	protected final String TEXT_1277 = new StringBuilder("</Second>")
+			.append(NL)
+			.append("\t\t\t\t\t</MapPair>").toString();
+protected final String TEXT_1278 = new StringBuilder(NL)
+			.append("\t\t\t\t</Insert>").toString();
+
+protected final String TEXT_1279 = new StringBuilder(NL)
+			.append("\t\t\t\t<Update>").toString();
+	protected final String TEXT_1280 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<KeyColumnName>").toString();
+	protected final String TEXT_1281 = "</KeyColumnName>";
+	/**
+	 * Inside Update the MapPair entries sit one level deeper than in Query or Insert, at six and
+	 * seven tabs, because they are nested in MappingTable after KeyValue.
+	 */
+	protected final String TEXT_1282 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<MappingTable>")
+			.append(NL)
+			.append("\t\t\t\t\t\t<KeyValue>").toString();
+	protected final String TEXT_1283 = "</KeyValue>";
+	protected final String TEXT_1284 = new StringBuilder("\t\t\t\t\t")
+			.append(NL)
+			.append("\t\t\t\t\t\t<MapPair>")
+			.append(NL)
+			.append("\t\t\t\t\t\t\t<First>").toString();
+	protected final String TEXT_1285 = new StringBuilder("</First>")
+			.append(NL)
+			.append("\t\t\t\t\t\t\t<Second>").toString();
+	protected final String TEXT_1286 = new StringBuilder("</Second>")
+			.append(NL)
+			.append("\t\t\t\t\t\t</MapPair>").toString();
+	protected final String TEXT_1287 = new StringBuilder(NL)
+			.append("\t\t\t\t\t</MappingTable>").toString();
+protected final String TEXT_1288 = new StringBuilder(NL)
+			.append("\t\t\t\t</Update>").toString();
+
+protected final String TEXT_1289 = new StringBuilder(NL)
+			.append("\t\t\t\t<TextFile>").toString();
+	protected final String TEXT_1290 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<FileType>").toString();
+	protected final String TEXT_1291 = new StringBuilder("</FileType>")
+			.append(NL)
+			.append("\t\t\t\t\t<FileName>").toString();
+	protected final String TEXT_1292 = new StringBuilder("</FileName>")
+			.append(NL)
+			.append("\t\t\t\t\t<FileMode>").toString();
+	protected final String TEXT_1293 = new StringBuilder("</FileMode>")
+			.append(NL)
+			.append("\t\t\t\t\t<CharsetName>").toString();
+	protected final String TEXT_1294 = new StringBuilder("</CharsetName>")
+			.append(NL)
+			.append("\t\t\t\t\t<Separators>").toString();
+	protected final String TEXT_1295 = new StringBuilder("</Separators>")
+			.append(NL)
+			.append("\t\t\t\t</TextFile>").toString();
+
+protected final String TEXT_1296 = new StringBuilder(NL)
+			.append("\t\t\t\t<ExcelFile>").toString();
+	protected final String TEXT_1297 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<FileName>").toString();
+	protected final String TEXT_1298 = new StringBuilder("</FileName>")
+			.append(NL)
+			.append("\t\t\t\t\t<SaveInSnapshot>").toString();
+	protected final String TEXT_1299 = new StringBuilder("</SaveInSnapshot>")
+			.append(NL)
+			.append("\t\t\t\t\t<LoadOnStartup>").toString();
+	protected final String TEXT_1300 = new StringBuilder("</LoadOnStartup>")
+			.append(NL)
+			.append("\t\t\t\t\t<SaveOnDispose>").toString();
+	protected final String TEXT_1301 = new StringBuilder("</SaveOnDispose>")
+			.append(NL)
+			.append("\t\t\t\t</ExcelFile>").toString();
+
+protected final String TEXT_1302 = new StringBuilder(NL)
+			.append("\t\t\t</Connectivity>").toString();
+
+protected final String TEXT_1303 = new StringBuilder(NL)
+			.append("\t\t\t<AnalysisData>").toString();
+/**
+ * Four spaces plus three tabs line up with the four-tab siblings only at a tab width of 4 (4 + 3×4
+ * = 16 columns). At width 8 this reaches column 24 instead of 32.
+ */
+protected final String TEXT_1304 = new StringBuilder(NL)
+			.append("    \t\t\t<DataSet>").toString();
+	protected final String TEXT_1305 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<SamplesToKeep>").toString();
+	protected final String TEXT_1306 = new StringBuilder("</SamplesToKeep>")
+			.append(NL)
+			.append("\t\t\t\t</DataSet>").toString();
+protected final String TEXT_1307 = new StringBuilder(NL)
+			.append("    \t\t\t<Statistics>").toString();
+	protected final String TEXT_1308 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<Discrete>").toString();
+	protected final String TEXT_1309 = "</Discrete>";
+	protected final String TEXT_1310 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<ValueCode>").toString();
+	protected final String TEXT_1311 = "</ValueCode>";
+protected final String TEXT_1312 = new StringBuilder(NL)
+			.append("\t\t\t\t</Statistics>").toString();
+protected final String TEXT_1313 = new StringBuilder(NL)
+			.append("    \t\t\t<HistogramData>").toString();
+	protected final String TEXT_1314 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<Value>").toString();
+	protected final String TEXT_1315 = new StringBuilder("</Value>")
+			.append(NL)
+			.append("\t\t\t\t\t<NumberOfIntervals>").toString();
+	protected final String TEXT_1316 = new StringBuilder("</NumberOfIntervals>")
+			.append(NL)
+			.append("\t\t\t\t\t<MinMaxAutodetect>").toString();
+	protected final String TEXT_1317 = "</MinMaxAutodetect>";
+	protected final String TEXT_1318 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<RangeMinExpression>").toString();
+	protected final String TEXT_1319 = "</RangeMinExpression>";
+	protected final String TEXT_1320 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<RangeMaxExpression>").toString();
+	protected final String TEXT_1321 = "</RangeMaxExpression>";
+	protected final String TEXT_1322 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<InitialIntervalSize>").toString();
+	protected final String TEXT_1323 = "</InitialIntervalSize>";
+	protected final String TEXT_1324 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<CalculateCDF>").toString();
+	protected final String TEXT_1325 = new StringBuilder("</CalculateCDF>")
+			.append(NL)
+			.append("\t\t\t\t\t<CalculatePercentiles>").toString();
+	protected final String TEXT_1326 = new StringBuilder("</CalculatePercentiles>")
+			.append(NL)
+			.append("\t\t\t\t\t<LowPercent>").toString();
+	protected final String TEXT_1327 = new StringBuilder("</LowPercent>")
+			.append(NL)
+			.append("\t\t\t\t\t<HighPercent>").toString();
+	protected final String TEXT_1328 = new StringBuilder("</HighPercent>")
+			.append(NL)
+			.append("\t\t\t\t\t<Title>").toString();
+	protected final String TEXT_1329 = new StringBuilder("</Title>")
+			.append(NL)
+			.append("\t\t\t\t</HistogramData>").toString();
+protected final String TEXT_1330 = new StringBuilder(NL)
+			.append("    \t\t\t<Histogram2DData>").toString();
+	protected final String TEXT_1331 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<HorizontalIntervals>").toString();
+	protected final String TEXT_1332 = new StringBuilder("</HorizontalIntervals>")
+			.append(NL)
+			.append("\t\t\t\t\t<VerticalIntervals>").toString();
+	protected final String TEXT_1333 = "</VerticalIntervals>";
+	protected final String TEXT_1334 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<VerticalRangeFromExpression>").toString();
+	protected final String TEXT_1335 = "</VerticalRangeFromExpression>";
+	protected final String TEXT_1336 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<VerticalRangeToExpression>").toString();
+	protected final String TEXT_1337 = "</VerticalRangeToExpression>";
+	protected final String TEXT_1338 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<HorizontalRangeFromExpression>").toString();
+	protected final String TEXT_1339 = "</HorizontalRangeFromExpression>";
+	protected final String TEXT_1340 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<HorizontalRangeToExpression>").toString();
+	protected final String TEXT_1341 = "</HorizontalRangeToExpression>";
+	protected final String TEXT_1342 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<Envelope>").toString();
+	protected final String TEXT_1343 = "</Envelope>";
+protected final String TEXT_1344 = new StringBuilder(NL)
+			.append("\t\t\t\t</Histogram2DData>").toString();
+protected final String TEXT_1345 = new StringBuilder(NL)
+			.append("\t\t\t</AnalysisData>").toString();
+
+/**
+ * This is a bare line break used as a separator between sections.
+ */
+protected final String TEXT_1346 = NL;
+protected final String TEXT_1347 = new StringBuilder(NL)
+			.append("\t\t\t<Parameters>").toString();
+	/**
+	 * This is indentation only, with no line break, so whatever is written after it starts on the
+	 * current line at three tabs.
+	 */
+	protected final String TEXT_1348 = "\t\t\t";
+	protected final String TEXT_1349 = new StringBuilder(NL)
+			.append("\t\t\t\t<Parameter>").append(NL)
+			.append("\t\t\t\t\t<ParameterName>").toString();
+	protected final String TEXT_1350 = new StringBuilder("</ParameterName>")
+			.append(NL)
+			.append("\t\t\t\t\t<ParameterValue>").toString();
+	protected final String TEXT_1351 = "</ParameterValue>";
+	protected final String TEXT_1352 = new StringBuilder(NL)
+			.append("\t\t\t\t\t<Properties>").toString();
+		/**
+		 * This is the per-property body, written once per key/value pair of a parameter in the
+		 * order Key, Value.
+		 */
+		protected final String TEXT_1353 = new StringBuilder(NL)
+			.append("\t\t\t\t\t\t<Property>").append(NL)
+			.append("\t\t\t\t\t\t\t<Key>").toString();
+		protected final String TEXT_1354 = new StringBuilder("</Key>")
+			.append(NL)
+			.append("\t\t\t\t\t\t\t<Value>").toString();
+		protected final String TEXT_1355 = new StringBuilder("</Value>")
+			.append(NL)
+			.append("\t\t\t\t\t\t</Property>").toString();
+	protected final String TEXT_1356 = new StringBuilder(NL)
+			.append("\t\t\t\t\t</Properties>").toString();
+protected final String TEXT_1357 = new StringBuilder(NL)
+			.append("\t\t\t\t</Parameter>").toString();
+protected final String TEXT_1358 = new StringBuilder(NL)
+			.append("\t\t\t</Parameters>").toString();
+
+	protected final String TEXT_1359 = "\t\t\t";
+	/**
+	 * PresentationProperties puts its attributes one per line; XML allows a line break as
+	 * whitespace between attributes. Each value is written between a pair of quotes from these
+	 * fragments, so a quote or ampersand in a value would break the document unless it is escaped
+	 * first.
+	 */
+	protected final String TEXT_1360 = new StringBuilder(NL)
+			.append("\t\t\t<PresentationProperties ").append(NL)
+			.append("\t\t\t\tEnableAdaptiveFrameManagement=\"").toString();
+	protected final String TEXT_1361 = new StringBuilder("\" ").append(NL)
+			.append("\t\t\t\tEnableAntiAliasing=\"").toString();
+	protected final String TEXT_1362 = new StringBuilder("\"").append(NL)
+			.append("\t\t\t\tEnableEnhancedModelElementsAnimation=\"").toString();
+	protected final String TEXT_1363 = new StringBuilder("\"").append(NL)
+			.append("\t\t\t\tEnablePanning=\"").toString();
+	protected final String TEXT_1364 = new StringBuilder("\"").append(NL)
+			.append("\t\t\t\tToolbarCustomizableAtRuntime=\"").toString();
+	/**
+	 * The start tag closes here, so all attributes must come before this fragment. The child
+	 * elements follow at four tabs.
+	 */
+	protected final String TEXT_1365 = new StringBuilder("\"").append(NL)
+			.append("\t\t\t\tEnableZoom=\"").toString();
+	protected final String TEXT_1366 = new StringBuilder("\">").append(NL)
+			.append("\t\t\t\t<ExecutionMode>").toString();
+	protected final String TEXT_1367 = new StringBuilder("</ExecutionMode>").append(NL)
+			.append("\t\t\t\t<CpuRatio>").toString();
+	/**
+	 * The tabs and spaces after the closing tag become trailing whitespace on the CpuRatio line.
+	 * The same applies to the tab after Title below.
+	 */
+	protected final String TEXT_1368 = new StringBuilder("</CpuRatio>\t        ").append(NL)
+			.append("\t\t\t\t<Title>").toString();
+	protected final String TEXT_1369 = new StringBuilder("</Title>\t").append(NL)
+			.append("\t\t\t\t<FramesPerSecond>").toString();
+	protected final String TEXT_1370 = new StringBuilder("</FramesPerSecond>").append(NL)
+			.append("\t\t\t\t<RealTimeScale>").toString();
+	/**
+	 * There is no line break after RealTimeScale, so each UIProperty fragment supplies its own
+	 * leading NL. Zero properties leave RealTimeScale as the last child written.
+	 */
+	protected final String TEXT_1371 = "</RealTimeScale>";
+	/**
+	 * A UIProperty is written as this fragment, the name, the next fragment, the value and the
+	 * closing fragment. It repeats once per property as a self-closing element, and the name and
+	 * value are attribute text.
+	 */
+	protected final String TEXT_1372 = new StringBuilder(NL)
+			.append("\t\t\t\t<UIProperty Name=\"").toString();
+	protected final String TEXT_1373 = "\" Value=\"";
+	protected final String TEXT_1374 = "\"/>";
+  /**
+   * Tab counts encode nesting depth, and each child element gets one more tab than its parent.
+   * Editing a fragment's leading tabs changes the layout of every file written.
+   */
+  protected final String TEXT_1375 = NL + "\t\t\t</PresentationProperties>";
+  /**
+   * Leaves the UseCalendar attribute open. The value is written next, and TEXT_1377 closes the
+   * quote and the start tag.
+   */
+  protected final String TEXT_1376 = NL + "\t\t\t<ModelTimeProperties " + NL + "\t\t\t\tUseCalendar=\"";
+  protected final String TEXT_1377 = "\">" + NL + "\t\t\t\t<StopOption>";
+  protected final String TEXT_1378 = "</StopOption>" + NL + "\t\t\t\t<InitialDate>";
+  /**
+   * The tab after each closing tag here is written into the output verbatim, so these lines end in
+   * a tab before the line break.
+   */
+  protected final String TEXT_1379 = "</InitialDate>\t" + NL + "\t\t\t\t<InitialTime>";
+  protected final String TEXT_1380 = "</InitialTime>\t" + NL + "\t\t\t\t<FinalDate>";
+  protected final String TEXT_1381 = "</FinalDate>\t" + NL + "\t\t\t\t<FinalTime>";
+  /**
+   * Closes both ModelTimeProperties and the enclosing SimulationExperiment, so nothing more can be
+   * added to that experiment after this fragment.
+   */
+  protected final String TEXT_1382 = "</FinalTime>\t" + NL + "\t\t\t</ModelTimeProperties>" + NL + "\t\t</SimulationExperiment>";
+  /**
+   * Opens the OptimizationExperiment start tag without closing it. TEXT_1384, the id and TEXT_1385
+   * may follow, and TEXT_1386 must come last to close the tag. Example: <OptimizationExperiment
+   * ActiveObjectClassId="42">.
+   */
+  protected final String TEXT_1383 = NL + "\t\t<!--   =========  Optimization Experiment   ========  -->" + NL + "\t\t<OptimizationExperiment";
+  protected final String TEXT_1384 = " ActiveObjectClassId=\"";
+  protected final String TEXT_1385 = "\"";
+  protected final String TEXT_1386 = ">";
+  /**
+   * Frame children follow one fixed order (X, Y, Width, Height, Maximized, CloseConfirmation), and
+   * each fragment closes the previous element and opens the next.
+   */
+  protected final String TEXT_1387 = NL + "\t\t\t<Frame>" + NL + "\t\t\t\t<X>";
+  protected final String TEXT_1388 = "</X>" + NL + "\t\t\t\t<Y>";
+  protected final String TEXT_1389 = "</Y>" + NL + "\t\t\t\t<Width>";
+  protected final String TEXT_1390 = "</Width>" + NL + "\t\t\t\t<Height>";
+  protected final String TEXT_1391 = "</Height>" + NL + "\t\t\t\t<Maximized>";
+  protected final String TEXT_1392 = "</Maximized>" + NL + "\t\t\t\t<CloseConfirmation>";
+  protected final String TEXT_1393 = "</CloseConfirmation>" + NL + "\t\t\t</Frame>";
+  protected final String TEXT_1394 = NL + "\t\t\t<Import>";
+  protected final String TEXT_1395 = "</Import>";
+  protected final String TEXT_1396 = NL + "\t\t\t<CommandLineArguments>";
+  protected final String TEXT_1397 = "</CommandLineArguments>";
+  protected final String TEXT_1398 = NL + "\t\t\t<InitialSetupCode>";
+  protected final String TEXT_1399 = "</InitialSetupCode>";
+  protected final String TEXT_1400 = NL + "\t\t\t<MaximumMemory>";
+  protected final String TEXT_1401 = "</MaximumMemory>" + NL + "\t\t\t<RandomNumberGenerationType>";
+  protected final String TEXT_1402 = "</RandomNumberGenerationType>" + NL + "\t\t\t<CustomGeneratorCode>";
+  protected final String TEXT_1403 = "</CustomGeneratorCode>";
+  protected final String TEXT_1404 = NL + "\t\t\t<BeforeEachExperimentRunCode>";
+  protected final String TEXT_1405 = "</BeforeEachExperimentRunCode>";
+  protected final String TEXT_1406 = NL + "\t\t\t<BeforeSimulationRunCode>";
+  protected final String TEXT_1407 = "</BeforeSimulationRunCode>";
+  protected final String TEXT_1408 = NL + "\t\t\t<AfterSimulationRunCode>";
+  protected final String TEXT_1409 = "</AfterSimulationRunCode>";
+  protected final String TEXT_1410 = NL + "\t\t\t<SeedValue>";
+  protected final String TEXT_1411 = "</SeedValue>" + NL + "\t\t\t<SelectionModeForSimultaneousEvents>";
+  protected final String TEXT_1412 = "</SelectionModeForSimultaneousEvents>";
+  protected final String TEXT_1413 = NL + "\t\t\t<VmArgs>";
+  protected final String TEXT_1414 = "</VmArgs>";
+  protected final String TEXT_1415 = NL + "\t\t\t<LoadRootFromSnapshot>";
+  protected final String TEXT_1416 = "</LoadRootFromSnapshot>" + NL + "\t\t\t<SnapshotFile>";
+  protected final String TEXT_1417 = "</SnapshotFile>";
+  protected final String TEXT_1418 = NL + "\t\t\t<Variables>";
+  /**
+   * TEXT_1420 closes the Class attribute, and TEXT_1529 closes the Variable element after one of
+   * the Properties variants below.
+   */
+  protected final String TEXT_1419 = NL + "\t\t\t\t<Variable Class=\"";
+  protected final String TEXT_1420 = "\">";
+  protected final String TEXT_1421 = NL + "\t\t\t\t\t<CustomModifierCode>";
+  /**
+   * The trailing spaces and tab after the closing tag are part of the written text.
+   */
+  protected final String TEXT_1422 = "</CustomModifierCode>                 \t";
+  /**
+   * Several Properties variants follow. Each has its own attribute set and its own closing
+   * fragment, and exactly one variant sits between TEXT_1420 and TEXT_1529.
+   */
+  protected final String TEXT_1423 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\"";
+  protected final String TEXT_1424 = "\" Constant=\"";
+  protected final String TEXT_1425 = "\" AccessType=\"";
+  protected final String TEXT_1426 = "\" StaticVariable=\"";
+  protected final String TEXT_1427 = "\">" + NL + "\t\t\t\t\t\t<Type>";
+  protected final String TEXT_1428 = "</Type>        ";
+  protected final String TEXT_1429 = NL + "\t\t\t\t\t\t<InitialValue>";
+  protected final String TEXT_1430 = "</InitialValue>                 \t";
+  protected final String TEXT_1431 = NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_1432 = NL + "\t\t\t\t\t<Properties External=\"";
+  protected final String TEXT_1433 = "\" Constant=\"";
+  protected final String TEXT_1434 = "\" Array=\"";
+  protected final String TEXT_1435 = "\" Flow=\"";
+  protected final String TEXT_1436 = "\">";
+  protected final String TEXT_1437 = NL + "\t\t\t\t\t\t<Formula>";
+  protected final String TEXT_1438 = "</Formula>";
+  protected final String TEXT_1439 = NL + "\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1440 = "</Value>";
+  protected final String TEXT_1441 = NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_1442 = NL + "\t\t\t\t\t<Properties Array=\"";
+  protected final String TEXT_1443 = "\">" + NL + "\t\t\t\t\t<EquationStyle>";
+  protected final String TEXT_1444 = "</EquationStyle>" + NL + "\t\t\t\t\t<Width>";
+  protected final String TEXT_1445 = "</Width>" + NL + "\t\t\t\t\t<Height>";
+  protected final String TEXT_1446 = "</Height>";
+  protected final String TEXT_1447 = NL + "\t\t\t\t\t\t<Expression>";
+  protected final String TEXT_1448 = "</Expression>";
+  protected final String TEXT_1449 = NL + "\t\t\t\t\t\t<InitialValue>";
+  protected final String TEXT_1450 = "</InitialValue>";
+  protected final String TEXT_1451 = NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_1452 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\"";
+  protected final String TEXT_1453 = "\" AccessType=\"";
+  protected final String TEXT_1454 = "\" StaticVariable=\"";
+  protected final String TEXT_1455 = "\">" + NL + "\t\t\t\t\t\t<CollectionClass>";
+  protected final String TEXT_1456 = "</CollectionClass>";
+  protected final String TEXT_1457 = NL + "\t\t\t\t\t\t<ElementClass>";
+  protected final String TEXT_1458 = "</ElementClass>";
+  protected final String TEXT_1459 = NL + "\t\t\t\t\t\t<ValueElementClass>";
+  protected final String TEXT_1460 = "</ValueElementClass>";
+  protected final String TEXT_1461 = NL + "\t\t\t\t\t\t<CollectionInitializer>";
+  protected final String TEXT_1462 = "</CollectionInitializer>";
+  /**
+   * Unlike the sibling closing fragments, this one ends with an extra NL.
+   */
+  protected final String TEXT_1463 = NL + "\t\t\t\t\t</Properties>" + NL;
+  /**
+   * Ends with a space so optional attributes can follow directly. Each attribute fragment ends in
+   * a quote and a space for the same reason. Example: <Properties SourceId="a" TargetId="b"
+   * External="false" Constant="false" Array="false">.
+   */
+  protected final String TEXT_1464 = NL + "\t\t\t\t\t<Properties ";
+  protected final String TEXT_1465 = "SourceId=\"";
+  protected final String TEXT_1466 = "\" ";
+  protected final String TEXT_1467 = "TargetId=\"";
+  protected final String TEXT_1468 = "\" ";
+  protected final String TEXT_1469 = "External=\"";
+  protected final String TEXT_1470 = "\" Constant=\"";
+  protected final String TEXT_1471 = "\" Array=\"";
+  protected final String TEXT_1472 = "\">";
+  protected final String TEXT_1473 = NL + "\t\t\t\t\t\t<Formula>";
+  protected final String TEXT_1474 = "</Formula>";
+  protected final String TEXT_1475 = NL + "\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1476 = "</Value>";
+  protected final String TEXT_1477 = NL + "\t\t\t\t\t\t<ValveIndex>";
+  protected final String TEXT_1478 = "</ValveIndex>" + NL + "\t\t\t\t\t\t<Points>";
+  /**
+   * Written once per point, all on one line. Example: <Point><X>10</X><Y>20</Y></Point>. TEXT_1482
+   * closes the list and the Properties element.
+   */
+  protected final String TEXT_1479 = NL + "\t\t\t\t\t\t\t<Point><X>";
+  protected final String TEXT_1480 = "</X><Y>";
+  protected final String TEXT_1481 = "</Y></Point>";
+  protected final String TEXT_1482 = NL + "\t\t\t\t\t\t</Points>" + NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_1483 = NL + "\t\t\t\t\t<Properties External=\"";
+  protected final String TEXT_1484 = "\" Constant=\"";
+  protected final String TEXT_1485 = "\" Array=\"";
+  protected final String TEXT_1486 = "\">";
+  protected final String TEXT_1487 = NL + "\t\t\t\t\t\t<Formula>";
+  protected final String TEXT_1488 = "</Formula>";
+  protected final String TEXT_1489 = NL + "\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1490 = "</Value>";
+  /**
+   * Ends with an extra NL, like TEXT_1463.
+   */
+  protected final String TEXT_1491 = NL + "\t\t\t\t\t</Properties>" + NL;
+  protected final String TEXT_1492 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\"";
+  protected final String TEXT_1493 = "\" ModificatorType=\"";
+  protected final String TEXT_1494 = "\">" + NL + "\t\t\t\t\t\t<Type>";
+  protected final String TEXT_1495 = "</Type>" + NL + "\t\t\t\t\t\t<SdArray>";
+  protected final String TEXT_1496 = "</SdArray>";
+  protected final String TEXT_1497 = NL + "\t\t\t\t\t\t<DefaultValue>";
+  protected final String TEXT_1498 = "</DefaultValue>";
+  protected final String TEXT_1499 = NL + "\t\t\t\t\t\t<OnChangeCode>";
+  protected final String TEXT_1500 = "</OnChangeCode>";
+  protected final String TEXT_1501 = NL + "\t\t\t\t\t\t<MethodArgument>" + NL + "\t\t\t\t\t\t\t<Name>";
+  protected final String TEXT_1502 = "</Name>" + NL + "\t\t\t\t\t\t\t<Type>";
+  protected final String TEXT_1503 = "</Type>" + NL + "\t\t\t\t\t\t</MethodArgument>";
+  protected final String TEXT_1504 = NL + "\t\t\t\t\t\t<ParameterEditor>";
+  protected final String TEXT_1505 = NL + "\t\t\t\t\t\t\t<Label>";
+  protected final String TEXT_1506 = "</Label>";
+  /**
+   * The tag text is part of the written format, so keep its spelling as it stands. The same
+   * applies to DelimeterType in TEXT_1522.
+   */
+  protected final String TEXT_1507 = NL + "\t\t\t\t\t\t\t<EditorContolType>";
+  protected final String TEXT_1508 = "</EditorContolType>";
+  /**
+   * The HideCondition element has no child-closing fragment of its own. ParameterId and Operation
+   * are always paired, the Value fragment may follow, and TEXT_1515 closes the element.
+   */
+  protected final String TEXT_1509 = NL + "\t\t\t\t\t\t\t<HideCondition>";
+  protected final String TEXT_1510 = NL + "\t\t\t\t\t\t\t\t<ParameterId>";
+  protected final String TEXT_1511 = "</ParameterId>" + NL + "\t\t\t\t\t\t\t\t<Operation>";
+  protected final String TEXT_1512 = "</Operation>";
+  protected final String TEXT_1513 = NL + "\t\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1514 = "</Value>";
+  protected final String TEXT_1515 = NL + "\t\t\t\t\t\t\t</HideCondition>";
+  protected final String TEXT_1516 = NL + "\t\t\t\t\t\t\t<PredefParamValue>";
+  protected final String TEXT_1517 = NL + "\t\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1518 = "</Value>";
+  protected final String TEXT_1519 = NL + "\t\t\t\t\t\t\t</PredefParamValue>";
+  protected final String TEXT_1520 = NL + "\t\t\t\t\t\t\t<MinSliderValue>";
+  protected final String TEXT_1521 = "</MinSliderValue>" + NL + "\t\t\t\t\t\t\t<MaxSliderValue>";
+  protected final String TEXT_1522 = "</MaxSliderValue>" + NL + "\t\t\t\t\t\t\t<DelimeterType>";
+  protected final String TEXT_1523 = "</DelimeterType>";
+  protected final String TEXT_1524 = NL + "\t\t\t\t\t\t\t<StartSection>";
+  protected final String TEXT_1525 = "</StartSection>";
+  protected final String TEXT_1526 = NL + "\t\t\t\t\t\t\t<AngleUnits>";
+  protected final String TEXT_1527 = "</AngleUnits>";
+  /**
+   * Closes ParameterEditor and its Properties element together. The trailing spaces are written
+   * verbatim.
+   */
+  protected final String TEXT_1528 = NL + "\t\t\t\t\t\t</ParameterEditor>" + NL + "\t\t\t\t\t</Properties>                 ";
+  protected final String TEXT_1529 = NL + "\t\t\t\t</Variable>";
+  protected final String TEXT_1530 = NL + "\t\t\t</Variables>";
+  protected final String TEXT_1531 = NL + "\t\t\t<Functions>";
+  /**
+   * Leaves the AccessType attribute open. TEXT_1533 and TEXT_1534 close it, and ReturnModificator
+   * and ReturnType then come first in every Function.
+   */
+  protected final String TEXT_1532 = NL + "\t\t\t\t<Function AccessType=\"";
+  protected final String TEXT_1533 = "\" StaticFunction=\"";
+  protected final String TEXT_1534 = "\">" + NL + "\t\t\t\t\t<ReturnModificator>";
+  protected final String TEXT_1535 = "</ReturnModificator>" + NL + "\t\t\t\t\t<ReturnType>";
+  protected final String TEXT_1536 = "</ReturnType>";
+  protected final String TEXT_1537 = NL + "\t\t\t\t\t<CustomModifierCode>";
+  protected final String TEXT_1538 = "</CustomModifierCode>                 \t";
+  /**
+   * Written once per parameter, with the name before the type.
+   */
+  protected final String TEXT_1539 = NL + "\t\t\t\t\t<Parameter>" + NL + "\t\t\t\t\t\t<Name>";
+  protected final String TEXT_1540 = "</Name>" + NL + "\t\t\t\t\t\t<Type>";
+  protected final String TEXT_1541 = "</Type>" + NL + "\t\t\t\t\t</Parameter>";
+  protected final String TEXT_1542 = NL + "\t\t\t\t\t<Body>";
+  protected final String TEXT_1543 = "</Body>";
+  protected final String TEXT_1544 = NL + "\t\t\t\t</Function>";
+  protected final String TEXT_1545 = NL + "\t\t\t</Functions>";
+  protected final String TEXT_1546 = NL + "\t\t\t<TableFunctions>";
+  /**
+   * TEXT_1549 closes this start tag. InterpolationMethod and OutOfRangeBehaviour are always
+   * written together, and the custom value and approximation order fragments may follow.
+   */
+  protected final String TEXT_1547 = NL + "\t\t\t\t<TableFunction AccessType=\"";
+  protected final String TEXT_1548 = "\" StaticFunction=\"";
+  protected final String TEXT_1549 = "\">";
+  protected final String TEXT_1550 = NL + "\t\t\t\t\t<InterpolationMethod>";
+  protected final String TEXT_1551 = "</InterpolationMethod>" + NL + "\t\t\t\t\t<OutOfRangeBehaviour>";
+  protected final String TEXT_1552 = "</OutOfRangeBehaviour>";
+  protected final String TEXT_1553 = NL + "\t\t\t\t\t<OutOfRangeCustomValue>";
+  protected final String TEXT_1554 = "</OutOfRangeCustomValue>";
+  protected final String TEXT_1555 = NL + "\t\t\t\t\t<ApproximationOrder>";
+  /**
+   * The text after NL is written as a plain line inside the TableFunction element.
+   */
+  protected final String TEXT_1556 = "</ApproximationOrder>" + NL + "// arguments and values";
+  /**
+   * Argument and Value fragments carry one table entry each, and TEXT_1561 closes the
+   * TableFunction.
+   */
+  protected final String TEXT_1557 = NL + "\t\t\t\t\t<Argument>";
+  protected final String TEXT_1558 = "</Argument>";
+  protected final String TEXT_1559 = NL + "\t\t\t\t\t<Value>";
+  protected final String TEXT_1560 = "</Value>";
+  protected final String TEXT_1561 = NL + "\t\t\t\t</TableFunction>";
+  protected final String TEXT_1562 = NL + "\t\t\t</TableFunctions>";
+  /**
+   * These fragments are instance fields because they depend on NL. Making one static would not
+   * compile, since a static initializer cannot read an instance field. The number of tabs after
+   * each NL is the nesting depth: Schedules at 3, Schedule at 4, its children at 5, Interval at 6
+   * and Interval children at 7.
+   */
+  protected final String TEXT_1563 = NL + "\t\t\t<Schedules>";
+  protected final String TEXT_1564 = NL + "\t\t\t\t<Schedule>";
+  protected final String TEXT_1565 = NL + "\t\t\t\t\t<ValueType>";
+  /**
+   * Each fragment closes the element left open by the one before it and opens the next. A value
+   * written between two fragments lands inside that element. With NL = "\n", writing "double"
+   * between TEXT_1565 and TEXT_1566 gives
+   * "\t\t\t\t\t<ValueType>double</ValueType>\n\t\t\t\t\t<DefaultValue>". Reordering or dropping
+   * one fragment leaves tags unbalanced.
+   */
+  protected final String TEXT_1566 = "</ValueType>" + NL + "\t\t\t\t\t<DefaultValue>";
+  protected final String TEXT_1567 = "</DefaultValue>" + NL + "\t\t\t\t\t<RepresentationMode>";
+  protected final String TEXT_1568 = "</RepresentationMode>" + NL + "\t\t\t\t\t<IntervalsDefinition>";
+  protected final String TEXT_1569 = "</IntervalsDefinition>" + NL + "\t\t\t\t\t<RepresentationType>";
+  protected final String TEXT_1570 = "</RepresentationType>" + NL + "\t\t\t\t\t<FirstDayOfWeek>";
+  protected final String TEXT_1571 = "</FirstDayOfWeek>" + NL + "\t\t\t\t\t<TimeUnitsInterval>";
+  protected final String TEXT_1572 = "</TimeUnitsInterval>" + NL + "\t\t\t\t\t<RepeatTime>";
+  protected final String TEXT_1573 = "</RepeatTime>" + NL + "\t\t\t\t\t<RepeatTimeInterval>";
+  protected final String TEXT_1574 = "</RepeatTimeInterval>" + NL + "\t\t\t\t\t<IsSnapTo>";
+  protected final String TEXT_1575 = "</IsSnapTo>" + NL + "\t\t\t\t\t<SnapTo>";
+  protected final String TEXT_1576 = "</SnapTo>" + NL + "\t\t\t\t\t<AllDayExceptionMode>";
+  /**
+   * This ends with no element open, so the next fragment starts its own line.
+   */
+  protected final String TEXT_1577 = "</AllDayExceptionMode>";
+  protected final String TEXT_1578 = NL + "\t\t\t\t\t<Action>";
+  protected final String TEXT_1579 = "</Action>";
+  protected final String TEXT_1580 = NL + "\t\t\t\t\t<Intervals>";
+  /**
+   * One Interval element spans TEXT_1581 through TEXT_1584, with Start, End and Value written
+   * between them. Repeating that run gives a list inside Intervals.
+   */
+  protected final String TEXT_1581 = NL + "\t\t\t\t\t\t<Interval>" + NL + "\t\t\t\t\t\t\t<Start>";
+  protected final String TEXT_1582 = "</Start>" + NL + "\t\t\t\t\t\t\t<End>";
+  protected final String TEXT_1583 = "</End>" + NL + "\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1584 = "</Value>" + NL + "\t\t\t\t\t\t</Interval>";
+  /**
+   * This closes the Intervals list and opens Exceptions in a single fragment, so Exceptions always
+   * directly follows Intervals.
+   */
+  protected final String TEXT_1585 = NL + "\t\t\t\t\t</Intervals>" + NL + "\t\t\t\t\t<Exceptions>";
+  /**
+   * Each Exception repeats the run from TEXT_1586 to TEXT_1590 and carries an Annually value
+   * before Start and End.
+   */
+  protected final String TEXT_1586 = NL + "\t\t\t\t\t\t<Exception>" + NL + "\t\t\t\t\t\t\t<Annually>";
+  protected final String TEXT_1587 = "</Annually>" + NL + "\t\t\t\t\t\t\t<Start>";
+  protected final String TEXT_1588 = "</Start>" + NL + "\t\t\t\t\t\t\t<End>";
+  protected final String TEXT_1589 = "</End>" + NL + "\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1590 = "</Value>" + NL + "\t\t\t\t\t\t</Exception>";
+  /**
+   * This closes both Exceptions and the enclosing Schedule.
+   */
+  protected final String TEXT_1591 = NL + "\t\t\t\t\t</Exceptions>" + NL + "\t\t\t\t</Schedule>";
+  protected final String TEXT_1592 = NL + "\t\t\t</Schedules>";
+  protected final String TEXT_1593 = NL + "\t\t\t<Connectivity>";
+  protected final String TEXT_1594 = NL + "\t\t\t\t<Database>";
+  protected final String TEXT_1595 = NL + "\t\t\t\t\t<DatabaseType>";
+  protected final String TEXT_1596 = "</DatabaseType>" + NL + "\t\t\t\t\t<ConnectionURL>";
+  protected final String TEXT_1597 = "</ConnectionURL>" + NL + "\t\t\t\t\t<ConnectOnStartup>";
+  protected final String TEXT_1598 = "</ConnectOnStartup>" + NL + "\t\t\t\t\t<DatabaseName>";
+  protected final String TEXT_1599 = "</DatabaseName>" + NL + "\t\t\t\t\t<DbFileName>";
+  protected final String TEXT_1600 = "</DbFileName>" + NL + "\t\t\t\t\t<Host>";
+  protected final String TEXT_1601 = "</Host>" + NL + "\t\t\t\t\t<JdbcDriverClassName>";
+  protected final String TEXT_1602 = "</JdbcDriverClassName>" + NL + "\t\t\t\t\t<Login>";
+  protected final String TEXT_1603 = "</Login>" + NL + "\t\t\t\t\t<Password>";
+  protected final String TEXT_1604 = "</Password>";
+  /**
+   * The leading tabs come after the Password close tag and before the line break, so they appear
+   * as trailing whitespace on the Password line.
+   */
+  protected final String TEXT_1605 = "\t\t\t\t\t" + NL + "\t\t\t\t\t<TestDate>";
+  protected final String TEXT_1606 = "</TestDate>" + NL + "\t\t\t\t\t<TestStatus>";
+  protected final String TEXT_1607 = "</TestStatus>";
+  protected final String TEXT_1608 = NL + "\t\t\t\t</Database>";
+  protected final String TEXT_1609 = NL + "\t\t\t\t<Query>";
+  protected final String TEXT_1610 = NL + "\t\t\t\t\t<QueryType>";
+  protected final String TEXT_1611 = "</QueryType>" + NL + "\t\t\t\t\t<SqlStatement>";
+  protected final String TEXT_1612 = "</SqlStatement>" + NL + "\t\t\t\t\t<IsMapping>";
+  protected final String TEXT_1613 = "</IsMapping>" + NL + "\t\t\t\t\t<MappingType>";
+  protected final String TEXT_1614 = "</MappingType>";
+  protected final String TEXT_1615 = NL + "\t\t\t\t\t<EmbeddedObjectReference>";
+  protected final String TEXT_1616 = "\t\t\t\t\t" + NL + "\t\t\t\t\t</EmbeddedObjectReference>";
+  protected final String TEXT_1617 = NL + "\t\t\t\t\t<CollectionReference>";
+  protected final String TEXT_1618 = "\t\t\t\t\t" + NL + "\t\t\t\t\t</CollectionReference>";
+  /**
+   * A MapPair holds one First/Second pair and spans TEXT_1619 through TEXT_1621. TEXT_1632 to
+   * TEXT_1634 produce identical text for the Insert section.
+   */
+  protected final String TEXT_1619 = NL + "\t\t\t\t\t<MapPair>" + NL + "\t\t\t\t\t\t<First>";
+  protected final String TEXT_1620 = "</First>" + NL + "\t\t\t\t\t\t<Second>";
+  protected final String TEXT_1621 = "</Second>" + NL + "\t\t\t\t\t</MapPair>";
+  protected final String TEXT_1622 = NL + "\t\t\t\t\t<ExecuteOnStartup>";
+  protected final String TEXT_1623 = "</ExecuteOnStartup>";
+  protected final String TEXT_1624 = NL + "\t\t\t\t</Query>";
+  protected final String TEXT_1625 = NL + "\t\t\t\t<KeyValueTable>";
+  protected final String TEXT_1626 = NL + "\t\t\t\t\t<KeyColumnType>";
+  /**
+   * Here the tabs follow each close tag before NL, so every KeyValueTable line except the last
+   * ends in trailing tabs.
+   */
+  protected final String TEXT_1627 = "</KeyColumnType>\t\t\t\t\t" + NL + "\t\t\t\t\t<KeyColumnName>";
+  protected final String TEXT_1628 = "</KeyColumnName>\t\t\t\t\t" + NL + "\t\t\t\t\t<ValueColumnType>";
+  protected final String TEXT_1629 = "</ValueColumnType>\t\t\t\t\t" + NL + "\t\t\t\t\t<ValueColumnName>";
+  protected final String TEXT_1630 = "</ValueColumnName>\t\t\t\t\t" + NL + "\t\t\t\t</KeyValueTable>";
+  protected final String TEXT_1631 = NL + "\t\t\t\t<Insert>";
+  protected final String TEXT_1632 = NL + "\t\t\t\t\t<MapPair>" + NL + "\t\t\t\t\t\t<First>";
+  protected final String TEXT_1633 = "</First>" + NL + "\t\t\t\t\t\t<Second>";
+  protected final String TEXT_1634 = "</Second>" + NL + "\t\t\t\t\t</MapPair>";
+  protected final String TEXT_1635 = NL + "\t\t\t\t</Insert>";
+  protected final String TEXT_1636 = NL + "\t\t\t\t<Update>";
+  protected final String TEXT_1637 = NL + "\t\t\t\t\t<KeyColumnName>";
+  protected final String TEXT_1638 = "</KeyColumnName>";
+  /**
+   * This opens MappingTable and its KeyValue together. Any MapPairs from TEXT_1641 to TEXT_1643
+   * then sit one level deeper than those under Query and Insert.
+   */
+  protected final String TEXT_1639 = NL + "\t\t\t\t\t<MappingTable>" + NL + "\t\t\t\t\t\t<KeyValue>";
+  protected final String TEXT_1640 = "</KeyValue>";
+  protected final String TEXT_1641 = "\t\t\t\t\t" + NL + "\t\t\t\t\t\t<MapPair>" + NL + "\t\t\t\t\t\t\t<First>";
+  protected final String TEXT_1642 = "</First>" + NL + "\t\t\t\t\t\t\t<Second>";
+  protected final String TEXT_1643 = "</Second>" + NL + "\t\t\t\t\t\t</MapPair>";
+  protected final String TEXT_1644 = NL + "\t\t\t\t\t</MappingTable>";
+  protected final String TEXT_1645 = NL + "\t\t\t\t</Update>";
+  protected final String TEXT_1646 = NL + "\t\t\t\t<TextFile>";
+  protected final String TEXT_1647 = NL + "\t\t\t\t\t<FileType>";
+  protected final String TEXT_1648 = "</FileType>" + NL + "\t\t\t\t\t<FileName>";
+  protected final String TEXT_1649 = "</FileName>" + NL + "\t\t\t\t\t<FileMode>";
+  protected final String TEXT_1650 = "</FileMode>" + NL + "\t\t\t\t\t<CharsetName>";
+  protected final String TEXT_1651 = "</CharsetName>" + NL + "\t\t\t\t\t<Separators>";
+  protected final String TEXT_1652 = "</Separators>" + NL + "\t\t\t\t</TextFile>";
+  protected final String TEXT_1653 = NL + "\t\t\t\t<ExcelFile>";
+  protected final String TEXT_1654 = NL + "\t\t\t\t\t<FileName>";
+  protected final String TEXT_1655 = "</FileName>" + NL + "\t\t\t\t\t<SaveInSnapshot>";
+  protected final String TEXT_1656 = "</SaveInSnapshot>" + NL + "\t\t\t\t\t<LoadOnStartup>";
+  protected final String TEXT_1657 = "</LoadOnStartup>" + NL + "\t\t\t\t\t<SaveOnDispose>";
+  protected final String TEXT_1658 = "</SaveOnDispose>" + NL + "\t\t\t\t</ExcelFile>";
+  /**
+   * This closes the Connectivity element opened by TEXT_1593.
+   */
+  protected final String TEXT_1659 = NL + "\t\t\t</Connectivity>";
+  protected final String TEXT_1660 = NL + "\t\t\t<AnalysisData>";
+  protected final String TEXT_1661 = NL + "    \t\t\t<DataSet>";
+  protected final String TEXT_1662 = NL + "\t\t\t\t\t<SamplesToKeep>";
+  protected final String TEXT_1663 = "</SamplesToKeep>" + NL + "\t\t\t\t</DataSet>";
+  protected final String TEXT_1664 = NL + "    \t\t\t<Statistics>";
+  protected final String TEXT_1665 = NL + "\t\t\t\t\t<Discrete>";
+  protected final String TEXT_1666 = "</Discrete>";
+  protected final String TEXT_1667 = NL + "\t\t\t\t\t<ValueCode>";
+  protected final String TEXT_1668 = "</ValueCode>";
+  protected final String TEXT_1669 = NL + "\t\t\t\t</Statistics>";
+  protected final String TEXT_1670 = NL + "    \t\t\t<HistogramData>";
+  protected final String TEXT_1671 = NL + "\t\t\t\t\t<Value>";
+  protected final String TEXT_1672 = "</Value>" + NL + "\t\t\t\t\t<NumberOfIntervals>";
+  protected final String TEXT_1673 = "</NumberOfIntervals>" + NL + "\t\t\t\t\t<MinMaxAutodetect>";
+  protected final String TEXT_1674 = "</MinMaxAutodetect>";
+  protected final String TEXT_1675 = NL + "\t\t\t\t\t<RangeMinExpression>";
+  protected final String TEXT_1676 = "</RangeMinExpression>";
+  protected final String TEXT_1677 = NL + "\t\t\t\t\t<RangeMaxExpression>";
+  protected final String TEXT_1678 = "</RangeMaxExpression>";
+  protected final String TEXT_1679 = NL + "\t\t\t\t\t<InitialIntervalSize>";
+  protected final String TEXT_1680 = "</InitialIntervalSize>";
+  protected final String TEXT_1681 = NL + "\t\t\t\t\t<CalculateCDF>";
+  protected final String TEXT_1682 = "</CalculateCDF>" + NL + "\t\t\t\t\t<CalculatePercentiles>";
+  protected final String TEXT_1683 = "</CalculatePercentiles>" + NL + "\t\t\t\t\t<LowPercent>";
+  protected final String TEXT_1684 = "</LowPercent>" + NL + "\t\t\t\t\t<HighPercent>";
+  protected final String TEXT_1685 = "</HighPercent>" + NL + "\t\t\t\t\t<Title>";
+  protected final String TEXT_1686 = "</Title>" + NL + "\t\t\t\t</HistogramData>";
+  protected final String TEXT_1687 = NL + "    \t\t\t<Histogram2DData>";
+  protected final String TEXT_1688 = NL + "\t\t\t\t\t<HorizontalIntervals>";
+  protected final String TEXT_1689 = "</HorizontalIntervals>" + NL + "\t\t\t\t\t<VerticalIntervals>";
+  protected final String TEXT_1690 = "</VerticalIntervals>";
+  protected final String TEXT_1691 = NL + "\t\t\t\t\t<VerticalRangeFromExpression>";
+  protected final String TEXT_1692 = "</VerticalRangeFromExpression>";
+  protected final String TEXT_1693 = NL + "\t\t\t\t\t<VerticalRangeToExpression>";
+  protected final String TEXT_1694 = "</VerticalRangeToExpression>";
+  protected final String TEXT_1695 = NL + "\t\t\t\t\t<HorizontalRangeFromExpression>";
+  protected final String TEXT_1696 = "</HorizontalRangeFromExpression>";
+  protected final String TEXT_1697 = NL + "\t\t\t\t\t<HorizontalRangeToExpression>";
+  protected final String TEXT_1698 = "</HorizontalRangeToExpression>";
+  protected final String TEXT_1699 = NL + "\t\t\t\t\t<Envelope>";
+  protected final String TEXT_1700 = "</Envelope>";
+  protected final String TEXT_1701 = NL + "\t\t\t\t</Histogram2DData>";
+  protected final String TEXT_1702 = NL + "\t\t\t</AnalysisData>";
+  /**
+   * This is a bare line break with no tag.
+   */
+  protected final String TEXT_1703 = NL;
+  /**
+   * One Parameter spans TEXT_1704 through TEXT_1711. Its values are written in the order Id, Type,
+   * Value, Min, Max, Step, Suggested.
+   */
+  protected final String TEXT_1704 = NL + "\t\t\t<Parameter>\t" + NL + "\t\t\t\t<Id>";
+  protected final String TEXT_1705 = "</Id>" + NL + "\t\t\t\t<Type>";
+  protected final String TEXT_1706 = "</Type>" + NL + "\t\t\t\t<Value>";
+  protected final String TEXT_1707 = "</Value>" + NL + "\t\t\t\t<Min>";
+  protected final String TEXT_1708 = "</Min>" + NL + "\t\t\t\t<Max>";
+  protected final String TEXT_1709 = "</Max>" + NL + "\t\t\t\t<Step>";
+  protected final String TEXT_1710 = "</Step>" + NL + "\t\t\t\t<Suggested>";
+  protected final String TEXT_1711 = "</Suggested>" + NL + "\t\t\t</Parameter>";
+  protected final String TEXT_1712 = NL + "\t\t\t<ObjectiveFunctionCode>";
+  protected final String TEXT_1713 = "</ObjectiveFunctionCode>";
+  protected final String TEXT_1714 = NL + "\t\t\t<Objective>";
+  protected final String TEXT_1715 = "</Objective>";
+  protected final String TEXT_1716 = NL + "\t\t\t<AfterIterationCode>";
+  protected final String TEXT_1717 = "</AfterIterationCode>";
+  protected final String TEXT_1718 = NL + "\t\t\t<AfterExperimentCode>";
+  protected final String TEXT_1719 = "</AfterExperimentCode>";
+  /**
+   * This opens AllowParallelEvaluations without a closing tag, so a value and the close tag must
+   * be written after it.
+   */
+  protected final String TEXT_1720 = NL + "\t\t\t<AllowParallelEvaluations>";
+  /**
+   * Each fragment starts after a value and ends where the next value goes. This one closes an
+   * element whose start tag and value were written earlier.
+   */
+  protected final String TEXT_1721 = "</AllowParallelEvaluations>";
+  /**
+   * A Constraint writes Enabled, Expression, Type and Bound in this fixed order through the next
+   * four fragments. The block repeats once per constraint.
+   */
+  protected final String TEXT_1722 = NL + "\t\t\t<Constraint>" + NL + "\t\t\t\t<Enabled>";
+  protected final String TEXT_1723 = "</Enabled>" + NL + "\t\t\t\t<Expression>";
+  protected final String TEXT_1724 = "</Expression>" + NL + "\t\t\t\t<Type>";
+  protected final String TEXT_1725 = "</Type>" + NL + "\t\t\t\t<Bound>";
+  protected final String TEXT_1726 = "</Bound>" + NL + "\t\t\t</Constraint>";
+  /**
+   * Requirement has the same layout as Constraint but separate fields, so editing one leaves the
+   * other unchanged.
+   */
+  protected final String TEXT_1727 = NL + "\t\t\t<Requirement>" + NL + "\t\t\t\t<Enabled>";
+  protected final String TEXT_1728 = "</Enabled>" + NL + "\t\t\t\t<Expression>";
+  protected final String TEXT_1729 = "</Expression>" + NL + "\t\t\t\t<Type>";
+  protected final String TEXT_1730 = "</Type>" + NL + "\t\t\t\t<Bound>";
+  protected final String TEXT_1731 = "</Bound>" + NL + "\t\t\t</Requirement>";
+  protected final String TEXT_1732 = NL + "\t\t\t<ReplicationsProperties>" + NL + "\t\t\t\t<UseReplication>";
+  protected final String TEXT_1733 = "</UseReplication>" + NL + "\t\t\t\t<FixedReplicationsNumber>";
+  protected final String TEXT_1734 = "</FixedReplicationsNumber>" + NL + "\t\t\t\t<ReplicationPerIteration>";
+  protected final String TEXT_1735 = "</ReplicationPerIteration>" + NL + "\t\t\t\t<MinimumReplication>";
+  protected final String TEXT_1736 = "</MinimumReplication>" + NL + "\t\t\t\t<MaximumReplication>";
+  protected final String TEXT_1737 = "</MaximumReplication>" + NL + "\t\t\t\t<ConfidenceLevel>";
+  protected final String TEXT_1738 = "</ConfidenceLevel>" + NL + "\t\t\t\t<ErrorPercent>";
+  protected final String TEXT_1739 = "</ErrorPercent>" + NL + "\t\t\t</ReplicationsProperties>"; 
+  /**
+   * The start tag stays open across six attribute values. Each value sits inside double quotes, so
+   * a raw quote in a value would end the attribute early.
+   */
+  protected final String TEXT_1740 = NL + "\t\t\t<PresentationProperties " + NL + "\t\t\t\tEnableAdaptiveFrameManagement=\"";
+  protected final String TEXT_1741 = "\" " + NL + "\t\t\t\tEnableAntiAliasing=\"";
+  protected final String TEXT_1742 = "\"" + NL + "\t\t\t\tEnableEnhancedModelElementsAnimation=\"";
+  protected final String TEXT_1743 = "\"" + NL + "\t\t\t\tEnablePanning=\"";
+  protected final String TEXT_1744 = "\"" + NL + "\t\t\t\tToolbarCustomizableAtRuntime=\"";
+  protected final String TEXT_1745 = "\"" + NL + "\t\t\t\tEnableZoom=\"";
+  /**
+   * The quote and angle bracket here end the last attribute and close the start tag. Every
+   * attribute must be written before this fragment.
+   */
+  protected final String TEXT_1746 = "\">" + NL + "\t\t\t\t<CpuRatio>";
+  /**
+   * The tab and spaces before the line break are written to the file as is.
+   */
+  protected final String TEXT_1747 = "</CpuRatio>\t        " + NL + "\t\t\t\t<Title>";
+  protected final String TEXT_1748 = "</Title>\t" + NL + "\t\t\t\t<FramesPerSecond>";
+  protected final String TEXT_1749 = "</FramesPerSecond>"; 
+  /**
+   * Name and value are quoted attributes of a self-closing element. It can repeat any number of
+   * times, but only before the closing fragment below.
+   */
+  protected final String TEXT_1750 = NL + "\t\t\t\t<UIProperty Name=\"";
+  protected final String TEXT_1751 = "\" Value=\"";
+  protected final String TEXT_1752 = "\"/>";
+  protected final String TEXT_1753 = NL + "\t\t\t</PresentationProperties>"; 
+  /**
+   * UseCalendar is the only attribute, and the next fragment closes the start tag.
+   */
+  protected final String TEXT_1754 = NL + "\t\t\t<ModelTimeProperties " + NL + "\t\t\t\tUseCalendar=\"";
+  protected final String TEXT_1755 = "\">" + NL + "\t\t\t\t<StopOption>";
+  protected final String TEXT_1756 = "</StopOption>" + NL + "\t\t\t\t<InitialDate>";
+  protected final String TEXT_1757 = "</InitialDate>\t" + NL + "\t\t\t\t<InitialTime>";
+  protected final String TEXT_1758 = "</InitialTime>\t" + NL + "\t\t\t\t<FinalDate>";
+  protected final String TEXT_1759 = "</FinalDate>\t" + NL + "\t\t\t\t<FinalTime>";
+  protected final String TEXT_1760 = "</FinalTime>\t" + NL + "\t\t\t\t<StopAfterIterationCount>";
+  protected final String TEXT_1761 = "</StopAfterIterationCount>" + NL + "\t\t\t\t<IterationCount>";
+  protected final String TEXT_1762 = "</IterationCount>" + NL + "\t\t\t\t<AutomaticStop>";
+  protected final String TEXT_1763 = "</AutomaticStop>"; 
+  /**
+   * This block is one level deeper than its neighbours. It must come after AutomaticStop and
+   * before the closing fragment below, or it lands outside ModelTimeProperties.
+   */
+  protected final String TEXT_1764 = NL + "\t\t\t\t<AdditionalStopCondition>" + NL + "\t\t\t\t\t<Enabled>";
+  protected final String TEXT_1765 = "</Enabled>" + NL + "\t\t\t\t\t<Expression>";
+  protected final String TEXT_1766 = "</Expression>" + NL + "\t\t\t\t</AdditionalStopCondition>"; 
+  /**
+   * This closes ModelTimeProperties and the enclosing OptimizationExperiment together, so nothing
+   * can follow model time inside that experiment.
+   */
+  protected final String TEXT_1767 = NL + "\t\t\t</ModelTimeProperties>" + NL + "\t\t</OptimizationExperiment>"; 
+  /**
+   * The start tag is left open. An optional ActiveObjectClassId attribute goes between this
+   * fragment and the bare ">" below. Skipping the attribute still needs the ">".
+   */
+  protected final String TEXT_1768 = NL + "\t\t<!--   =========  Parameter Variation Experiment   ========  -->" + NL + "\t\t<ParamVariationExperiment";
+  protected final String TEXT_1769 = " ActiveObjectClassId=\"";
+  protected final String TEXT_1770 = "\"";
+  protected final String TEXT_1771 = ">"; 
+  protected final String TEXT_1772 = NL + "\t\t\t<Frame>" + NL + "\t\t\t\t<X>";
+  protected final String TEXT_1773 = "</X>" + NL + "\t\t\t\t<Y>";
+  protected final String TEXT_1774 = "</Y>" + NL + "\t\t\t\t<Width>";
+  protected final String TEXT_1775 = "</Width>" + NL + "\t\t\t\t<Height>";
+  protected final String TEXT_1776 = "</Height>" + NL + "\t\t\t\t<Maximized>";
+  protected final String TEXT_1777 = "</Maximized>" + NL + "\t\t\t\t<CloseConfirmation>";
+  protected final String TEXT_1778 = "</CloseConfirmation>" + NL + "\t\t\t</Frame>";
+  protected final String TEXT_1779 = NL + "\t\t\t<Import>";
+  protected final String TEXT_1780 = "</Import>";
+  protected final String TEXT_1781 = NL + "\t\t\t<CommandLineArguments>";
+  protected final String TEXT_1782 = "</CommandLineArguments>";
+  protected final String TEXT_1783 = NL + "\t\t\t<InitialSetupCode>";
+  protected final String TEXT_1784 = "</InitialSetupCode>";
+  protected final String TEXT_1785 = NL + "\t\t\t<MaximumMemory>";
+  protected final String TEXT_1786 = "</MaximumMemory>" + NL + "\t\t\t<RandomNumberGenerationType>";
+  protected final String TEXT_1787 = "</RandomNumberGenerationType>" + NL + "\t\t\t<CustomGeneratorCode>";
+  protected final String TEXT_1788 = "</CustomGeneratorCode>";
+  protected final String TEXT_1789 = NL + "\t\t\t<BeforeEachExperimentRunCode>";
+  protected final String TEXT_1790 = "</BeforeEachExperimentRunCode>";
+  protected final String TEXT_1791 = NL + "\t\t\t<BeforeSimulationRunCode>";
+  protected final String TEXT_1792 = "</BeforeSimulationRunCode>";
+  protected final String TEXT_1793 = NL + "\t\t\t<AfterSimulationRunCode>";
+  protected final String TEXT_1794 = "</AfterSimulationRunCode>";
+  protected final String TEXT_1795 = NL + "\t\t\t<SeedValue>";
+  protected final String TEXT_1796 = "</SeedValue>" + NL + "\t\t\t<SelectionModeForSimultaneousEvents>";
+  protected final String TEXT_1797 = "</SelectionModeForSimultaneousEvents>";
+  protected final String TEXT_1798 = NL + "\t\t\t<VmArgs>";
+  protected final String TEXT_1799 = "</VmArgs>";
+  protected final String TEXT_1800 = NL + "\t\t\t<LoadRootFromSnapshot>";
+  protected final String TEXT_1801 = "</LoadRootFromSnapshot>" + NL + "\t\t\t<SnapshotFile>";
+  protected final String TEXT_1802 = "</SnapshotFile>";
+  protected final String TEXT_1803 = NL + "\t\t\t<Variables>";
+  protected final String TEXT_1804 = NL + "\t\t\t\t<Variable Class=\"";
+  protected final String TEXT_1805 = "\">";
+  protected final String TEXT_1806 = NL + "\t\t\t\t\t<CustomModifierCode>";
+  /**
+   * The trailing spaces and tab are part of the output.
+   */
+  protected final String TEXT_1807 = "</CustomModifierCode>                 \t";
+  protected final String TEXT_1808 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\"";
+  protected final String TEXT_1809 = "\" Constant=\"";
+  protected final String TEXT_1810 = "\" AccessType=\"";
+  protected final String TEXT_1811 = "\" StaticVariable=\"";
+  protected final String TEXT_1812 = "\">" + NL + "\t\t\t\t\t\t<Type>";
+  protected final String TEXT_1813 = "</Type>        ";
+  protected final String TEXT_1814 = NL + "\t\t\t\t\t\t<InitialValue>";
+  protected final String TEXT_1815 = "</InitialValue>                 \t";
+  protected final String TEXT_1816 = NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_1817 = NL + "\t\t\t\t\t<Properties External=\"";
+  protected final String TEXT_1818 = "\" Constant=\"";
+  protected final String TEXT_1819 = "\" Array=\"";
+  protected final String TEXT_1820 = "\" Flow=\"";
+  protected final String TEXT_1821 = "\">";
+  protected final String TEXT_1822 = NL + "\t\t\t\t\t\t<Formula>";
+  protected final String TEXT_1823 = "</Formula>";
+  protected final String TEXT_1824 = NL + "\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1825 = "</Value>";
+  protected final String TEXT_1826 = NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_1827 = NL + "\t\t\t\t\t<Properties Array=\"";
+  protected final String TEXT_1828 = "\">" + NL + "\t\t\t\t\t<EquationStyle>";
+  protected final String TEXT_1829 = "</EquationStyle>" + NL + "\t\t\t\t\t<Width>";
+  protected final String TEXT_1830 = "</Width>" + NL + "\t\t\t\t\t<Height>";
+  protected final String TEXT_1831 = "</Height>";
+  protected final String TEXT_1832 = NL + "\t\t\t\t\t\t<Expression>";
+  protected final String TEXT_1833 = "</Expression>";
+  protected final String TEXT_1834 = NL + "\t\t\t\t\t\t<InitialValue>";
+  protected final String TEXT_1835 = "</InitialValue>";
+  protected final String TEXT_1836 = NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_1837 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\"";
+  protected final String TEXT_1838 = "\" AccessType=\"";
+  protected final String TEXT_1839 = "\" StaticVariable=\"";
+  protected final String TEXT_1840 = "\">" + NL + "\t\t\t\t\t\t<CollectionClass>";
+  protected final String TEXT_1841 = "</CollectionClass>";
+  protected final String TEXT_1842 = NL + "\t\t\t\t\t\t<ElementClass>";
+  protected final String TEXT_1843 = "</ElementClass>";
+  protected final String TEXT_1844 = NL + "\t\t\t\t\t\t<ValueElementClass>";
+  protected final String TEXT_1845 = "</ValueElementClass>";
+  protected final String TEXT_1846 = NL + "\t\t\t\t\t\t<CollectionInitializer>";
+  protected final String TEXT_1847 = "</CollectionInitializer>";
+  /**
+   * Unlike the other Properties closers, this one also ends the line.
+   */
+  protected final String TEXT_1848 = NL + "\t\t\t\t\t</Properties>" + NL;
+  /**
+   * The Properties start tag is built from optional pieces. SourceId and TargetId each end with a
+   * quote and a space so the next attribute can follow. External must come last because its closer
+   * is what ends the start tag.
+   */
+  protected final String TEXT_1849 = NL + "\t\t\t\t\t<Properties ";
+  protected final String TEXT_1850 = "SourceId=\"";
+  protected final String TEXT_1851 = "\" ";
+  protected final String TEXT_1852 = "TargetId=\"";
+  protected final String TEXT_1853 = "\" ";
+  protected final String TEXT_1854 = "External=\"";
+  protected final String TEXT_1855 = "\" Constant=\"";
+  protected final String TEXT_1856 = "\" Array=\"";
+  protected final String TEXT_1857 = "\">";
+  protected final String TEXT_1858 = NL + "\t\t\t\t\t\t<Formula>";
+  protected final String TEXT_1859 = "</Formula>";
+  protected final String TEXT_1860 = NL + "\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1861 = "</Value>";
+  /**
+   * The ValveIndex closer also opens Points. The Point fragments below repeat once per coordinate
+   * pair, and the last fragment closes both Points and Properties. With zero points, Points is
+   * written empty.
+   */
+  protected final String TEXT_1862 = NL + "\t\t\t\t\t\t<ValveIndex>";
+  protected final String TEXT_1863 = "</ValveIndex>" + NL + "\t\t\t\t\t\t<Points>";
+  protected final String TEXT_1864 = NL + "\t\t\t\t\t\t\t<Point><X>";
+  protected final String TEXT_1865 = "</X><Y>";
+  protected final String TEXT_1866 = "</Y></Point>";
+  protected final String TEXT_1867 = NL + "\t\t\t\t\t\t</Points>" + NL + "\t\t\t\t\t</Properties>";
+  protected final String TEXT_1868 = NL + "\t\t\t\t\t<Properties External=\"";
+  /**
+   * The text matches the earlier External/Constant/Array run, but these are separate fields, so
+   * editing one does not change the others.
+   */
+  protected final String TEXT_1869 = "\" Constant=\"";
+  protected final String TEXT_1870 = "\" Array=\"";
+  protected final String TEXT_1871 = "\">";
+  protected final String TEXT_1872 = NL + "\t\t\t\t\t\t<Formula>";
+  protected final String TEXT_1873 = "</Formula>";
+  protected final String TEXT_1874 = NL + "\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1875 = "</Value>";
+  protected final String TEXT_1876 = NL + "\t\t\t\t\t</Properties>" + NL;
+  /**
+   * ModificatorType sits between SaveInSnapshot and the Type element. The three values must be
+   * supplied in this order.
+   */
+  protected final String TEXT_1877 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\"";
+  protected final String TEXT_1878 = "\" ModificatorType=\"";
+  protected final String TEXT_1879 = "\">" + NL + "\t\t\t\t\t\t<Type>";
+  protected final String TEXT_1880 = "</Type>" + NL + "\t\t\t\t\t\t<SdArray>";
+  protected final String TEXT_1881 = "</SdArray>";
+  protected final String TEXT_1882 = NL + "\t\t\t\t\t\t<DefaultValue>";
+  protected final String TEXT_1883 = "</DefaultValue>";
+  protected final String TEXT_1884 = NL + "\t\t\t\t\t\t<OnChangeCode>";
+  protected final String TEXT_1885 = "</OnChangeCode>";
+  /**
+   * Name and Type are written as one unit per argument, and the block can repeat.
+   */
+  protected final String TEXT_1886 = NL + "\t\t\t\t\t\t<MethodArgument>" + NL + "\t\t\t\t\t\t\t<Name>";
+  protected final String TEXT_1887 = "</Name>" + NL + "\t\t\t\t\t\t\t<Type>";
+  protected final String TEXT_1888 = "</Type>" + NL + "\t\t\t\t\t\t</MethodArgument>";
+  protected final String TEXT_1889 = NL + "\t\t\t\t\t\t<ParameterEditor>";
+  protected final String TEXT_1890 = NL + "\t\t\t\t\t\t\t<Label>";
+  protected final String TEXT_1891 = "</Label>";
+  protected final String TEXT_1892 = NL + "\t\t\t\t\t\t\t<EditorContolType>";
+  protected final String TEXT_1893 = "</EditorContolType>";
+  /**
+   * HideCondition wraps ParameterId and Operation, with an optional Value. It must be closed by
+   * its own fragment before the next editor element starts.
+   */
+  protected final String TEXT_1894 = NL + "\t\t\t\t\t\t\t<HideCondition>";
+  protected final String TEXT_1895 = NL + "\t\t\t\t\t\t\t\t<ParameterId>";
+  protected final String TEXT_1896 = "</ParameterId>" + NL + "\t\t\t\t\t\t\t\t<Operation>";
+  protected final String TEXT_1897 = "</Operation>";
+  protected final String TEXT_1898 = NL + "\t\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1899 = "</Value>";
+  protected final String TEXT_1900 = NL + "\t\t\t\t\t\t\t</HideCondition>";
+  protected final String TEXT_1901 = NL + "\t\t\t\t\t\t\t<PredefParamValue>";
+  protected final String TEXT_1902 = NL + "\t\t\t\t\t\t\t\t<Value>";
+ /**
+  * Each fragment ends right after an opening tag or an opening attribute quote, so the value
+  * written next lands inside that element. The following fragment then begins by closing it.
+  */
+ protected final String TEXT_1903 = "</Value>";
+  protected final String TEXT_1904 = NL + "\t\t\t\t\t\t\t</PredefParamValue>";
+  /**
+   * The pattern below: 1905, then the value, then 1906, then the value, then 1907. With NL as
+   * "\n", the values 0 and 10 give
+   * "<MinSliderValue>0</MinSliderValue>\n\t\t\t\t\t\t\t<MaxSliderValue>10</MaxSliderValue>\n\t\t\t\t\t\t\t<DelimeterType>".
+   * Fragments like these must be written in exactly this order.
+   */
+  protected final String TEXT_1905 = NL + "\t\t\t\t\t\t\t<MinSliderValue>";
+  protected final String TEXT_1906 = "</MinSliderValue>" + NL + "\t\t\t\t\t\t\t<MaxSliderValue>";
+  protected final String TEXT_1907 = "</MaxSliderValue>" + NL + "\t\t\t\t\t\t\t<DelimeterType>";
+  protected final String TEXT_1908 = "</DelimeterType>";
+  protected final String TEXT_1909 = NL + "\t\t\t\t\t\t\t<StartSection>";
+  protected final String TEXT_1910 = "</StartSection>";
+  protected final String TEXT_1911 = NL + "\t\t\t\t\t\t\t<AngleUnits>";
+  protected final String TEXT_1912 = "</AngleUnits>";
+  /**
+   * Closes two nesting levels in one fragment. The trailing spaces are written into the file
+   * verbatim, as is all whitespace in these strings.
+   */
+  protected final String TEXT_1913 = NL + "\t\t\t\t\t\t</ParameterEditor>" + NL + "\t\t\t\t\t</Properties>                 ";
+  protected final String TEXT_1914 = NL + "\t\t\t\t</Variable>";
+  protected final String TEXT_1915 = NL + "\t\t\t</Variables>";
+  protected final String TEXT_1916 = NL + "\t\t\t<Functions>";
+  /**
+   * The access type and the static flag are written between this fragment and the next two. They
+   * end up as attribute values inside the quotes, so they must not contain an unescaped double
+   * quote.
+   */
+  protected final String TEXT_1917 = NL + "\t\t\t\t<Function AccessType=\"";
+  protected final String TEXT_1918 = "\" StaticFunction=\"";
+  protected final String TEXT_1919 = "\">" + NL + "\t\t\t\t\t<ReturnModificator>";
+  protected final String TEXT_1920 = "</ReturnModificator>" + NL + "\t\t\t\t\t<ReturnType>";
+  protected final String TEXT_1921 = "</ReturnType>";
+  protected final String TEXT_1922 = NL + "\t\t\t\t\t<CustomModifierCode>";
+  /**
+   * The trailing spaces and tab are part of the output text.
+   */
+  protected final String TEXT_1923 = "</CustomModifierCode>                 \t";
+  /**
+   * Written once per function parameter, so the parameter list repeats this through TEXT_1926.
+   */
+  protected final String TEXT_1924 = NL + "\t\t\t\t\t<Parameter>" + NL + "\t\t\t\t\t\t<Name>";
+  protected final String TEXT_1925 = "</Name>" + NL + "\t\t\t\t\t\t<Type>";
+  /**
+   * The tab count after NL tracks nesting depth: three for section containers, four for items,
+   * five for item children.
+   */
+  protected final String TEXT_1926 = "</Type>" + NL + "\t\t\t\t\t</Parameter>";
+  protected final String TEXT_1927 = NL + "\t\t\t\t\t<Body>";
+  protected final String TEXT_1928 = "</Body>";
+  protected final String TEXT_1929 = NL + "\t\t\t\t</Function>";
+  protected final String TEXT_1930 = NL + "\t\t\t</Functions>";
+  protected final String TEXT_1931 = NL + "\t\t\t<TableFunctions>";
+  protected final String TEXT_1932 = NL + "\t\t\t\t<TableFunction AccessType=\"";
+  protected final String TEXT_1933 = "\" StaticFunction=\"";
+  /**
+   * Closes only the start tag. Optional children such as the custom out-of-range value follow
+   * before TEXT_1946.
+   */
+  protected final String TEXT_1934 = "\">";
+  protected final String TEXT_1935 = NL + "\t\t\t\t\t<InterpolationMethod>";
+  protected final String TEXT_1936 = "</InterpolationMethod>" + NL + "\t\t\t\t\t<OutOfRangeBehaviour>";
+  protected final String TEXT_1937 = "</OutOfRangeBehaviour>";
+  protected final String TEXT_1938 = NL + "\t\t\t\t\t<OutOfRangeCustomValue>";
+  protected final String TEXT_1939 = "</OutOfRangeCustomValue>";
+  protected final String TEXT_1940 = NL + "\t\t\t\t\t<ApproximationOrder>";
+  protected final String TEXT_1941 = "</ApproximationOrder>" + NL + "// arguments and values";
+  protected final String TEXT_1942 = NL + "\t\t\t\t\t<Argument>";
+  protected final String TEXT_1943 = "</Argument>";
+  protected final String TEXT_1944 = NL + "\t\t\t\t\t<Value>";
+  protected final String TEXT_1945 = "</Value>";
+  protected final String TEXT_1946 = NL + "\t\t\t\t</TableFunction>";
+  protected final String TEXT_1947 = NL + "\t\t\t</TableFunctions>";
+  protected final String TEXT_1948 = NL + "\t\t\t<Schedules>";
+  protected final String TEXT_1949 = NL + "\t\t\t\t<Schedule>";
+  protected final String TEXT_1950 = NL + "\t\t\t\t\t<ValueType>";
+  protected final String TEXT_1951 = "</ValueType>" + NL + "\t\t\t\t\t<DefaultValue>";
+  protected final String TEXT_1952 = "</DefaultValue>" + NL + "\t\t\t\t\t<RepresentationMode>";
+  protected final String TEXT_1953 = "</RepresentationMode>" + NL + "\t\t\t\t\t<IntervalsDefinition>";
+  protected final String TEXT_1954 = "</IntervalsDefinition>" + NL + "\t\t\t\t\t<RepresentationType>";
+  protected final String TEXT_1955 = "</RepresentationType>" + NL + "\t\t\t\t\t<FirstDayOfWeek>";
+  protected final String TEXT_1956 = "</FirstDayOfWeek>" + NL + "\t\t\t\t\t<TimeUnitsInterval>";
+  protected final String TEXT_1957 = "</TimeUnitsInterval>" + NL + "\t\t\t\t\t<RepeatTime>";
+  protected final String TEXT_1958 = "</RepeatTime>" + NL + "\t\t\t\t\t<RepeatTimeInterval>";
+  protected final String TEXT_1959 = "</RepeatTimeInterval>" + NL + "\t\t\t\t\t<IsSnapTo>";
+  protected final String TEXT_1960 = "</IsSnapTo>" + NL + "\t\t\t\t\t<SnapTo>";
+  protected final String TEXT_1961 = "</SnapTo>" + NL + "\t\t\t\t\t<AllDayExceptionMode>";
+  protected final String TEXT_1962 = "</AllDayExceptionMode>";
+  protected final String TEXT_1963 = NL + "\t\t\t\t\t<Action>";
+  /**
+   * Nothing here opens a surrounding element for the intervals, so TEXT_1965 must precede the
+   * first TEXT_1966.
+   */
+  protected final String TEXT_1964 = "</Action>";
+  protected final String TEXT_1965 = NL + "\t\t\t\t\t<Intervals>";
+  protected final String TEXT_1966 = NL + "\t\t\t\t\t\t<Interval>" + NL + "\t\t\t\t\t\t\t<Start>";
+  protected final String TEXT_1967 = "</Start>" + NL + "\t\t\t\t\t\t\t<End>";
+  protected final String TEXT_1968 = "</End>" + NL + "\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1969 = "</Value>" + NL + "\t\t\t\t\t\t</Interval>";
+  /**
+   * Closing the intervals also opens the exceptions in the same fragment. Whenever the intervals
+   * are closed, an exceptions element follows, even if no exception is written before TEXT_1976.
+   */
+  protected final String TEXT_1970 = NL + "\t\t\t\t\t</Intervals>" + NL + "\t\t\t\t\t<Exceptions>";
+  protected final String TEXT_1971 = NL + "\t\t\t\t\t\t<Exception>" + NL + "\t\t\t\t\t\t\t<Annually>";
+  protected final String TEXT_1972 = "</Annually>" + NL + "\t\t\t\t\t\t\t<Start>";
+  protected final String TEXT_1973 = "</Start>" + NL + "\t\t\t\t\t\t\t<End>";
+  protected final String TEXT_1974 = "</End>" + NL + "\t\t\t\t\t\t\t<Value>";
+  protected final String TEXT_1975 = "</Value>" + NL + "\t\t\t\t\t\t</Exception>";
+  /**
+   * Closes both the exceptions and the whole schedule, so nothing else can be added to the
+   * schedule after its exceptions.
+   */
+  protected final String TEXT_1976 = NL + "\t\t\t\t\t</Exceptions>" + NL + "\t\t\t\t</Schedule>";
+  protected final String TEXT_1977 = NL + "\t\t\t</Schedules>";
+  protected final String TEXT_1978 = NL + "\t\t\t<Connectivity>";
+  protected final String TEXT_1979 = NL + "\t\t\t\t<Database>";
+  protected final String TEXT_1980 = NL + "\t\t\t\t\t<DatabaseType>";
+  protected final String TEXT_1981 = "</DatabaseType>" + NL + "\t\t\t\t\t<ConnectionURL>";
+  protected final String TEXT_1982 = "</ConnectionURL>" + NL + "\t\t\t\t\t<ConnectOnStartup>";
+  protected final String TEXT_1983 = "</ConnectOnStartup>" + NL + "\t\t\t\t\t<DatabaseName>";
+  protected final String TEXT_1984 = "</DatabaseName>" + NL + "\t\t\t\t\t<DbFileName>";
+  protected final String TEXT_1985 = "</DbFileName>" + NL + "\t\t\t\t\t<Host>";
+  protected final String TEXT_1986 = "</Host>" + NL + "\t\t\t\t\t<JdbcDriverClassName>";
+  protected final String TEXT_1987 = "</JdbcDriverClassName>" + NL + "\t\t\t\t\t<Login>";
+  protected final String TEXT_1988 = "</Login>" + NL + "\t\t\t\t\t<Password>";
+  protected final String TEXT_1989 = "</Password>";
+  /**
+   * Leading tabs precede NL here, so they trail the previous line in the output.
+   */
+  protected final String TEXT_1990 = "\t\t\t\t\t" + NL + "\t\t\t\t\t<TestDate>";
+  protected final String TEXT_1991 = "</TestDate>" + NL + "\t\t\t\t\t<TestStatus>";
+  protected final String TEXT_1992 = "</TestStatus>";
+  protected final String TEXT_1993 = NL + "\t\t\t\t</Database>";
+  protected final String TEXT_1994 = NL + "\t\t\t\t<Query>";
+  protected final String TEXT_1995 = NL + "\t\t\t\t\t<QueryType>";
+  protected final String TEXT_1996 = "</QueryType>" + NL + "\t\t\t\t\t<SqlStatement>";
+  protected final String TEXT_1997 = "</SqlStatement>" + NL + "\t\t\t\t\t<IsMapping>";
+  protected final String TEXT_1998 = "</IsMapping>" + NL + "\t\t\t\t\t<MappingType>";
+  protected final String TEXT_1999 = "</MappingType>";
+  protected final String TEXT_2000 = NL + "\t\t\t\t\t<EmbeddedObjectReference>";
+  protected final String TEXT_2001 = "\t\t\t\t\t" + NL + "\t\t\t\t\t</EmbeddedObjectReference>";
+  protected final String TEXT_2002 = NL + "\t\t\t\t\t<CollectionReference>";
+  protected final String TEXT_2003 = "\t\t\t\t\t" + NL + "\t\t\t\t\t</CollectionReference>";
+  /**
+   * Same text as TEXT_2017 but a separate field. Editing one does not change the other section.
+   */
+  protected final String TEXT_2004 = NL + "\t\t\t\t\t<MapPair>" + NL + "\t\t\t\t\t\t<First>";
+  protected final String TEXT_2005 = "</First>" + NL + "\t\t\t\t\t\t<Second>";
+  /**
+   * Closes the key-value table element together with its last column name, so all four column
+   * fragments must be written.
+   */
+  protected final String TEXT_2006 = "</Second>" + NL + "\t\t\t\t\t</MapPair>";
+  protected final String TEXT_2007 = NL + "\t\t\t\t\t<ExecuteOnStartup>";
+  protected final String TEXT_2008 = "</ExecuteOnStartup>";
+  protected final String TEXT_2009 = NL + "\t\t\t\t</Query>";
+  protected final String TEXT_2010 = NL + "\t\t\t\t<KeyValueTable>";
+  protected final String TEXT_2011 = NL + "\t\t\t\t\t<KeyColumnType>";
+  protected final String TEXT_2012 = "</KeyColumnType>\t\t\t\t\t" + NL + "\t\t\t\t\t<KeyColumnName>";
+  protected final String TEXT_2013 = "</KeyColumnName>\t\t\t\t\t" + NL + "\t\t\t\t\t<ValueColumnType>";
+  protected final String TEXT_2014 = "</ValueColumnType>\t\t\t\t\t" + NL + "\t\t\t\t\t<ValueColumnName>";
+  protected final String TEXT_2015 = "</ValueColumnName>\t\t\t\t\t" + NL + "\t\t\t\t</KeyValueTable>";
+  protected final String TEXT_2016 = NL + "\t\t\t\t<Insert>";
+  protected final String TEXT_2017 = NL + "\t\t\t\t\t<MapPair>" + NL + "\t\t\t\t\t\t<First>";
+  protected final String TEXT_2018 = "</First>" + NL + "\t\t\t\t\t\t<Second>";
+  protected final String TEXT_2019 = "</Second>" + NL + "\t\t\t\t\t</MapPair>";
+  protected final String TEXT_2020 = NL + "\t\t\t\t</Insert>";
+  protected final String TEXT_2021 = NL + "\t\t\t\t<Update>";
+  protected final String TEXT_2022 = NL + "\t\t\t\t\t<KeyColumnName>";
+  protected final String TEXT_2023 = "</KeyColumnName>";
+  protected final String TEXT_2024 = NL + "\t\t\t\t\t<MappingTable>" + NL + "\t\t\t\t\t\t<KeyValue>";
+  protected final String TEXT_2025 = "</KeyValue>";
+  /**
+   * One level deeper than the other map pairs because these sit inside the mapping table.
+   */
+  protected final String TEXT_2026 = "\t\t\t\t\t" + NL + "\t\t\t\t\t\t<MapPair>" + NL + "\t\t\t\t\t\t\t<First>";
+  protected final String TEXT_2027 = "</First>" + NL + "\t\t\t\t\t\t\t<Second>";
+  protected final String TEXT_2028 = "</Second>" + NL + "\t\t\t\t\t\t</MapPair>";
+  protected final String TEXT_2029 = NL + "\t\t\t\t\t</MappingTable>";
+  protected final String TEXT_2030 = NL + "\t\t\t\t</Update>";
+  protected final String TEXT_2031 = NL + "\t\t\t\t<TextFile>";
+  protected final String TEXT_2032 = NL + "\t\t\t\t\t<FileType>";
+  protected final String TEXT_2033 = "</FileType>" + NL + "\t\t\t\t\t<FileName>";
+  protected final String TEXT_2034 = "</FileName>" + NL + "\t\t\t\t\t<FileMode>";
+  protected final String TEXT_2035 = "</FileMode>" + NL + "\t\t\t\t\t<CharsetName>";
+  protected final String TEXT_2036 = "</CharsetName>" + NL + "\t\t\t\t\t<Separators>";
+  protected final String TEXT_2037 = "</Separators>" + NL + "\t\t\t\t</TextFile>";
+  protected final String TEXT_2038 = NL + "\t\t\t\t<ExcelFile>";
+  protected final String TEXT_2039 = NL + "\t\t\t\t\t<FileName>";
+  protected final String TEXT_2040 = "</FileName>" + NL + "\t\t\t\t\t<SaveInSnapshot>";
+  protected final String TEXT_2041 = "</SaveInSnapshot>" + NL + "\t\t\t\t\t<LoadOnStartup>";
+  protected final String TEXT_2042 = "</LoadOnStartup>" + NL + "\t\t\t\t\t<SaveOnDispose>";
+  protected final String TEXT_2043 = "</SaveOnDispose>" + NL + "\t\t\t\t</ExcelFile>";
+  protected final String TEXT_2044 = NL + "\t\t\t</Connectivity>";
+  protected final String TEXT_2045 = NL + "\t\t\t<AnalysisData>";
+  /**
+   * The four leading spaces before the tabs are written as they stand. The same applies to
+   * TEXT_2049 and TEXT_2055.
+   */
+  protected final String TEXT_2046 = NL + "    \t\t\t<DataSet>";
+  protected final String TEXT_2047 = NL + "\t\t\t\t\t<SamplesToKeep>";
+  protected final String TEXT_2048 = "</SamplesToKeep>" + NL + "\t\t\t\t</DataSet>";
+  protected final String TEXT_2049 = NL + "    \t\t\t<Statistics>";
+  protected final String TEXT_2050 = NL + "\t\t\t\t\t<Discrete>";
+  protected final String TEXT_2051 = "</Discrete>";
+  protected final String TEXT_2052 = NL + "\t\t\t\t\t<ValueCode>";
+  protected final String TEXT_2053 = "</ValueCode>";
+  protected final String TEXT_2054 = NL + "\t\t\t\t</Statistics>";
+  protected final String TEXT_2055 = NL + "    \t\t\t<HistogramData>";
+  protected final String TEXT_2056 = NL + "\t\t\t\t\t<Value>";
+  protected final String TEXT_2057 = "</Value>" + NL + "\t\t\t\t\t<NumberOfIntervals>";
+  protected final String TEXT_2058 = "</NumberOfIntervals>" + NL + "\t\t\t\t\t<MinMaxAutodetect>";
+  protected final String TEXT_2059 = "</MinMaxAutodetect>";
+  /**
+   * Opens the range minimum expression; the expression text written next becomes its content.
+   */
+  protected final String TEXT_2060 = NL + "\t\t\t\t\t<RangeMinExpression>";
+	/**
+	 * Convention for the fragments: an opening tag starts with NL and a closing tag does not. The
+	 * caller writes a value between an opening fragment and its closing fragment, so the value
+	 * sits on the same line as its tags.
+	 */
+	protected final String TEXT_2061 = "</RangeMinExpression>";
+	/**
+	 * Min and max are split into separate open and close fragments, so the caller can leave out
+	 * either element. Pairs merged into one fragment, like CDF and percentiles below, are always
+	 * written together.
+	 */
+	protected final String TEXT_2062 = NL + "\t\t\t\t\t<RangeMaxExpression>";
+	protected final String TEXT_2063 = "</RangeMaxExpression>";
+	protected final String TEXT_2064 = NL + "\t\t\t\t\t<InitialIntervalSize>";
+	protected final String TEXT_2065 = "</InitialIntervalSize>";
+	protected final String TEXT_2066 = NL + "\t\t\t\t\t<CalculateCDF>";
+	protected final String TEXT_2067 = "</CalculateCDF>" + NL + "\t\t\t\t\t<CalculatePercentiles>";
+	protected final String TEXT_2068 = "</CalculatePercentiles>" + NL + "\t\t\t\t\t<LowPercent>";
+	protected final String TEXT_2069 = "</LowPercent>" + NL + "\t\t\t\t\t<HighPercent>";
+	protected final String TEXT_2070 = "</HighPercent>" + NL + "\t\t\t\t\t<Title>";
+	protected final String TEXT_2071 = "</Title>" + NL + "\t\t\t\t</HistogramData>";
+	protected final String TEXT_2072 = NL + "    \t\t\t<Histogram2DData>";
+	protected final String TEXT_2073 = NL + "\t\t\t\t\t<HorizontalIntervals>";
+	protected final String TEXT_2074 = "</HorizontalIntervals>" + NL + "\t\t\t\t\t<VerticalIntervals>";
+	protected final String TEXT_2075 = "</VerticalIntervals>";
+	protected final String TEXT_2076 = NL + "\t\t\t\t\t<VerticalRangeFromExpression>";
+	protected final String TEXT_2077 = "</VerticalRangeFromExpression>";
+	protected final String TEXT_2078 = NL + "\t\t\t\t\t<VerticalRangeToExpression>";
+	protected final String TEXT_2079 = "</VerticalRangeToExpression>";
+	protected final String TEXT_2080 = NL + "\t\t\t\t\t<HorizontalRangeFromExpression>";
+	protected final String TEXT_2081 = "</HorizontalRangeFromExpression>";
+	protected final String TEXT_2082 = NL + "\t\t\t\t\t<HorizontalRangeToExpression>";
+	protected final String TEXT_2083 = "</HorizontalRangeToExpression>";
+	protected final String TEXT_2084 = NL + "\t\t\t\t\t<Envelope>";
+	protected final String TEXT_2085 = "</Envelope>";
+	protected final String TEXT_2086 = NL + "\t\t\t\t</Histogram2DData>";
+	protected final String TEXT_2087 = NL + "\t\t\t</AnalysisData>";
+	/**
+	 * A bare line break, written between larger blocks.
+	 */
+	protected final String TEXT_2088 = NL;
+	protected final String TEXT_2089 = NL + "\t\t\t<AfterIterationCode>";
+	protected final String TEXT_2090 = "</AfterIterationCode>";
+	protected final String TEXT_2091 = NL + "\t\t\t<AfterExperimentCode>";
+	protected final String TEXT_2092 = "</AfterExperimentCode>";
+	protected final String TEXT_2093 = NL + "\t\t\t<AllowParallelEvaluations>";
+	protected final String TEXT_2094 = "</AllowParallelEvaluations>" + NL + "\t\t\t<UseFreeformParameters>";
+	protected final String TEXT_2095 = "</UseFreeformParameters>" + NL + "\t\t\t<NumberOfRuns>";
+	protected final String TEXT_2096 = "</NumberOfRuns>";
+	/**
+	 * The tab after the opening tag ends up as trailing whitespace on that output line.
+	 */
+	protected final String TEXT_2097 = NL + "\t\t\t<FreeformParamValue>\t" + NL + "\t\t\t\t<Id>";
+	protected final String TEXT_2098 = "</Id>";
+	protected final String TEXT_2099 = NL + "\t\t\t\t<Expression>";
+	protected final String TEXT_2100 = "</Expression>";
+	protected final String TEXT_2101 = NL + "\t\t\t</FreeformParamValue>";
+	protected final String TEXT_2102 = NL + "\t\t\t<RangeVariationParamValue>\t" + NL + "\t\t\t\t<Id>";
+	protected final String TEXT_2103 = "</Id>" + NL + "\t\t\t\t<Type>";
+	protected final String TEXT_2104 = "</Type>";
+	protected final String TEXT_2105 = NL + "\t\t\t\t<Expression>";
+	protected final String TEXT_2106 = "</Expression>";
+	protected final String TEXT_2107 = NL + "\t\t\t\t<From>";
+	protected final String TEXT_2108 = "</From>";
+	protected final String TEXT_2109 = NL + "\t\t\t\t<To>";
+	protected final String TEXT_2110 = "</To>";
+	protected final String TEXT_2111 = NL + "\t\t\t\t<Step>";
+	protected final String TEXT_2112 = "</Step>";
+	protected final String TEXT_2113 = NL + "\t\t\t</RangeVariationParamValue>";
+	/**
+	 * The value written between this fragment and the next lands inside a double-quoted attribute.
+	 * It must not contain an unescaped double quote or the XML breaks.
+	 */
+	protected final String TEXT_2114 = NL + "\t\t\t<ModelTimeProperties " + NL + "\t\t\t\tUseCalendar=\"";
+	protected final String TEXT_2115 = "\">" + NL + "\t\t\t\t<StopOption>";
+	protected final String TEXT_2116 = "</StopOption>" + NL + "\t\t\t\t<InitialDate>";
+	protected final String TEXT_2117 = "</InitialDate>\t" + NL + "\t\t\t\t<InitialTime>";
+	protected final String TEXT_2118 = "</InitialTime>\t" + NL + "\t\t\t\t<FinalDate>";
+	protected final String TEXT_2119 = "</FinalDate>\t" + NL + "\t\t\t\t<FinalTime>";
+	protected final String TEXT_2120 = "</FinalTime>\t";
+	protected final String TEXT_2121 = NL + "\t\t\t\t<AdditionalStopCondition>" + NL + "\t\t\t\t\t<Enabled>";
+	protected final String TEXT_2122 = "</Enabled>" + NL + "\t\t\t\t\t<Expression>";
+	protected final String TEXT_2123 = "</Expression>" + NL + "\t\t\t\t</AdditionalStopCondition>";
+	protected final String TEXT_2124 = NL + "\t\t\t</ModelTimeProperties>";
+	/**
+	 * Each attribute value is closed by the next fragment. TEXT_2131 ends the start tag, so all
+	 * six attributes must be written, in this order.
+	 */
+	protected final String TEXT_2125 = NL + "\t\t\t<PresentationProperties " + NL + "\t\t\t\tEnableAdaptiveFrameManagement=\"";
+	protected final String TEXT_2126 = "\" " + NL + "\t\t\t\tEnableAntiAliasing=\"";
+	protected final String TEXT_2127 = "\"" + NL + "\t\t\t\tEnableEnhancedModelElementsAnimation=\"";
+	protected final String TEXT_2128 = "\"" + NL + "\t\t\t\tEnablePanning=\"";
+	protected final String TEXT_2129 = "\"" + NL + "\t\t\t\tToolbarCustomizableAtRuntime=\"";
+	protected final String TEXT_2130 = "\"" + NL + "\t\t\t\tEnableZoom=\"";
+	protected final String TEXT_2131 = "\">" + NL + "\t\t\t\t<CpuRatio>";
+	protected final String TEXT_2132 = "</CpuRatio>\t        " + NL + "\t\t\t\t<Title>";
+	protected final String TEXT_2133 = "</Title>\t" + NL + "\t\t\t\t<FramesPerSecond>";
+	protected final String TEXT_2134 = "</FramesPerSecond>";
+	/**
+	 * Written once per UI property, as the self-closing tag name, then TEXT_2136, value,
+	 * TEXT_2137. Zero properties simply writes nothing here.
+	 */
+	protected final String TEXT_2135 = NL + "\t\t\t\t<UIProperty Name=\"";
+	protected final String TEXT_2136 = "\" Value=\"";
+	protected final String TEXT_2137 = "\"/>";
+	protected final String TEXT_2138 = NL + "\t\t\t</PresentationProperties>";
+	protected final String TEXT_2139 = NL + "\t\t\t<ReplicationsProperties>" + NL + "\t\t\t\t<UseReplication>";
+	protected final String TEXT_2140 = "</UseReplication>" + NL + "\t\t\t\t<FixedReplicationsNumber>";
+	protected final String TEXT_2141 = "</FixedReplicationsNumber>" + NL + "\t\t\t\t<ReplicationPerIteration>";
+	protected final String TEXT_2142 = "</ReplicationPerIteration>" + NL + "\t\t\t\t<MinimumReplication>";
+	protected final String TEXT_2143 = "</MinimumReplication>" + NL + "\t\t\t\t<MaximumReplication>";
+	protected final String TEXT_2144 = "</MaximumReplication>" + NL + "\t\t\t\t<ConfidenceLevel>";
+	protected final String TEXT_2145 = "</ConfidenceLevel>" + NL + "\t\t\t\t<ErrorPercent>";
+	protected final String TEXT_2146 = "</ErrorPercent>";
+	protected final String TEXT_2147 = NL + "\t\t\t\t<ExpressionForConfidenceComputation>";
+	protected final String TEXT_2148 = "</ExpressionForConfidenceComputation>";
+	/**
+	 * Closes both the replications block and the whole ParamVariationExperiment. The replications
+	 * block is therefore the last child of that experiment.
+	 */
+	protected final String TEXT_2149 = NL + "\t\t\t</ReplicationsProperties>" + NL + "\t\t</ParamVariationExperiment>";
+	protected final String TEXT_2150 = "\t";
+	/**
+	 * The start tag is left open so that the optional ActiveObjectClassId attribute (TEXT_2152,
+	 * value, TEXT_2153) can be inserted. TEXT_2154 must always follow to close the start tag.
+	 */
+	protected final String TEXT_2151 = NL + "\t\t<!--   =========   Compare Runs Experiment   ========  -->" + NL + "\t\t<CompareRunsExperiment";
+	protected final String TEXT_2152 = " ActiveObjectClassId=\"";
+	protected final String TEXT_2153 = "\"";
+	protected final String TEXT_2154 = ">";
+	protected final String TEXT_2155 = NL + "\t\t\t<Frame>" + NL + "\t\t\t\t<X>";
+	protected final String TEXT_2156 = "</X>" + NL + "\t\t\t\t<Y>";
+	protected final String TEXT_2157 = "</Y>" + NL + "\t\t\t\t<Width>";
+	protected final String TEXT_2158 = "</Width>" + NL + "\t\t\t\t<Height>";
+	protected final String TEXT_2159 = "</Height>" + NL + "\t\t\t\t<Maximized>";
+	protected final String TEXT_2160 = "</Maximized>" + NL + "\t\t\t\t<CloseConfirmation>";
+	protected final String TEXT_2161 = "</CloseConfirmation>" + NL + "\t\t\t</Frame>";
+	protected final String TEXT_2162 = NL + "\t\t\t<Import>";
+	protected final String TEXT_2163 = "</Import>";
+	protected final String TEXT_2164 = NL + "\t\t\t<CommandLineArguments>";
+	protected final String TEXT_2165 = "</CommandLineArguments>";
+	protected final String TEXT_2166 = NL + "\t\t\t<InitialSetupCode>";
+	protected final String TEXT_2167 = "</InitialSetupCode>";
+	protected final String TEXT_2168 = NL + "\t\t\t<MaximumMemory>";
+	protected final String TEXT_2169 = "</MaximumMemory>" + NL + "\t\t\t<RandomNumberGenerationType>";
+	protected final String TEXT_2170 = "</RandomNumberGenerationType>" + NL + "\t\t\t<CustomGeneratorCode>";
+	protected final String TEXT_2171 = "</CustomGeneratorCode>";
+	protected final String TEXT_2172 = NL + "\t\t\t<BeforeEachExperimentRunCode>";
+	protected final String TEXT_2173 = "</BeforeEachExperimentRunCode>";
+	protected final String TEXT_2174 = NL + "\t\t\t<BeforeSimulationRunCode>";
+	protected final String TEXT_2175 = "</BeforeSimulationRunCode>";
+	protected final String TEXT_2176 = NL + "\t\t\t<AfterSimulationRunCode>";
+	protected final String TEXT_2177 = "</AfterSimulationRunCode>";
+	protected final String TEXT_2178 = NL + "\t\t\t<SeedValue>";
+	protected final String TEXT_2179 = "</SeedValue>" + NL + "\t\t\t<SelectionModeForSimultaneousEvents>";
+	protected final String TEXT_2180 = "</SelectionModeForSimultaneousEvents>";
+	protected final String TEXT_2181 = NL + "\t\t\t<VmArgs>";
+	protected final String TEXT_2182 = "</VmArgs>";
+	protected final String TEXT_2183 = NL + "\t\t\t<LoadRootFromSnapshot>";
+	protected final String TEXT_2184 = "</LoadRootFromSnapshot>" + NL + "\t\t\t<SnapshotFile>";
+	protected final String TEXT_2185 = "</SnapshotFile>";
+	protected final String TEXT_2186 = NL + "\t\t\t<Variables>";
+	/**
+	 * Opens a Variable element with its Class attribute. TEXT_2188 closes the start tag; one of
+	 * the Properties variants below then follows.
+	 */
+	protected final String TEXT_2187 = NL + "\t\t\t\t<Variable Class=\"";
+	protected final String TEXT_2188 = "\">";
+	protected final String TEXT_2189 = NL + "\t\t\t\t\t<CustomModifierCode>";
+	protected final String TEXT_2190 = "</CustomModifierCode>                 \t";
+	protected final String TEXT_2191 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\"";
+	protected final String TEXT_2192 = "\" Constant=\"";
+	protected final String TEXT_2193 = "\" AccessType=\"";
+	protected final String TEXT_2194 = "\" StaticVariable=\"";
+	protected final String TEXT_2195 = "\">" + NL + "\t\t\t\t\t\t<Type>";
+	protected final String TEXT_2196 = "</Type>        ";
+	protected final String TEXT_2197 = NL + "\t\t\t\t\t\t<InitialValue>";
+	protected final String TEXT_2198 = "</InitialValue>                 \t";
+	protected final String TEXT_2199 = NL + "\t\t\t\t\t</Properties>";
+	protected final String TEXT_2200 = NL + "\t\t\t\t\t<Properties External=\"";
+	protected final String TEXT_2201 = "\" Constant=\"";
+	protected final String TEXT_2202 = "\" Array=\"";
+	protected final String TEXT_2203 = "\" Flow=\"";
+	protected final String TEXT_2204 = "\">";
+	protected final String TEXT_2205 = NL + "\t\t\t\t\t\t<Formula>";
+	protected final String TEXT_2206 = "</Formula>";
+	protected final String TEXT_2207 = NL + "\t\t\t\t\t\t<Value>";
+	protected final String TEXT_2208 = "</Value>";
+	protected final String TEXT_2209 = NL + "\t\t\t\t\t</Properties>";
+	protected final String TEXT_2210 = NL + "\t\t\t\t\t<Properties Array=\"";
+	protected final String TEXT_2211 = "\">" + NL + "\t\t\t\t\t<EquationStyle>";
+	protected final String TEXT_2212 = "</EquationStyle>" + NL + "\t\t\t\t\t<Width>";
+	protected final String TEXT_2213 = "</Width>" + NL + "\t\t\t\t\t<Height>";
+	protected final String TEXT_2214 = "</Height>";
+	protected final String TEXT_2215 = NL + "\t\t\t\t\t\t<Expression>";
+	protected final String TEXT_2216 = "</Expression>";
+	protected final String TEXT_2217 = NL + "\t\t\t\t\t\t<InitialValue>";
+	protected final String TEXT_2218 = "</InitialValue>";
+	protected final String TEXT_2219 = NL + "\t\t\t\t\t</Properties>";
+	protected final String TEXT_2220 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\"";
+	protected final String TEXT_2221 = "\" AccessType=\"";
+	protected final String TEXT_2222 = "\" StaticVariable=\"";
+	protected final String TEXT_2223 = "\">" + NL + "\t\t\t\t\t\t<CollectionClass>";
+	protected final String TEXT_2224 = "</CollectionClass>";
+	protected final String TEXT_2225 = NL + "\t\t\t\t\t\t<ElementClass>";
+	protected final String TEXT_2226 = "</ElementClass>";
+	protected final String TEXT_2227 = NL + "\t\t\t\t\t\t<ValueElementClass>";
+	protected final String TEXT_2228 = "</ValueElementClass>";
+	protected final String TEXT_2229 = NL + "\t\t\t\t\t\t<CollectionInitializer>";
+	protected final String TEXT_2230 = "</CollectionInitializer>";
+	/**
+	 * Unlike the other Properties closers, this one also ends with a line break, which leaves an
+	 * extra line break in the output.
+	 */
+	protected final String TEXT_2231 = NL + "\t\t\t\t\t</Properties>" + NL;
+	/**
+	 * Ends with a space so the first attribute can follow directly. SourceId and TargetId each
+	 * have their own fragments ending in a quote and a space, so either can be omitted while
+	 * External still follows correctly.
+	 */
+	protected final String TEXT_2232 = NL + "\t\t\t\t\t<Properties ";
+	protected final String TEXT_2233 = "SourceId=\"";
+	protected final String TEXT_2234 = "\" ";
+	protected final String TEXT_2235 = "TargetId=\"";
+	protected final String TEXT_2236 = "\" ";
+	protected final String TEXT_2237 = "External=\"";
+	protected final String TEXT_2238 = "\" Constant=\"";
+	protected final String TEXT_2239 = "\" Array=\"";
+	protected final String TEXT_2240 = "\">";
+	protected final String TEXT_2241 = NL + "\t\t\t\t\t\t<Formula>";
+	protected final String TEXT_2242 = "</Formula>";
+	protected final String TEXT_2243 = NL + "\t\t\t\t\t\t<Value>";
+	protected final String TEXT_2244 = "</Value>";
+	protected final String TEXT_2245 = NL + "\t\t\t\t\t\t<ValveIndex>";
+	/**
+	 * Closes ValveIndex and leaves Points open. Whatever is written next becomes the content of
+	 * Points, until a closing tag for it is written.
+	 */
+	protected final String TEXT_2246 = "</ValveIndex>" + NL + "\t\t\t\t\t\t<Points>";
+    /**
+     * Each fragment that opens an element begins with NL and one tab per nesting level. Each
+     * fragment that closes an element has no NL, so the value written before it sits on the same
+     * line as its tags. With NL "\n", writing TEXT_2247, 3, TEXT_2248, 4, TEXT_2249 gives "\n" +
+     * seven tabs + "<Point><X>3</X><Y>4</Y></Point>".
+     */
+    protected final String TEXT_2247 = NL + "\t\t\t\t\t\t\t<Point><X>";
+    protected final String TEXT_2248 = "</X><Y>";
+    protected final String TEXT_2249 = "</Y></Point>";
+    /**
+     * Closes both Points and the enclosing Properties, so it belongs only after the last Point.
+     */
+    protected final String TEXT_2250 = NL + "\t\t\t\t\t\t</Points>" + NL + "\t\t\t\t\t</Properties>";
+    /**
+     * External, Constant and Array values go between the quotes that these three fragments leave
+     * open. TEXT_2254 then closes the start tag, so the write order is fixed.
+     */
+    protected final String TEXT_2251 = NL + "\t\t\t\t\t<Properties External=\"";
+    protected final String TEXT_2252 = "\" Constant=\"";
+    protected final String TEXT_2253 = "\" Array=\"";
+    protected final String TEXT_2254 = "\">";
+    protected final String TEXT_2255 = NL + "\t\t\t\t\t\t<Formula>";
+    protected final String TEXT_2256 = "</Formula>";
+    protected final String TEXT_2257 = NL + "\t\t\t\t\t\t<Value>";
+    protected final String TEXT_2258 = "</Value>";
+    protected final String TEXT_2259 = NL + "\t\t\t\t\t</Properties>" + NL;
+    protected final String TEXT_2260 = NL + "\t\t\t\t\t<Properties SaveInSnapshot=\"";
+    protected final String TEXT_2261 = "\" ModificatorType=\"";
+    /**
+     * Closes the Properties start tag and opens Type in one string. A value must be written
+     * between this and TEXT_2263.
+     */
+    protected final String TEXT_2262 = "\">" + NL + "\t\t\t\t\t\t<Type>";
+    protected final String TEXT_2263 = "</Type>" + NL + "\t\t\t\t\t\t<SdArray>";
+    protected final String TEXT_2264 = "</SdArray>";
+    protected final String TEXT_2265 = NL + "\t\t\t\t\t\t<DefaultValue>";
+    protected final String TEXT_2266 = "</DefaultValue>";
+    protected final String TEXT_2267 = NL + "\t\t\t\t\t\t<OnChangeCode>";
+    protected final String TEXT_2268 = "</OnChangeCode>";
+    /**
+     * Opens MethodArgument and its Name together. TEXT_2270 and TEXT_2271 must follow in that
+     * order to close the element.
+     */
+    protected final String TEXT_2269 = NL + "\t\t\t\t\t\t<MethodArgument>" + NL + "\t\t\t\t\t\t\t<Name>";
+    protected final String TEXT_2270 = "</Name>" + NL + "\t\t\t\t\t\t\t<Type>";
+    protected final String TEXT_2271 = "</Type>" + NL + "\t\t\t\t\t\t</MethodArgument>";
+    protected final String TEXT_2272 = NL + "\t\t\t\t\t\t<ParameterEditor>";
+    protected final String TEXT_2273 = NL + "\t\t\t\t\t\t\t<Label>";
+    protected final String TEXT_2274 = "</Label>";
+    protected final String TEXT_2275 = NL + "\t\t\t\t\t\t\t<EditorContolType>";
+    protected final String TEXT_2276 = "</EditorContolType>";
+    protected final String TEXT_2277 = NL + "\t\t\t\t\t\t\t<HideCondition>";
+    protected final String TEXT_2278 = NL + "\t\t\t\t\t\t\t\t<ParameterId>";
+    protected final String TEXT_2279 = "</ParameterId>" + NL + "\t\t\t\t\t\t\t\t<Operation>";
+    protected final String TEXT_2280 = "</Operation>";
+    protected final String TEXT_2281 = NL + "\t\t\t\t\t\t\t\t<Value>";
+    protected final String TEXT_2282 = "</Value>";
+    protected final String TEXT_2283 = NL + "\t\t\t\t\t\t\t</HideCondition>";
+    protected final String TEXT_2284 = NL + "\t\t\t\t\t\t\t<PredefParamValue>";
+    protected final String TEXT_2285 = NL + "\t\t\t\t\t\t\t\t<Value>";
+    protected final String TEXT_2286 = "</Value>";
+    protected final String TEXT_2287 = NL + "\t\t\t\t\t\t\t</PredefParamValue>";
+    protected final String TEXT_2288 = NL + "\t\t\t\t\t\t\t<MinSliderValue>";
+    protected final String TEXT_2289 = "</MinSliderValue>" + NL + "\t\t\t\t\t\t\t<MaxSliderValue>";
+    protected final String TEXT_2290 = "</MaxSliderValue>" + NL + "\t\t\t\t\t\t\t<DelimeterType>";
+    protected final String TEXT_2291 = "</DelimeterType>";
+    protected final String TEXT_2292 = NL + "\t\t\t\t\t\t\t<StartSection>";
+    protected final String TEXT_2293 = "</StartSection>";
+    protected final String TEXT_2294 = NL + "\t\t\t\t\t\t\t<AngleUnits>";
+    protected final String TEXT_2295 = "</AngleUnits>";
+    /**
+     * The trailing spaces after the closing Properties tag are part of the output.
+     */
+    protected final String TEXT_2296 = NL + "\t\t\t\t\t\t</ParameterEditor>" + NL + "\t\t\t\t\t</Properties>                 ";
+    protected final String TEXT_2297 = NL + "\t\t\t\t</Variable>";
+    protected final String TEXT_2298 = NL + "\t\t\t</Variables>";
+    protected final String TEXT_2299 = NL + "\t\t\t<Functions>";
+    protected final String TEXT_2300 = NL + "\t\t\t\t<Function AccessType=\"";
+    protected final String TEXT_2301 = "\" StaticFunction=\"";
+    /**
+     * Closes the Function start tag and opens ReturnModificator. TEXT_2303 then moves straight on
+     * to ReturnType, so the return modifier and return type are always written as a pair.
+     */
+    protected final String TEXT_2302 = "\">" + NL + "\t\t\t\t\t<ReturnModificator>";
+    protected final String TEXT_2303 = "</ReturnModificator>" + NL + "\t\t\t\t\t<ReturnType>";
+    protected final String TEXT_2304 = "</ReturnType>";
+    protected final String TEXT_2305 = NL + "\t\t\t\t\t<CustomModifierCode>";
+    protected final String TEXT_2306 = "</CustomModifierCode>                 \t";
+    protected final String TEXT_2307 = NL + "\t\t\t\t\t<Parameter>" + NL + "\t\t\t\t\t\t<Name>";
+    protected final String TEXT_2308 = "</Name>" + NL + "\t\t\t\t\t\t<Type>";
+    protected final String TEXT_2309 = "</Type>" + NL + "\t\t\t\t\t</Parameter>";
+    protected final String TEXT_2310 = NL + "\t\t\t\t\t<Body>";
+    protected final String TEXT_2311 = "</Body>";
+    protected final String TEXT_2312 = NL + "\t\t\t\t</Function>";
+    protected final String TEXT_2313 = NL + "\t\t\t</Functions>";
+    protected final String TEXT_2314 = NL + "\t\t\t<TableFunctions>";
+    protected final String TEXT_2315 = NL + "\t\t\t\t<TableFunction AccessType=\"";
+    protected final String TEXT_2316 = "\" StaticFunction=\"";
+    protected final String TEXT_2317 = "\">";
+    protected final String TEXT_2318 = NL + "\t\t\t\t\t<InterpolationMethod>";
+    protected final String TEXT_2319 = "</InterpolationMethod>" + NL + "\t\t\t\t\t<OutOfRangeBehaviour>";
+    protected final String TEXT_2320 = "</OutOfRangeBehaviour>";
+    protected final String TEXT_2321 = NL + "\t\t\t\t\t<OutOfRangeCustomValue>";
+    protected final String TEXT_2322 = "</OutOfRangeCustomValue>";
+    protected final String TEXT_2323 = NL + "\t\t\t\t\t<ApproximationOrder>";
+    /**
+     * The text after the closing ApproximationOrder tag is emitted literally into the output on
+     * its own line.
+     */
+    protected final String TEXT_2324 = "</ApproximationOrder>" + NL + "// arguments and values";
+    protected final String TEXT_2325 = NL + "\t\t\t\t\t<Argument>";
+    protected final String TEXT_2326 = "</Argument>";
+    protected final String TEXT_2327 = NL + "\t\t\t\t\t<Value>";
+    protected final String TEXT_2328 = "</Value>";
+    protected final String TEXT_2329 = NL + "\t\t\t\t</TableFunction>";
+    protected final String TEXT_2330 = NL + "\t\t\t</TableFunctions>";
+    protected final String TEXT_2331 = NL + "\t\t\t<Schedules>";
+    protected final String TEXT_2332 = NL + "\t\t\t\t<Schedule>";
+    protected final String TEXT_2333 = NL + "\t\t\t\t\t<ValueType>";
+    protected final String TEXT_2334 = "</ValueType>" + NL + "\t\t\t\t\t<DefaultValue>";
+    protected final String TEXT_2335 = "</DefaultValue>" + NL + "\t\t\t\t\t<RepresentationMode>";
+    protected final String TEXT_2336 = "</RepresentationMode>" + NL + "\t\t\t\t\t<IntervalsDefinition>";
+    protected final String TEXT_2337 = "</IntervalsDefinition>" + NL + "\t\t\t\t\t<RepresentationType>";
+    protected final String TEXT_2338 = "</RepresentationType>" + NL + "\t\t\t\t\t<FirstDayOfWeek>";
+    protected final String TEXT_2339 = "</FirstDayOfWeek>" + NL + "\t\t\t\t\t<TimeUnitsInterval>";
+    protected final String TEXT_2340 = "</TimeUnitsInterval>" + NL + "\t\t\t\t\t<RepeatTime>";
+    protected final String TEXT_2341 = "</RepeatTime>" + NL + "\t\t\t\t\t<RepeatTimeInterval>";
+    protected final String TEXT_2342 = "</RepeatTimeInterval>" + NL + "\t\t\t\t\t<IsSnapTo>";
+    protected final String TEXT_2343 = "</IsSnapTo>" + NL + "\t\t\t\t\t<SnapTo>";
+    protected final String TEXT_2344 = "</SnapTo>" + NL + "\t\t\t\t\t<AllDayExceptionMode>";
+    protected final String TEXT_2345 = "</AllDayExceptionMode>";
+    protected final String TEXT_2346 = NL + "\t\t\t\t\t<Action>";
+    protected final String TEXT_2347 = "</Action>";
+    protected final String TEXT_2348 = NL + "\t\t\t\t\t<Intervals>";
+    protected final String TEXT_2349 = NL + "\t\t\t\t\t\t<Interval>" + NL + "\t\t\t\t\t\t\t<Start>";
+    protected final String TEXT_2350 = "</Start>" + NL + "\t\t\t\t\t\t\t<End>";
+    protected final String TEXT_2351 = "</End>" + NL + "\t\t\t\t\t\t\t<Value>";
+    protected final String TEXT_2352 = "</Value>" + NL + "\t\t\t\t\t\t</Interval>";
+    /**
+     * Closes Intervals and opens Exceptions in one string. An Exceptions element is therefore
+     * written whenever the Intervals block is closed, even if no Exception follows.
+     */
+    protected final String TEXT_2353 = NL + "\t\t\t\t\t</Intervals>" + NL + "\t\t\t\t\t<Exceptions>";
+    protected final String TEXT_2354 = NL + "\t\t\t\t\t\t<Exception>" + NL + "\t\t\t\t\t\t\t<Annually>";
+    protected final String TEXT_2355 = "</Annually>" + NL + "\t\t\t\t\t\t\t<Start>";
+    protected final String TEXT_2356 = "</Start>" + NL + "\t\t\t\t\t\t\t<End>";
+    protected final String TEXT_2357 = "</End>" + NL + "\t\t\t\t\t\t\t<Value>";
+    protected final String TEXT_2358 = "</Value>" + NL + "\t\t\t\t\t\t</Exception>";
+    /**
+     * Closes Exceptions and Schedule together, matching the Exceptions element opened by
+     * TEXT_2353.
+     */
+    protected final String TEXT_2359 = NL + "\t\t\t\t\t</Exceptions>" + NL + "\t\t\t\t</Schedule>";
+    protected final String TEXT_2360 = NL + "\t\t\t</Schedules>";
+    protected final String TEXT_2361 = NL + "\t\t\t<Connectivity>";
+    protected final String TEXT_2362 = NL + "\t\t\t\t<Database>";
+    protected final String TEXT_2363 = NL + "\t\t\t\t\t<DatabaseType>";
+    protected final String TEXT_2364 = "</DatabaseType>" + NL + "\t\t\t\t\t<ConnectionURL>";
+    protected final String TEXT_2365 = "</ConnectionURL>" + NL + "\t\t\t\t\t<ConnectOnStartup>";
+    protected final String TEXT_2366 = "</ConnectOnStartup>" + NL + "\t\t\t\t\t<DatabaseName>";
+    protected final String TEXT_2367 = "</DatabaseName>" + NL + "\t\t\t\t\t<DbFileName>";
+    protected final String TEXT_2368 = "</DbFileName>" + NL + "\t\t\t\t\t<Host>";
+    protected final String TEXT_2369 = "</Host>" + NL + "\t\t\t\t\t<JdbcDriverClassName>";
+    protected final String TEXT_2370 = "</JdbcDriverClassName>" + NL + "\t\t\t\t\t<Login>";
+    protected final String TEXT_2371 = "</Login>" + NL + "\t\t\t\t\t<Password>";
+    protected final String TEXT_2372 = "</Password>";
+    /**
+     * The leading tabs come before NL, so they end the previous line rather than indent TestDate.
+     */
+    protected final String TEXT_2373 = "\t\t\t\t\t" + NL + "\t\t\t\t\t<TestDate>";
+    protected final String TEXT_2374 = "</TestDate>" + NL + "\t\t\t\t\t<TestStatus>";
+    protected final String TEXT_2375 = "</TestStatus>";
+    protected final String TEXT_2376 = NL + "\t\t\t\t</Database>";
+    protected final String TEXT_2377 = NL + "\t\t\t\t<Query>";
+    protected final String TEXT_2378 = NL + "\t\t\t\t\t<QueryType>";
+    protected final String TEXT_2379 = "</QueryType>" + NL + "\t\t\t\t\t<SqlStatement>";
+    protected final String TEXT_2380 = "</SqlStatement>" + NL + "\t\t\t\t\t<IsMapping>";
+    protected final String TEXT_2381 = "</IsMapping>" + NL + "\t\t\t\t\t<MappingType>";
+    protected final String TEXT_2382 = "</MappingType>";
+    protected final String TEXT_2383 = NL + "\t\t\t\t\t<EmbeddedObjectReference>";
+    protected final String TEXT_2384 = "\t\t\t\t\t" + NL + "\t\t\t\t\t</EmbeddedObjectReference>";
+    protected final String TEXT_2385 = NL + "\t\t\t\t\t<CollectionReference>";
+    protected final String TEXT_2386 = "\t\t\t\t\t" + NL + "\t\t\t\t\t</CollectionReference>";
+    /**
+     * This MapPair sits at five tabs inside Query. TEXT_2400 through TEXT_2402 are the same shape
+     * for Insert.
+     */
+    protected final String TEXT_2387 = NL + "\t\t\t\t\t<MapPair>" + NL + "\t\t\t\t\t\t<First>";
+    protected final String TEXT_2388 = "</First>" + NL + "\t\t\t\t\t\t<Second>";
+    protected final String TEXT_2389 = "</Second>" + NL + "\t\t\t\t\t</MapPair>";
+    protected final String TEXT_2390 = NL + "\t\t\t\t\t<ExecuteOnStartup>";
+    protected final String TEXT_2391 = "</ExecuteOnStartup>";
+    protected final String TEXT_2392 = NL + "\t\t\t\t</Query>";
+    protected final String TEXT_2393 = NL + "\t\t\t\t<KeyValueTable>";
+    protected final String TEXT_2394 = NL + "\t\t\t\t\t<KeyColumnType>";
+    protected final String TEXT_2395 = "</KeyColumnType>\t\t\t\t\t" + NL + "\t\t\t\t\t<KeyColumnName>";
+    protected final String TEXT_2396 = "</KeyColumnName>\t\t\t\t\t" + NL + "\t\t\t\t\t<ValueColumnType>";
+    protected final String TEXT_2397 = "</ValueColumnType>\t\t\t\t\t" + NL + "\t\t\t\t\t<ValueColumnName>";
+    protected final String TEXT_2398 = "</ValueColumnName>\t\t\t\t\t" + NL + "\t\t\t\t</KeyValueTable>";
+    protected final String TEXT_2399 = NL + "\t\t\t\t<Insert>";
+    protected final String TEXT_2400 = NL + "\t\t\t\t\t<MapPair>" + NL + "\t\t\t\t\t\t<First>";
+    protected final String TEXT_2401 = "</First>" + NL + "\t\t\t\t\t\t<Second>";
+    protected final String TEXT_2402 = "</Second>" + NL + "\t\t\t\t\t</MapPair>";
+    protected final String TEXT_2403 = NL + "\t\t\t\t</Insert>";
+    protected final String TEXT_2404 = NL + "\t\t\t\t<Update>";
+    protected final String TEXT_2405 = NL + "\t\t\t\t\t<KeyColumnName>";
+    protected final String TEXT_2406 = "</KeyColumnName>";
+    /**
+     * Opens MappingTable and its KeyValue child together. The MapPair entries that follow are
+     * indented one level deeper, at six tabs, than the MapPair entries inside Query and Insert.
+     */
+    protected final String TEXT_2407 = NL + "\t\t\t\t\t<MappingTable>" + NL + "\t\t\t\t\t\t<KeyValue>";
+    protected final String TEXT_2408 = "</KeyValue>";
+    protected final String TEXT_2409 = "\t\t\t\t\t" + NL + "\t\t\t\t\t\t<MapPair>" + NL + "\t\t\t\t\t\t\t<First>";
+	/**
+	 * Each fragment picks up right after an inserted value. It closes that value's tag and opens
+	 * the next one, so the tabs written here set the nesting in the output file.
+	 */
+	protected final String TEXT_2410 = "</First>" + NL + "\t\t\t\t\t\t\t<Second>";
+	protected final String TEXT_2411 = "</Second>" + NL + "\t\t\t\t\t\t</MapPair>";
+	protected final String TEXT_2412 = NL + "\t\t\t\t\t</MappingTable>";
+	protected final String TEXT_2413 = NL + "\t\t\t\t</Update>";
+	protected final String TEXT_2414 = NL + "\t\t\t\t<TextFile>";
+	protected final String TEXT_2415 = NL + "\t\t\t\t\t<FileType>";
+	protected final String TEXT_2416 = "</FileType>" + NL + "\t\t\t\t\t<FileName>";
+	protected final String TEXT_2417 = "</FileName>" + NL + "\t\t\t\t\t<FileMode>";
+	protected final String TEXT_2418 = "</FileMode>" + NL + "\t\t\t\t\t<CharsetName>";
+	protected final String TEXT_2419 = "</CharsetName>" + NL + "\t\t\t\t\t<Separators>";
+	protected final String TEXT_2420 = "</Separators>" + NL + "\t\t\t\t</TextFile>";
+	protected final String TEXT_2421 = NL + "\t\t\t\t<ExcelFile>";
+	protected final String TEXT_2422 = NL + "\t\t\t\t\t<FileName>";
+	protected final String TEXT_2423 = "</FileName>" + NL + "\t\t\t\t\t<SaveInSnapshot>";
+	protected final String TEXT_2424 = "</SaveInSnapshot>" + NL + "\t\t\t\t\t<LoadOnStartup>";
+	protected final String TEXT_2425 = "</LoadOnStartup>" + NL + "\t\t\t\t\t<SaveOnDispose>";
+	protected final String TEXT_2426 = "</SaveOnDispose>" + NL + "\t\t\t\t</ExcelFile>";
+	/**
+	 * This closes the section that holds the TextFile and ExcelFile blocks above.
+	 */
+	protected final String TEXT_2427 = NL + "\t\t\t</Connectivity>";
+	protected final String TEXT_2428 = NL + "\t\t\t<AnalysisData>";
+	protected final String TEXT_2429 = NL + "    \t\t\t<DataSet>";
+	protected final String TEXT_2430 = NL + "\t\t\t\t\t<SamplesToKeep>";
+	protected final String TEXT_2431 = "</SamplesToKeep>" + NL + "\t\t\t\t</DataSet>";
+	protected final String TEXT_2432 = NL + "    \t\t\t<Statistics>";
+	protected final String TEXT_2433 = NL + "\t\t\t\t\t<Discrete>";
+	protected final String TEXT_2434 = "</Discrete>";
+	protected final String TEXT_2435 = NL + "\t\t\t\t\t<ValueCode>";
+	protected final String TEXT_2436 = "</ValueCode>";
+	protected final String TEXT_2437 = NL + "\t\t\t\t</Statistics>";
+	protected final String TEXT_2438 = NL + "    \t\t\t<HistogramData>";
+	protected final String TEXT_2439 = NL + "\t\t\t\t\t<Value>";
+	protected final String TEXT_2440 = "</Value>" + NL + "\t\t\t\t\t<NumberOfIntervals>";
+	protected final String TEXT_2441 = "</NumberOfIntervals>" + NL + "\t\t\t\t\t<MinMaxAutodetect>";
+	/**
+	 * A fragment that ends on a closing tag with no newline is followed by optional elements, and
+	 * each of those brings its own leading NL. The output therefore has no blank line when an
+	 * optional element is left out.
+	 */
+	protected final String TEXT_2442 = "</MinMaxAutodetect>";
+	protected final String TEXT_2443 = NL + "\t\t\t\t\t<RangeMinExpression>";
+	protected final String TEXT_2444 = "</RangeMinExpression>";
+	protected final String TEXT_2445 = NL + "\t\t\t\t\t<RangeMaxExpression>";
+	protected final String TEXT_2446 = "</RangeMaxExpression>";
+	protected final String TEXT_2447 = NL + "\t\t\t\t\t<InitialIntervalSize>";
+	protected final String TEXT_2448 = "</InitialIntervalSize>";
+	protected final String TEXT_2449 = NL + "\t\t\t\t\t<CalculateCDF>";
+	protected final String TEXT_2450 = "</CalculateCDF>" + NL + "\t\t\t\t\t<CalculatePercentiles>";
+	protected final String TEXT_2451 = "</CalculatePercentiles>" + NL + "\t\t\t\t\t<LowPercent>";
+	protected final String TEXT_2452 = "</LowPercent>" + NL + "\t\t\t\t\t<HighPercent>";
+	protected final String TEXT_2453 = "</HighPercent>" + NL + "\t\t\t\t\t<Title>";
+	protected final String TEXT_2454 = "</Title>" + NL + "\t\t\t\t</HistogramData>";
+	protected final String TEXT_2455 = NL + "    \t\t\t<Histogram2DData>";
+	protected final String TEXT_2456 = NL + "\t\t\t\t\t<HorizontalIntervals>";
+	protected final String TEXT_2457 = "</HorizontalIntervals>" + NL + "\t\t\t\t\t<VerticalIntervals>";
+	protected final String TEXT_2458 = "</VerticalIntervals>";
+	protected final String TEXT_2459 = NL + "\t\t\t\t\t<VerticalRangeFromExpression>";
+	protected final String TEXT_2460 = "</VerticalRangeFromExpression>";
+	protected final String TEXT_2461 = NL + "\t\t\t\t\t<VerticalRangeToExpression>";
+	protected final String TEXT_2462 = "</VerticalRangeToExpression>";
+	protected final String TEXT_2463 = NL + "\t\t\t\t\t<HorizontalRangeFromExpression>";
+	protected final String TEXT_2464 = "</HorizontalRangeFromExpression>";
+	protected final String TEXT_2465 = NL + "\t\t\t\t\t<HorizontalRangeToExpression>";
+	protected final String TEXT_2466 = "</HorizontalRangeToExpression>";
+	protected final String TEXT_2467 = NL + "\t\t\t\t\t<Envelope>";
+	protected final String TEXT_2468 = "</Envelope>";
+	protected final String TEXT_2469 = NL + "\t\t\t\t</Histogram2DData>";
+	protected final String TEXT_2470 = NL + "\t\t\t</AnalysisData>";
+	/**
+	 * These bare newline, tab and space fragments carry only layout between sections.
+	 */
+	protected final String TEXT_2471 = NL;
+	protected final String TEXT_2472 = NL + "\t\t\t<Parameters>";
+	protected final String TEXT_2473 = "\t\t\t";
+	protected final String TEXT_2474 = NL + "\t\t\t\t<Parameter>" + NL + "\t\t\t\t\t<ParameterName>";
+	protected final String TEXT_2475 = "</ParameterName>" + NL + "\t\t\t\t\t<ParameterValue>";
+	protected final String TEXT_2476 = "</ParameterValue>";
+	protected final String TEXT_2477 = NL + "\t\t\t\t\t<Properties>";
+	protected final String TEXT_2478 = NL + "\t\t\t\t\t\t<Property>" + NL + "\t\t\t\t\t\t\t<Key>";
+	protected final String TEXT_2479 = "</Key>" + NL + "\t\t\t\t\t\t\t<Value>";
+	protected final String TEXT_2480 = "</Value>" + NL + "\t\t\t\t\t\t</Property>";
+	protected final String TEXT_2481 = NL + "\t\t\t\t\t</Properties>";
+	protected final String TEXT_2482 = NL + "\t\t\t\t</Parameter>";
+	protected final String TEXT_2483 = NL + "\t\t\t</Parameters>";
+	protected final String TEXT_2484 = "\t\t\t";
+	/**
+	 * Values inserted between these fragments land inside double-quoted attributes, so a raw
+	 * double quote in a value would end the attribute early.
+	 */
+	protected final String TEXT_2485 = NL + "\t\t\t<PresentationProperties " + NL + "\t\t\t\tEnableAdaptiveFrameManagement=\"";
+	protected final String TEXT_2486 = "\" " + NL + "\t\t\t\tEnableAntiAliasing=\"";
+	protected final String TEXT_2487 = "\"" + NL + "\t\t\t\tEnableEnhancedModelElementsAnimation=\"";
+	protected final String TEXT_2488 = "\"" + NL + "\t\t\t\tEnablePanning=\"";
+	protected final String TEXT_2489 = "\"" + NL + "\t\t\t\tToolbarCustomizableAtRuntime=\"";
+	protected final String TEXT_2490 = "\"" + NL + "\t\t\t\tEnableZoom=\"";
+	/**
+	 * This closes the PresentationProperties start tag; the CpuRatio, Title and FramesPerSecond
+	 * elements follow as children.
+	 */
+	protected final String TEXT_2491 = "\">" + NL + "\t\t\t\t<CpuRatio>";
+	protected final String TEXT_2492 = "</CpuRatio>\t        " + NL + "\t\t\t\t<Title>";
+	protected final String TEXT_2493 = "</Title>\t" + NL + "\t\t\t\t<FramesPerSecond>";
+	protected final String TEXT_2494 = "</FramesPerSecond>";
+	protected final String TEXT_2495 = NL + "\t\t\t\t<UIProperty Name=\"";
+	protected final String TEXT_2496 = "\" Value=\"";
+	protected final String TEXT_2497 = "\"/>";
+	protected final String TEXT_2498 = NL + "\t\t\t</PresentationProperties>";
+	protected final String TEXT_2499 = NL + "\t\t\t<ModelTimeProperties " + NL + "\t\t\t\tUseCalendar=\"";
+	protected final String TEXT_2500 = "\">" + NL + "\t\t\t\t<StopOption>";
+	protected final String TEXT_2501 = "</StopOption>" + NL + "\t\t\t\t<InitialDate>";
+	protected final String TEXT_2502 = "</InitialDate>\t" + NL + "\t\t\t\t<InitialTime>";
+	protected final String TEXT_2503 = "</InitialTime>\t" + NL + "\t\t\t\t<FinalDate>";
+	protected final String TEXT_2504 = "</FinalDate>\t" + NL + "\t\t\t\t<FinalTime>";
+	/**
+	 * One fragment closes both ModelTimeProperties and the enclosing CompareRunsExperiment, so the
+	 * model time block has to be the last thing written in that experiment.
+	 */
+	protected final String TEXT_2505 = "</FinalTime>\t" + NL + "\t\t\t</ModelTimeProperties>" + NL + "\t\t</CompareRunsExperiment>";
+	protected final String TEXT_2506 = NL + "\t\t<!--   =========  Custom Experiment   ========  -->" + NL + "\t\t<CustomExperiment>";
+	protected final String TEXT_2507 = NL + "\t\t\t<MaximumMemory>";
+	protected final String TEXT_2508 = "</MaximumMemory>";
+	protected final String TEXT_2509 = NL + "\t\t\t<CommandLineArguments>";
+	protected final String TEXT_2510 = "</CommandLineArguments>";
+	protected final String TEXT_2511 = NL + "\t\t\t<VmArgs>";
+	protected final String TEXT_2512 = "</VmArgs>";
+	protected final String TEXT_2513 = NL + "\t\t\t<Import>";
+	protected final String TEXT_2514 = "</Import>";
+	protected final String TEXT_2515 = NL + "\t\t\t<Code>";
+	protected final String TEXT_2516 = "</Code>";
+	protected final String TEXT_2517 = NL + "\t\t\t<AdditionalClassCode>";
+	protected final String TEXT_2518 = "</AdditionalClassCode>";
+	protected final String TEXT_2519 = NL + "\t\t</CustomExperiment>";
+	protected final String TEXT_2520 = NL + "\t</Experiments>";
+	protected final String TEXT_2521 = NL + "\t<JavaClasses>";
+	protected final String TEXT_2522 = NL + "\t\t<!--   =========   Java Class   ========  -->" + NL + "\t\t<JavaClass>";
+	protected final String TEXT_2523 = NL + "\t\t\t<Text>";
+	protected final String TEXT_2524 = "</Text>";
+	protected final String TEXT_2525 = NL + "\t\t</JavaClass>";
+	protected final String TEXT_2526 = NL + "\t</JavaClasses>";
+	protected final String TEXT_2527 = NL + "\t<Libraries>";
+	protected final String TEXT_2528 = NL + "\t\t<!--   =========   Library   ========  -->" + NL + "\t\t<Library>";
+	protected final String TEXT_2529 = NL + "\t\t\t<AOCEntry>" + NL + "\t\t\t\t<ActiveObjectClassId>";
+	protected final String TEXT_2530 = "</ActiveObjectClassId>";
+	protected final String TEXT_2531 = NL + "\t\t\t\t<IconFile16>";
+	protected final String TEXT_2532 = "</IconFile16>";
+	protected final String TEXT_2533 = NL + "\t\t\t\t<IconFile32>";
+	protected final String TEXT_2534 = "</IconFile32>";
+	protected final String TEXT_2535 = NL + "\t\t\t</AOCEntry>";
+	protected final String TEXT_2536 = NL + "\t\t\t<JavaClassId>";
+	protected final String TEXT_2537 = "</JavaClassId>";
+	protected final String TEXT_2538 = NL + "\t\t\t<IconFile>";
+	protected final String TEXT_2539 = "</IconFile>";
+	protected final String TEXT_2540 = NL + "\t\t\t<VersionMajor>";
+	protected final String TEXT_2541 = "</VersionMajor>" + NL + "\t\t\t<VersionMinor>";
+	protected final String TEXT_2542 = "</VersionMinor>" + NL + "\t\t\t<VersionBuild>";
+	protected final String TEXT_2543 = "</VersionBuild>" + NL + "\t\t\t<Provider>";
+	protected final String TEXT_2544 = "</Provider>";
+	/**
+	 * The start tag is left open so the Edition attribute can be written or skipped. TEXT_2548
+	 * always has to follow to close the tag.
+	 */
+	protected final String TEXT_2545 = NL + "\t\t\t<LibraryPolicy ";
+	protected final String TEXT_2546 = "Edition=\"";
+	protected final String TEXT_2547 = "\"";
+	protected final String TEXT_2548 = ">";
+	protected final String TEXT_2549 = NL + "\t\t\t\t<Restriction>" + NL + "\t\t\t\t\t<Regex>";
+	protected final String TEXT_2550 = "</Regex>" + NL + "\t\t\t\t\t<MaxCount>";
+	protected final String TEXT_2551 = "</MaxCount>" + NL + "\t\t\t\t</Restriction>\t\t\t";
+	protected final String TEXT_2552 = NL + "\t\t\t</LibraryPolicy>";
+	protected final String TEXT_2553 = "    ";
+	protected final String TEXT_2554 = NL + "\t\t\t<Palette>";
+	protected final String TEXT_2555 = NL + "\t\t\t\t<Category>" + NL + "\t\t\t\t\t<Id>";
+	protected final String TEXT_2556 = "</Id>";
+	protected final String TEXT_2557 = NL + "\t\t\t\t\t<Element>";
+	protected final String TEXT_2558 = "</Element>";
+	/**
+	 * The leading space leaves a trailing space on the line before ActiveObjectClass.
+	 */
+	protected final String TEXT_2559 = " " + NL + "\t\t\t\t\t<ActiveObjectClass>";
+	protected final String TEXT_2560 = "</ActiveObjectClass>";
+	protected final String TEXT_2561 = NL + "\t\t\t\t</Category>";
+	protected final String TEXT_2562 = NL + "\t\t\t</Palette>";
+	protected final String TEXT_2563 = NL + "\t\t</Library>";
+	protected final String TEXT_2564 = NL + "\t</Libraries>";
+	protected final String TEXT_2565 = NL + "    <RequiredLibraryReference>" + NL + "\t\t<LibraryName>";
+	protected final String TEXT_2566 = "</LibraryName>" + NL + "\t\t<VersionMajor>";
+	protected final String TEXT_2567 = "</VersionMajor>" + NL + "\t\t<VersionMinor>";
+	protected final String TEXT_2568 = "</VersionMinor>" + NL + "\t\t<VersionBuild>";
+	protected final String TEXT_2569 = "</VersionBuild>" + NL + "    </RequiredLibraryReference>";
+	protected final String TEXT_2570 = NL + "\t<ClassPathEntry>";
+	protected final String TEXT_2571 = NL + "\t\t<Location>";
+	protected final String TEXT_2572 = "</Location>";
+	protected final String TEXT_2573 = NL + "\t\t<Imported>";
+	protected final String TEXT_2574 = "</Imported>" + NL + "\t\t<Folder>";
+	protected final String TEXT_2575 = "</Folder>" + NL + "\t</ClassPathEntry>";
+	/**
+	 * This closes both Model and the AnyLogicWorkspace root, so nothing may be written after it.
+	 */
+	protected final String TEXT_2576 = NL + "</Model>" + NL + "</AnyLogicWorkspace>";
+
+	// The static nl is set only while the instance is built, so its NL picks up the given separator.
+	public static synchronized com.xj.anylogic.serialization.ProjectFileGenerator create(String lineSeparator)
+	{
+		// The static is set only for the length of one constructor call. The method is
+		// synchronized so two concurrent create calls cannot swap separators.
+		ProjectFileGenerator.nl = lineSeparator;
+		com.xj.anylogic.serialization.ProjectFileGenerator result = new com.xj.anylogic.serialization.ProjectFileGenerator();
+		// Resetting nl to null keeps a later plain constructor from inheriting this separator.
+		ProjectFileGenerator.nl = null;
+		return result;
+	}
+	
+	private static boolean isNotEmpty(String text)
+	{
+		// Null and "" both count as empty; a string of only spaces counts as not empty.
+		return (text != null && text.length() > 0);
+	}
+	
+	private static boolean hasContent(String text)
+	{
+		// This is the same test as isNotEmpty, so whitespace-only text counts as content.
+		return isNotEmpty(text);
+	}
+    
+	
+	private static boolean indentEnabled = true;
+	/**
+	 * The buffer is shared by every caller and grows in place; it never shrinks.
+	 */
+	private static String indentBuffer = "\t\t\t\t\t\t\t\t\t";
+	
+	// Doubles the tab buffer until it is long enough, then cuts the requested indent from it.
+	private static String buildIndent(int count)
+	{
+		while (count > indentBuffer.length()) indentBuffer += indentBuffer;
+		// For example, count 20 grows the buffer from 9 tabs to 18 and then 36, and returns the
+		// first 20. A count of 0 returns "", while a negative count makes substring throw
+		// StringIndexOutOfBoundsException.
+		return indentBuffer.substring(0, count);
+	}
 }

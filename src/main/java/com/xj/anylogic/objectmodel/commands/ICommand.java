@@ -1,0 +1,8 @@
+package com.xj.anylogic.objectmodel.commands;
+
+/**
+ * A change to the model that can be run.
+ */
+public interface ICommand {
+	void execute();
+}

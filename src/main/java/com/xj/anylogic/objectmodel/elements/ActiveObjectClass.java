@@ -1,0 +1,749 @@
+package com.xj.anylogic.objectmodel.elements;
+
+import com.xj.anylogic.objectmodel.elements.agents.LayoutTypeEnum;
+import com.xj.anylogic.objectmodel.elements.agents.NeigborhoodTypeEnum;
+import com.xj.anylogic.objectmodel.elements.agents.NetworkTypeEnum;
+import com.xj.anylogic.objectmodel.elements.agents.SpaceTypeEnum;
+import com.xj.anylogic.objectmodel.elements.graphical.AgentLink;
+import com.xj.anylogic.objectmodel.elements.graphical.ContainerLink;
+import com.xj.anylogic.objectmodel.elements.graphical.EmbeddedObject;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.Connector;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.Flow;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.Link;
+import com.xj.anylogic.objectmodel.elements.graphical.event.DynamicEvent;
+import com.xj.anylogic.objectmodel.elements.graphical.event.Event;
+import com.xj.anylogic.objectmodel.elements.graphical.markup.Scale;
+import com.xj.anylogic.objectmodel.elements.graphical.ports.Port;
+import com.xj.anylogic.objectmodel.elements.graphical.shapes.AbstractShape;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.AuxVariable;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.CausalLoop;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.Parameter;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.PlainVariable;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.StockVariable;
+import com.xj.anylogic.objectmodel.elements.references.ClassReference;
+import com.xj.anylogic.util.CodeField;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class ActiveObjectClass extends AbstractContainerElement implements IContainer {
+	private AgentLink agentLink;
+	private Iterable<AgentLink> agentLinks;
+	private List<Object> agentProperties = new ArrayList<Object>();
+	private Iterable<AbstractModelElement> children;
+	private List<EmbeddedObject> embeddedObjects = new ArrayList<EmbeddedObject>();
+	private List<Object> environmentProperties = new ArrayList<Object>();
+	private Collection environments;
+	private ClassReference extendsReference;
+	private String extendsText;
+	private String importText;
+	private Iterable<AbstractShape> shapes;
+	@CodeField
+	private String startupCode;
+	private boolean agent;
+	private boolean autocreate;
+	@CodeField
+	private String destroyCode;
+	private int elementsLimitValue;
+	private FlowChartsUsage flowChartsUsage;
+	private boolean flowchartBlock;
+	private boolean forceAnimationInSpace;
+	private boolean generic;
+	private String genericParameters;
+	private String genericParametersLabel;
+	private String implementsText;
+	private boolean limitNumberOfArrayElements;
+	private boolean makeDefaultViewArea;
+	private List<Object> parametersNamesAndValues = new ArrayList<Object>();
+	@CodeField
+	private String recurrenceCode;
+	private long samplesToKeep;
+	private Integer sceneBackgroundColor;
+	private Integer sceneGridColor;
+	private List<Object> actionChartElements = new ArrayList<Object>();
+	private List<CausalLoop> causalLoops = new ArrayList<CausalLoop>();
+	private List<Connector> connectors = new ArrayList<Connector>();
+	private List<ContainerLink> containerLinks = new ArrayList<ContainerLink>();
+	private String defaultGround;
+	private List<DynamicEvent> dynamicEvents = new ArrayList<DynamicEvent>();
+	private List<Event> events = new ArrayList<Event>();
+	private List<Link> links = new ArrayList<Link>();
+	private List<Object> parameterNamesAndValues = new ArrayList<Object>();
+	private List<Port> ports = new ArrayList<Port>();
+	private Scale scale;
+	private List<Object> stateChartElements = new ArrayList<Object>();
+	private List<AuxVariable> auxVariables = new ArrayList<AuxVariable>();
+	private List<Flow> flows = new ArrayList<Flow>();
+	private List<Parameter> parameters = new ArrayList<Parameter>();
+	private List<PlainVariable> plainVariables = new ArrayList<PlainVariable>();
+	private List<StockVariable> stockVariables = new ArrayList<StockVariable>();
+
+	public AgentLink getAgentLink() {
+		return agentLink;
+	}
+	public void setAgentLink(AgentLink agentLink) {
+		this.agentLink = agentLink;
+	}
+
+	public Iterable<AgentLink> getAgentLinks() {
+		return agentLinks;
+	}
+	public void setAgentLinks(Iterable<AgentLink> agentLinks) {
+		this.agentLinks = agentLinks;
+	}
+
+	public List<Object> getAgentProperties() {
+		return agentProperties;
+	}
+	public void setAgentProperties(List<Object> agentProperties) {
+		this.agentProperties = agentProperties;
+	}
+
+	public Iterable<AbstractModelElement> getChildren() {
+		return children;
+	}
+	public void setChildren(Iterable<AbstractModelElement> children) {
+		this.children = children;
+	}
+
+	public List<EmbeddedObject> getEmbeddedObjects() {
+		return embeddedObjects;
+	}
+	public void setEmbeddedObjects(List<EmbeddedObject> embeddedObjects) {
+		this.embeddedObjects = embeddedObjects;
+	}
+
+	public List<Object> getEnvironmentProperties() {
+		return environmentProperties;
+	}
+	public void setEnvironmentProperties(List<Object> environmentProperties) {
+		this.environmentProperties = environmentProperties;
+	}
+
+	public Collection getEnvironments() {
+		return environments;
+	}
+	public void setEnvironments(Collection environments) {
+		this.environments = environments;
+	}
+
+	public ClassReference getExtendsReference() {
+		return extendsReference;
+	}
+	public void setExtendsReference(ClassReference extendsReference) {
+		this.extendsReference = extendsReference;
+	}
+
+	public String getExtendsText() {
+		return extendsText;
+	}
+	public void setExtendsText(String extendsText) {
+		this.extendsText = extendsText;
+	}
+
+	public String getImportText() {
+		return importText;
+	}
+	public void setImportText(String importText) {
+		this.importText = importText;
+	}
+
+	public Iterable<AbstractShape> getShapes() {
+		return shapes;
+	}
+	public void setShapes(Iterable<AbstractShape> shapes) {
+		this.shapes = shapes;
+	}
+
+	public String getStartupCode() {
+		return startupCode;
+	}
+	public void setStartupCode(String startupCode) {
+		this.startupCode = startupCode;
+	}
+
+	public boolean getAgent() {
+		return agent;
+	}
+	public void setAgent(boolean agent) {
+		this.agent = agent;
+	}
+
+	public boolean isAutocreate() {
+		return autocreate;
+	}
+	public void setAutocreate(boolean autocreate) {
+		this.autocreate = autocreate;
+	}
+
+	public String getDestroyCode() {
+		return destroyCode;
+	}
+	public void setDestroyCode(String destroyCode) {
+		this.destroyCode = destroyCode;
+	}
+
+	public int getElementsLimitValue() {
+		return elementsLimitValue;
+	}
+	public void setElementsLimitValue(int elementsLimitValue) {
+		this.elementsLimitValue = elementsLimitValue;
+	}
+
+	public FlowChartsUsage getFlowChartsUsage() {
+		return flowChartsUsage;
+	}
+	public void setFlowChartsUsage(FlowChartsUsage flowChartsUsage) {
+		this.flowChartsUsage = flowChartsUsage;
+	}
+
+	public boolean isFlowchartBlock() {
+		return flowchartBlock;
+	}
+	public void setFlowchartBlock(boolean flowchartBlock) {
+		this.flowchartBlock = flowchartBlock;
+	}
+
+	public boolean isForceAnimationInSpace() {
+		return forceAnimationInSpace;
+	}
+	public void setForceAnimationInSpace(boolean forceAnimationInSpace) {
+		this.forceAnimationInSpace = forceAnimationInSpace;
+	}
+
+	public boolean isGeneric() {
+		return generic;
+	}
+	public void setGeneric(boolean generic) {
+		this.generic = generic;
+	}
+
+	public String getGenericParameters() {
+		return genericParameters;
+	}
+	public void setGenericParameters(String genericParameters) {
+		this.genericParameters = genericParameters;
+	}
+
+	public String getGenericParametersLabel() {
+		return genericParametersLabel;
+	}
+	public void setGenericParametersLabel(String genericParametersLabel) {
+		this.genericParametersLabel = genericParametersLabel;
+	}
+
+	public String getImplementsText() {
+		return implementsText;
+	}
+	public void setImplementsText(String implementsText) {
+		this.implementsText = implementsText;
+	}
+
+	public boolean isLimitNumberOfArrayElements() {
+		return limitNumberOfArrayElements;
+	}
+	public void setLimitNumberOfArrayElements(boolean limitNumberOfArrayElements) {
+		this.limitNumberOfArrayElements = limitNumberOfArrayElements;
+	}
+
+	public boolean isMakeDefaultViewArea() {
+		return makeDefaultViewArea;
+	}
+	public void setMakeDefaultViewArea(boolean makeDefaultViewArea) {
+		this.makeDefaultViewArea = makeDefaultViewArea;
+	}
+
+	public List<Object> getParametersNamesAndValues() {
+		return parametersNamesAndValues;
+	}
+	public void setParametersNamesAndValues(List<Object> parametersNamesAndValues) {
+		this.parametersNamesAndValues = parametersNamesAndValues;
+	}
+
+	public String getRecurrenceCode() {
+		return recurrenceCode;
+	}
+	public void setRecurrenceCode(String recurrenceCode) {
+		this.recurrenceCode = recurrenceCode;
+	}
+
+	public long getSamplesToKeep() {
+		return samplesToKeep;
+	}
+	public void setSamplesToKeep(long samplesToKeep) {
+		this.samplesToKeep = samplesToKeep;
+	}
+
+	public Integer getSceneBackgroundColor() {
+		return sceneBackgroundColor;
+	}
+	public void setSceneBackgroundColor(Integer sceneBackgroundColor) {
+		this.sceneBackgroundColor = sceneBackgroundColor;
+	}
+
+	public Integer getSceneGridColor() {
+		return sceneGridColor;
+	}
+	public void setSceneGridColor(Integer sceneGridColor) {
+		this.sceneGridColor = sceneGridColor;
+	}
+
+	public List<Object> getActionChartElements() {
+		return actionChartElements;
+	}
+	public void setActionChartElements(List<Object> actionChartElements) {
+		this.actionChartElements = actionChartElements;
+	}
+
+	public List<CausalLoop> getCausalLoops() {
+		return causalLoops;
+	}
+	public void setCausalLoops(List<CausalLoop> causalLoops) {
+		this.causalLoops = causalLoops;
+	}
+
+	public List<Connector> getConnectors() {
+		return connectors;
+	}
+	public void setConnectors(List<Connector> connectors) {
+		this.connectors = connectors;
+	}
+
+	public List<ContainerLink> getContainerLinks() {
+		return containerLinks;
+	}
+	public void setContainerLinks(List<ContainerLink> containerLinks) {
+		this.containerLinks = containerLinks;
+	}
+
+	public String getDefaultGround() {
+		return defaultGround;
+	}
+	public void setDefaultGround(String defaultGround) {
+		this.defaultGround = defaultGround;
+	}
+
+	public List<DynamicEvent> getDynamicEvents() {
+		return dynamicEvents;
+	}
+	public void setDynamicEvents(List<DynamicEvent> dynamicEvents) {
+		this.dynamicEvents = dynamicEvents;
+	}
+
+	public List<Event> getEvents() {
+		return events;
+	}
+	public void setEvents(List<Event> events) {
+		this.events = events;
+	}
+
+	public List<Link> getLinks() {
+		return links;
+	}
+	public void setLinks(List<Link> links) {
+		this.links = links;
+	}
+
+	public List<Object> getParameterNamesAndValues() {
+		return parameterNamesAndValues;
+	}
+	public void setParameterNamesAndValues(List<Object> parameterNamesAndValues) {
+		this.parameterNamesAndValues = parameterNamesAndValues;
+	}
+
+	public List<Port> getPorts() {
+		return ports;
+	}
+	public void setPorts(List<Port> ports) {
+		this.ports = ports;
+	}
+
+	public Scale getScale() {
+		return scale;
+	}
+	public void setScale(Scale scale) {
+		this.scale = scale;
+	}
+
+	public List<Object> getStateChartElements() {
+		return stateChartElements;
+	}
+	public void setStateChartElements(List<Object> stateChartElements) {
+		this.stateChartElements = stateChartElements;
+	}
+
+	public List<AuxVariable> getAuxVariables() {
+		return auxVariables;
+	}
+	public void setAuxVariables(List<AuxVariable> auxVariables) {
+		this.auxVariables = auxVariables;
+	}
+
+	public List<Flow> getFlows() {
+		return flows;
+	}
+	public void setFlows(List<Flow> flows) {
+		this.flows = flows;
+	}
+
+	public List<Parameter> getParameters() {
+		return parameters;
+	}
+	public void setParameters(List<Parameter> parameters) {
+		this.parameters = parameters;
+	}
+
+	public List<PlainVariable> getPlainVariables() {
+		return plainVariables;
+	}
+	public void setPlainVariables(List<PlainVariable> plainVariables) {
+		this.plainVariables = plainVariables;
+	}
+
+	public List<StockVariable> getStockVariables() {
+		return stockVariables;
+	}
+	public void setStockVariables(List<StockVariable> stockVariables) {
+		this.stockVariables = stockVariables;
+	}
+	public static class AgentProperties extends EnvironmentProperties {
+		@CodeField
+		private String columnCode;
+		private boolean environmentDefinesInitialLocation;
+		@CodeField
+		private String latitudeCode;
+		@CodeField
+		private String longitudeCode;
+		private String onArrival;
+		private String onEnterFlowchartBlock;
+		private String onExitFlowchartBlock;
+		private String onReleaseResource;
+		private String onSeizeResource;
+		@CodeField
+		private String onStepCode;
+		private boolean rotateAnimationTowardsMovement;
+		private boolean rotateAnimationVertically;
+		@CodeField
+		private String rowCode;
+		private List<Object> statechartRefs = new ArrayList<Object>();
+		@CodeField
+		private String velocityCode;
+		@CodeField
+		private String velocityGISCode;
+		@CodeField
+		private String XCode;
+		@CodeField
+		private String YCode;
+		@CodeField
+		private String ZCode;
+
+		public String getColumnCode() {
+			return columnCode;
+		}
+		public void setColumnCode(String columnCode) {
+			this.columnCode = columnCode;
+		}
+
+		public boolean isEnvironmentDefinesInitialLocation() {
+			return environmentDefinesInitialLocation;
+		}
+		public void setEnvironmentDefinesInitialLocation(boolean environmentDefinesInitialLocation) {
+			this.environmentDefinesInitialLocation = environmentDefinesInitialLocation;
+		}
+
+		public String getLatitudeCode() {
+			return latitudeCode;
+		}
+		public void setLatitudeCode(String latitudeCode) {
+			this.latitudeCode = latitudeCode;
+		}
+
+		public String getLongitudeCode() {
+			return longitudeCode;
+		}
+		public void setLongitudeCode(String longitudeCode) {
+			this.longitudeCode = longitudeCode;
+		}
+
+		public String getOnArrival() {
+			return onArrival;
+		}
+		public void setOnArrival(String onArrival) {
+			this.onArrival = onArrival;
+		}
+
+		public String getOnEnterFlowchartBlock() {
+			return onEnterFlowchartBlock;
+		}
+		public void setOnEnterFlowchartBlock(String onEnterFlowchartBlock) {
+			this.onEnterFlowchartBlock = onEnterFlowchartBlock;
+		}
+
+		public String getOnExitFlowchartBlock() {
+			return onExitFlowchartBlock;
+		}
+		public void setOnExitFlowchartBlock(String onExitFlowchartBlock) {
+			this.onExitFlowchartBlock = onExitFlowchartBlock;
+		}
+
+		public String getOnReleaseResource() {
+			return onReleaseResource;
+		}
+		public void setOnReleaseResource(String onReleaseResource) {
+			this.onReleaseResource = onReleaseResource;
+		}
+
+		public String getOnSeizeResource() {
+			return onSeizeResource;
+		}
+		public void setOnSeizeResource(String onSeizeResource) {
+			this.onSeizeResource = onSeizeResource;
+		}
+
+		public String getOnStepCode() {
+			return onStepCode;
+		}
+		public void setOnStepCode(String onStepCode) {
+			this.onStepCode = onStepCode;
+		}
+
+		public boolean isRotateAnimationTowardsMovement() {
+			return rotateAnimationTowardsMovement;
+		}
+		public void setRotateAnimationTowardsMovement(boolean rotateAnimationTowardsMovement) {
+			this.rotateAnimationTowardsMovement = rotateAnimationTowardsMovement;
+		}
+
+		public boolean isRotateAnimationVertically() {
+			return rotateAnimationVertically;
+		}
+		public void setRotateAnimationVertically(boolean rotateAnimationVertically) {
+			this.rotateAnimationVertically = rotateAnimationVertically;
+		}
+
+		public String getRowCode() {
+			return rowCode;
+		}
+		public void setRowCode(String rowCode) {
+			this.rowCode = rowCode;
+		}
+
+		public List<Object> getStatechartRefs() {
+			return statechartRefs;
+		}
+		public void setStatechartRefs(List<Object> statechartRefs) {
+			this.statechartRefs = statechartRefs;
+		}
+
+		public String getVelocityCode() {
+			return velocityCode;
+		}
+		public void setVelocityCode(String velocityCode) {
+			this.velocityCode = velocityCode;
+		}
+
+		public String getVelocityGISCode() {
+			return velocityGISCode;
+		}
+		public void setVelocityGISCode(String velocityGISCode) {
+			this.velocityGISCode = velocityGISCode;
+		}
+
+		public String getXCode() {
+			return XCode;
+		}
+		public void setXCode(String XCode) {
+			this.XCode = XCode;
+		}
+
+		public String getYCode() {
+			return YCode;
+		}
+		public void setYCode(String YCode) {
+			this.YCode = YCode;
+		}
+
+		public String getZCode() {
+			return ZCode;
+		}
+		public void setZCode(String ZCode) {
+			this.ZCode = ZCode;
+		}
+	}
+
+	public static class EnvironmentProperties {
+		private SpaceTypeEnum spaceType;
+		@CodeField
+		private String afterStepCode;
+		@CodeField
+		private String beforeStepCode;
+		@CodeField
+		private String columnsCountCode;
+		@CodeField
+		private String connectionsPerAgentCode;
+		@CodeField
+		private String connectionsRangeCode;
+		private boolean enableSteps;
+		@CodeField
+		private String gisMapCode;
+		@CodeField
+		private String heightCode;
+		private LayoutTypeEnum layoutType;
+		private boolean layoutTypeApplyOnStartup;
+		@CodeField
+		private String MCode;
+		private NeigborhoodTypeEnum neigborhoodType;
+		@CodeField
+		private String neighborLinkFractionCode;
+		private NetworkTypeEnum networkType;
+		private boolean networkTypeApplyOnStartup;
+		@CodeField
+		private String rowsCountCode;
+		@CodeField
+		private String stepDurationCode;
+		@CodeField
+		private String widthCode;
+		@CodeField
+		private String ZHeightCode;
+
+		public SpaceTypeEnum getSpaceType() {
+			return spaceType;
+		}
+		public void setSpaceType(SpaceTypeEnum spaceType) {
+			this.spaceType = spaceType;
+		}
+
+		public String getAfterStepCode() {
+			return afterStepCode;
+		}
+		public void setAfterStepCode(String afterStepCode) {
+			this.afterStepCode = afterStepCode;
+		}
+
+		public String getBeforeStepCode() {
+			return beforeStepCode;
+		}
+		public void setBeforeStepCode(String beforeStepCode) {
+			this.beforeStepCode = beforeStepCode;
+		}
+
+		public String getColumnsCountCode() {
+			return columnsCountCode;
+		}
+		public void setColumnsCountCode(String columnsCountCode) {
+			this.columnsCountCode = columnsCountCode;
+		}
+
+		public String getConnectionsPerAgentCode() {
+			return connectionsPerAgentCode;
+		}
+		public void setConnectionsPerAgentCode(String connectionsPerAgentCode) {
+			this.connectionsPerAgentCode = connectionsPerAgentCode;
+		}
+
+		public String getConnectionsRangeCode() {
+			return connectionsRangeCode;
+		}
+		public void setConnectionsRangeCode(String connectionsRangeCode) {
+			this.connectionsRangeCode = connectionsRangeCode;
+		}
+
+		public boolean isEnableSteps() {
+			return enableSteps;
+		}
+		public void setEnableSteps(boolean enableSteps) {
+			this.enableSteps = enableSteps;
+		}
+
+		public String getGisMapCode() {
+			return gisMapCode;
+		}
+		public void setGisMapCode(String gisMapCode) {
+			this.gisMapCode = gisMapCode;
+		}
+
+		public String getHeightCode() {
+			return heightCode;
+		}
+		public void setHeightCode(String heightCode) {
+			this.heightCode = heightCode;
+		}
+
+		public LayoutTypeEnum getLayoutType() {
+			return layoutType;
+		}
+		public void setLayoutType(LayoutTypeEnum layoutType) {
+			this.layoutType = layoutType;
+		}
+
+		public boolean isLayoutTypeApplyOnStartup() {
+			return layoutTypeApplyOnStartup;
+		}
+		public void setLayoutTypeApplyOnStartup(boolean layoutTypeApplyOnStartup) {
+			this.layoutTypeApplyOnStartup = layoutTypeApplyOnStartup;
+		}
+
+		public String getMCode() {
+			return MCode;
+		}
+		public void setMCode(String MCode) {
+			this.MCode = MCode;
+		}
+
+		public NeigborhoodTypeEnum getNeigborhoodType() {
+			return neigborhoodType;
+		}
+		public void setNeigborhoodType(NeigborhoodTypeEnum neigborhoodType) {
+			this.neigborhoodType = neigborhoodType;
+		}
+
+		public String getNeighborLinkFractionCode() {
+			return neighborLinkFractionCode;
+		}
+		public void setNeighborLinkFractionCode(String neighborLinkFractionCode) {
+			this.neighborLinkFractionCode = neighborLinkFractionCode;
+		}
+
+		public NetworkTypeEnum getNetworkType() {
+			return networkType;
+		}
+		public void setNetworkType(NetworkTypeEnum networkType) {
+			this.networkType = networkType;
+		}
+
+		public boolean isNetworkTypeApplyOnStartup() {
+			return networkTypeApplyOnStartup;
+		}
+		public void setNetworkTypeApplyOnStartup(boolean networkTypeApplyOnStartup) {
+			this.networkTypeApplyOnStartup = networkTypeApplyOnStartup;
+		}
+
+		public String getRowsCountCode() {
+			return rowsCountCode;
+		}
+		public void setRowsCountCode(String rowsCountCode) {
+			this.rowsCountCode = rowsCountCode;
+		}
+
+		public String getStepDurationCode() {
+			return stepDurationCode;
+		}
+		public void setStepDurationCode(String stepDurationCode) {
+			this.stepDurationCode = stepDurationCode;
+		}
+
+		public String getWidthCode() {
+			return widthCode;
+		}
+		public void setWidthCode(String widthCode) {
+			this.widthCode = widthCode;
+		}
+
+		public String getZHeightCode() {
+			return ZHeightCode;
+		}
+		public void setZHeightCode(String ZHeightCode) {
+			this.ZHeightCode = ZHeightCode;
+		}
+	}
+}

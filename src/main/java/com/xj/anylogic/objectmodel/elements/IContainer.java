@@ -1,0 +1,5 @@
+package com.xj.anylogic.objectmodel.elements;
+
+public interface IContainer {
+	Iterable<AbstractModelElement> getChildren();
+}

@@ -1,0 +1,5 @@
+package com.xj.anylogic.objectmodel.elements.dimension;
+
+public enum DimensionTypeEnum {
+	enumeration, range;
+}

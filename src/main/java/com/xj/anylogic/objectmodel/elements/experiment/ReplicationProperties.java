@@ -1,0 +1,60 @@
+package com.xj.anylogic.objectmodel.elements.experiment;
+
+public class ReplicationProperties {
+	private ReplicationConfidenceLevelEnum confidenceLevel;
+	private Double errorPercent;
+	private Boolean fixedReplicationsNumber;
+	private Integer maximumReplication;
+	private Integer minimumReplication;
+	private Integer replicationPerIteration;
+	private Boolean useReplication;
+
+	public ReplicationConfidenceLevelEnum getConfidenceLevel() {
+		return confidenceLevel;
+	}
+	public void setConfidenceLevel(ReplicationConfidenceLevelEnum confidenceLevel) {
+		this.confidenceLevel = confidenceLevel;
+	}
+
+	public Double getErrorPercent() {
+		return errorPercent;
+	}
+	public void setErrorPercent(Double errorPercent) {
+		this.errorPercent = errorPercent;
+	}
+
+	public Boolean getFixedReplicationsNumber() {
+		return fixedReplicationsNumber;
+	}
+	public void setFixedReplicationsNumber(Boolean fixedReplicationsNumber) {
+		this.fixedReplicationsNumber = fixedReplicationsNumber;
+	}
+
+	public Integer getMaximumReplication() {
+		return maximumReplication;
+	}
+	public void setMaximumReplication(Integer maximumReplication) {
+		this.maximumReplication = maximumReplication;
+	}
+
+	public Integer getMinimumReplication() {
+		return minimumReplication;
+	}
+	public void setMinimumReplication(Integer minimumReplication) {
+		this.minimumReplication = minimumReplication;
+	}
+
+	public Integer getReplicationPerIteration() {
+		return replicationPerIteration;
+	}
+	public void setReplicationPerIteration(Integer replicationPerIteration) {
+		this.replicationPerIteration = replicationPerIteration;
+	}
+
+	public Boolean getUseReplication() {
+		return useReplication;
+	}
+	public void setUseReplication(Boolean useReplication) {
+		this.useReplication = useReplication;
+	}
+}

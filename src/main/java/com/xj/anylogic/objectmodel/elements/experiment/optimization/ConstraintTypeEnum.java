@@ -1,0 +1,5 @@
+package com.xj.anylogic.objectmodel.elements.experiment.optimization;
+
+public enum ConstraintTypeEnum {
+	EQUALS, LESS_OR_EQUAL, MORE_OR_EQUAL;
+}

@@ -1,0 +1,7 @@
+package com.xj.anylogic.objectmodel.elements.experiment.paramvariation;
+
+import com.xj.anylogic.objectmodel.elements.experiment.ExperimentModelTimeProperties;
+
+public class ParamVariationModelTimeProperties extends ExperimentModelTimeProperties {
+
+}

@@ -1,0 +1,5 @@
+package com.xj.anylogic.objectmodel.elements.experiment.paramvariation;
+
+public enum RangeVariationParamTypeEnum {
+	RANGE;
+}

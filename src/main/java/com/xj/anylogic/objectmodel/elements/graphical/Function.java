@@ -1,0 +1,66 @@
+package com.xj.anylogic.objectmodel.elements.graphical;
+
+import com.xj.anylogic.objectmodel.elements.AccessTypeEnum;
+import com.xj.anylogic.util.CodeField;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Function extends AbstractGraphicalElement {
+	private String returnType;
+	private AccessTypeEnum access;
+	private List<Object> arguments = new ArrayList<Object>();
+	private String body;
+	@CodeField
+	private String customModifierCode;
+	private ReturnModificatorEnum returnModificator;
+	private boolean staticFunction;
+
+	public String getReturnType() {
+		return returnType;
+	}
+	public void setReturnType(String returnType) {
+		this.returnType = returnType;
+	}
+
+	public AccessTypeEnum getAccess() {
+		return access;
+	}
+	public void setAccess(AccessTypeEnum access) {
+		this.access = access;
+	}
+
+	public List<Object> getArguments() {
+		return arguments;
+	}
+	public void setArguments(List<Object> arguments) {
+		this.arguments = arguments;
+	}
+
+	public String getBody() {
+		return body;
+	}
+	public void setBody(String body) {
+		this.body = body;
+	}
+
+	public String getCustomModifierCode() {
+		return customModifierCode;
+	}
+	public void setCustomModifierCode(String customModifierCode) {
+		this.customModifierCode = customModifierCode;
+	}
+
+	public ReturnModificatorEnum getReturnModificator() {
+		return returnModificator;
+	}
+	public void setReturnModificator(ReturnModificatorEnum returnModificator) {
+		this.returnModificator = returnModificator;
+	}
+
+	public boolean isStaticFunction() {
+		return staticFunction;
+	}
+	public void setStaticFunction(boolean staticFunction) {
+		this.staticFunction = staticFunction;
+	}
+}

@@ -1,0 +1,5 @@
+package com.xj.anylogic.objectmodel.elements.graphical;
+
+public enum ReturnModificatorEnum {
+	RETURNS_VALUE, VOID;
+}

@@ -1,0 +1,73 @@
+package com.xj.anylogic.objectmodel.elements.graphical.action;
+
+import com.xj.anylogic.objectmodel.elements.AccessTypeEnum;
+import com.xj.anylogic.objectmodel.elements.graphical.ReturnModificatorEnum;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ActionChart extends AbstractActionElement {
+	private String returnType;
+	private AccessTypeEnum access;
+	private List<Object> arguments = new ArrayList<Object>();
+	private Integer fillColor;
+	private double height;
+	private ReturnModificatorEnum returnModificator;
+	private boolean staticFunction;
+	private double width;
+
+	public String getReturnType() {
+		return returnType;
+	}
+	public void setReturnType(String returnType) {
+		this.returnType = returnType;
+	}
+
+	public AccessTypeEnum getAccess() {
+		return access;
+	}
+	public void setAccess(AccessTypeEnum access) {
+		this.access = access;
+	}
+
+	public List<Object> getArguments() {
+		return arguments;
+	}
+	public void setArguments(List<Object> arguments) {
+		this.arguments = arguments;
+	}
+
+	public Integer getFillColor() {
+		return fillColor;
+	}
+	public void setFillColor(Integer fillColor) {
+		this.fillColor = fillColor;
+	}
+
+	public double getHeight() {
+		return height;
+	}
+	public void setHeight(double height) {
+		this.height = height;
+	}
+
+	public ReturnModificatorEnum getReturnModificator() {
+		return returnModificator;
+	}
+	public void setReturnModificator(ReturnModificatorEnum returnModificator) {
+		this.returnModificator = returnModificator;
+	}
+
+	public boolean isStaticFunction() {
+		return staticFunction;
+	}
+	public void setStaticFunction(boolean staticFunction) {
+		this.staticFunction = staticFunction;
+	}
+
+	public double getWidth() {
+		return width;
+	}
+	public void setWidth(double width) {
+		this.width = width;
+	}
+}

@@ -1,0 +1,5 @@
+package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts;
+
+public class PieChart extends AbstractOrdinaryChart {
+
+}

@@ -1,0 +1,54 @@
+package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts;
+
+import com.xj.anylogic.objectmodel.elements.graphical.TimeoutUnitEnum;
+
+public class TimePlot extends AbstractPlot implements ITimeChart {
+	private String customLabelFormat;
+	private LabelFormatEnum labelFormat;
+	private long samplesToKeep;
+	private String timeWindowExpression;
+	private TimeoutUnitEnum timeWindowUnits;
+	private TimeWindowsMovementTypeEnum timeWindowsMovementType;
+
+	public String getCustomLabelFormat() {
+		return customLabelFormat;
+	}
+	public void setCustomLabelFormat(String customLabelFormat) {
+		this.customLabelFormat = customLabelFormat;
+	}
+
+	public LabelFormatEnum getLabelFormat() {
+		return labelFormat;
+	}
+	public void setLabelFormat(LabelFormatEnum labelFormat) {
+		this.labelFormat = labelFormat;
+	}
+
+	public long getSamplesToKeep() {
+		return samplesToKeep;
+	}
+	public void setSamplesToKeep(long samplesToKeep) {
+		this.samplesToKeep = samplesToKeep;
+	}
+
+	public String getTimeWindowExpression() {
+		return timeWindowExpression;
+	}
+	public void setTimeWindowExpression(String timeWindowExpression) {
+		this.timeWindowExpression = timeWindowExpression;
+	}
+
+	public TimeoutUnitEnum getTimeWindowUnits() {
+		return timeWindowUnits;
+	}
+	public void setTimeWindowUnits(TimeoutUnitEnum timeWindowUnits) {
+		this.timeWindowUnits = timeWindowUnits;
+	}
+
+	public TimeWindowsMovementTypeEnum getTimeWindowsMovementType() {
+		return timeWindowsMovementType;
+	}
+	public void setTimeWindowsMovementType(TimeWindowsMovementTypeEnum timeWindowsMovementType) {
+		this.timeWindowsMovementType = timeWindowsMovementType;
+	}
+}

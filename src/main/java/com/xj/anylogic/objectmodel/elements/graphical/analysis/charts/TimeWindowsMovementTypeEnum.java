@@ -1,0 +1,5 @@
+package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts;
+
+public enum TimeWindowsMovementTypeEnum {
+	MOVEMENT_WITH_DATA, MOVEMENT_WITH_TIME;
+}

@@ -1,0 +1,7 @@
+package com.xj.anylogic.objectmodel.elements.graphical.analysis.data;
+
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.AbstractAnalysisElement;
+
+public abstract class AbstractDataElement extends AbstractAnalysisElement {
+
+}

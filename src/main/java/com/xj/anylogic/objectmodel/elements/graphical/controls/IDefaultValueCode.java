@@ -1,0 +1,6 @@
+package com.xj.anylogic.objectmodel.elements.graphical.controls;
+
+public interface IDefaultValueCode {
+	String getDefaultValueCode();
+	void setDefaultValueCode(String defaultValueCode);
+}

@@ -1,0 +1,48 @@
+package com.xj.anylogic.objectmodel.elements.graphical.controls;
+
+import com.xj.anylogic.objectmodel.elements.references.VariableReference;
+import com.xj.anylogic.util.CodeField;
+
+public class RadioButtons extends ControlWithText {
+	@CodeField
+	private String defaultValueCode;
+	private VariableReference link;
+	private boolean linkTo;
+	private OrientationEnum orientation;
+	private String[] values;
+
+	public String getDefaultValueCode() {
+		return defaultValueCode;
+	}
+	public void setDefaultValueCode(String defaultValueCode) {
+		this.defaultValueCode = defaultValueCode;
+	}
+
+	public VariableReference getLink() {
+		return link;
+	}
+	public void setLink(VariableReference link) {
+		this.link = link;
+	}
+
+	public boolean isLinkTo() {
+		return linkTo;
+	}
+	public void setLinkTo(boolean linkTo) {
+		this.linkTo = linkTo;
+	}
+
+	public OrientationEnum getOrientation() {
+		return orientation;
+	}
+	public void setOrientation(OrientationEnum orientation) {
+		this.orientation = orientation;
+	}
+
+	public String[] getValues() {
+		return values;
+	}
+	public void setValues(String[] values) {
+		this.values = values;
+	}
+}

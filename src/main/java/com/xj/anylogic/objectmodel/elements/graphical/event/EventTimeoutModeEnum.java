@@ -1,0 +1,5 @@
+package com.xj.anylogic.objectmodel.elements.graphical.event;
+
+public enum EventTimeoutModeEnum {
+	cyclic, occuresOnce, userControls;
+}

@@ -1,0 +1,12 @@
+package com.xj.anylogic.objectmodel.elements.graphical.markup;
+
+public class Network extends AbstractMarkup {
+	private String children;
+
+	public String getChildren() {
+		return children;
+	}
+	public void setChildren(String children) {
+		this.children = children;
+	}
+}

@@ -1,0 +1,39 @@
+package com.xj.anylogic.objectmodel.elements.graphical.markup;
+
+import com.xj.anylogic.util.CodeField;
+
+public class PointNode extends AbstractMarkup {
+	private Integer color;
+	@CodeField
+	private String colorCode;
+	private boolean fakeNode;
+	private double radius;
+
+	public Integer getColor() {
+		return color;
+	}
+	public void setColor(Integer color) {
+		this.color = color;
+	}
+
+	public String getColorCode() {
+		return colorCode;
+	}
+	public void setColorCode(String colorCode) {
+		this.colorCode = colorCode;
+	}
+
+	public boolean isFakeNode() {
+		return fakeNode;
+	}
+	public void setFakeNode(boolean fakeNode) {
+		this.fakeNode = fakeNode;
+	}
+
+	public double getRadius() {
+		return radius;
+	}
+	public void setRadius(double radius) {
+		this.radius = radius;
+	}
+}

@@ -1,0 +1,20 @@
+package com.xj.anylogic.objectmodel.elements.graphical.markup;
+
+public class RectangleWall extends AbstractShapedWall {
+	private double height;
+	private double width;
+
+	public double getHeight() {
+		return height;
+	}
+	public void setHeight(double height) {
+		this.height = height;
+	}
+
+	public double getWidth() {
+		return width;
+	}
+	public void setWidth(double width) {
+		this.width = width;
+	}
+}

@@ -1,0 +1,5 @@
+package com.xj.anylogic.objectmodel.elements.graphical.shapes;
+
+public interface ILineMaterialEnabled {
+	void setLineMaterial(MaterialEnum lineMaterial);
+}

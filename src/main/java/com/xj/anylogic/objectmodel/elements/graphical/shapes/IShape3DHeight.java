@@ -1,0 +1,6 @@
+package com.xj.anylogic.objectmodel.elements.graphical.shapes;
+
+public interface IShape3DHeight extends IShape3D {
+	double getZHeight();
+	void setZHeight(double ZHeight);
+}

@@ -1,0 +1,109 @@
+package com.xj.anylogic.objectmodel.elements.graphical.shapes;
+
+import com.xj.anylogic.objectmodel.elements.graphical.IFillable;
+import com.xj.anylogic.util.CodeField;
+
+public class Oval extends AbstractLineStyledShape implements IFillable, IFillMaterialEnabled {
+	private boolean circle;
+	private Integer fillColor;
+	@CodeField
+	private String fillColorCode;
+	private MaterialEnum fillMaterial;
+	private double radiusX;
+	@CodeField
+	private String radiusXCode;
+	private double radiusY;
+	@CodeField
+	private String radiusYCode;
+	private float rotation;
+	@CodeField
+	private String rotationCode;
+	@CodeField
+	private String scaleZCode;
+	@CodeField
+	private String ZHeightCode;
+
+	public boolean isCircle() {
+		return circle;
+	}
+	public void setCircle(boolean circle) {
+		this.circle = circle;
+	}
+
+	public Integer getFillColor() {
+		return fillColor;
+	}
+	public void setFillColor(Integer fillColor) {
+		this.fillColor = fillColor;
+	}
+
+	public String getFillColorCode() {
+		return fillColorCode;
+	}
+	public void setFillColorCode(String fillColorCode) {
+		this.fillColorCode = fillColorCode;
+	}
+
+	public MaterialEnum getFillMaterial() {
+		return fillMaterial;
+	}
+	public void setFillMaterial(MaterialEnum fillMaterial) {
+		this.fillMaterial = fillMaterial;
+	}
+
+	public double getRadiusX() {
+		return radiusX;
+	}
+	public void setRadiusX(double radiusX) {
+		this.radiusX = radiusX;
+	}
+
+	public String getRadiusXCode() {
+		return radiusXCode;
+	}
+	public void setRadiusXCode(String radiusXCode) {
+		this.radiusXCode = radiusXCode;
+	}
+
+	public double getRadiusY() {
+		return radiusY;
+	}
+	public void setRadiusY(double radiusY) {
+		this.radiusY = radiusY;
+	}
+
+	public String getRadiusYCode() {
+		return radiusYCode;
+	}
+	public void setRadiusYCode(String radiusYCode) {
+		this.radiusYCode = radiusYCode;
+	}
+
+	public float getRotation() {
+		return rotation;
+	}
+	public void setRotation(float rotation) {
+		this.rotation = rotation;
+	}
+
+	public String getRotationCode() {
+		return rotationCode;
+	}
+	public void setRotationCode(String rotationCode) {
+		this.rotationCode = rotationCode;
+	}
+
+	public String getScaleZCode() {
+		return scaleZCode;
+	}
+	public void setScaleZCode(String scaleZCode) {
+		this.scaleZCode = scaleZCode;
+	}
+
+	public String getZHeightCode() {
+		return ZHeightCode;
+	}
+	public void setZHeightCode(String ZHeightCode) {
+		this.ZHeightCode = ZHeightCode;
+	}
+}

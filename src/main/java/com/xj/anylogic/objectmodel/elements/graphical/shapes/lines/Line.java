@@ -1,0 +1,75 @@
+package com.xj.anylogic.objectmodel.elements.graphical.shapes.lines;
+
+import com.xj.anylogic.util.CodeField;
+
+public class Line extends BaseLine {
+	private double DX;
+	@CodeField
+	private String DXCode;
+	private double DY;
+	@CodeField
+	private String DYCode;
+	private double DZ;
+	@CodeField
+	private String DZCode;
+	@CodeField
+	private String scaleZCode;
+	@CodeField
+	private String ZHeightCode;
+
+	public double getDX() {
+		return DX;
+	}
+	public void setDX(double DX) {
+		this.DX = DX;
+	}
+
+	public String getDXCode() {
+		return DXCode;
+	}
+	public void setDXCode(String DXCode) {
+		this.DXCode = DXCode;
+	}
+
+	public double getDY() {
+		return DY;
+	}
+	public void setDY(double DY) {
+		this.DY = DY;
+	}
+
+	public String getDYCode() {
+		return DYCode;
+	}
+	public void setDYCode(String DYCode) {
+		this.DYCode = DYCode;
+	}
+
+	public double getDZ() {
+		return DZ;
+	}
+	public void setDZ(double DZ) {
+		this.DZ = DZ;
+	}
+
+	public String getDZCode() {
+		return DZCode;
+	}
+	public void setDZCode(String DZCode) {
+		this.DZCode = DZCode;
+	}
+
+	public String getScaleZCode() {
+		return scaleZCode;
+	}
+	public void setScaleZCode(String scaleZCode) {
+		this.scaleZCode = scaleZCode;
+	}
+
+	public String getZHeightCode() {
+		return ZHeightCode;
+	}
+	public void setZHeightCode(String ZHeightCode) {
+		this.ZHeightCode = ZHeightCode;
+	}
+}

@@ -1,0 +1,5 @@
+package com.xj.anylogic.objectmodel.elements.graphical.tablefunction;
+
+public enum InterpolationMethodEnum {
+	LINEAR, NONE, SPLINE, STEP;
+}

@@ -1,0 +1,7 @@
+package com.xj.anylogic.objectmodel.elements.graphical.variables;
+
+import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
+
+public class Shadow extends AbstractGraphicalElement {
+
+}

@@ -1,0 +1,7 @@
+package com.xj.anylogic.objectmodel.elements.options;
+
+import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
+
+public class Option extends AbstractModelElement {
+
+}

@@ -1,0 +1,12 @@
+package com.xj.anylogic.objectmodel.elements.references;
+
+public class DimensionReference extends ClassReference<AbstractModelElement> implements ISliceItemReference {
+	private String classElement;
+
+	public String getClassElement() {
+		return classElement;
+	}
+	public void setClassElement(String classElement) {
+		this.classElement = classElement;
+	}
+}

@@ -1,0 +1,5 @@
+package com.xj.anylogic.objectmodel.elements.references;
+
+public interface ISliceItemReference {
+
+}

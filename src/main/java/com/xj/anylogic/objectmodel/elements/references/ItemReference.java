@@ -1,0 +1,12 @@
+package com.xj.anylogic.objectmodel.elements.references;
+
+public class ItemReference<I, C extends AbstractModelElement> extends ClassReference<C> {
+	private String itemName;
+
+	public String getItemName() {
+		return itemName;
+	}
+	public void setItemName(String itemName) {
+		this.itemName = itemName;
+	}
+}
