@@ -1,34 +1,23 @@
 package com.xj.anylogic.objectmodel.elements;
 
-import java.util.ArrayList;
-import java.util.List;
 import org.eclipse.core.runtime.IAdaptable;
+import org.eclipse.ui.views.properties.IPropertySource;
 
+/**
+ * Root of the object model: every element has an id, a name, a description, an exclude flag and
+ * the element that holds it.
+ */
 public abstract class AbstractModelElement implements IAdaptable {
-	private List<Object> classValue = new ArrayList<Object>();
-	private String description;
 	private long id;
 	private String name;
-	private String parent;
+	private String description = "";
 	private boolean excludeFromBuild;
-
-	public List<Object> getClass() {
-		return classValue;
-	}
-	public void setClass(List<Object> classValue) {
-		this.classValue = classValue;
-	}
-
-	public String getDescription() {
-		return description;
-	}
-	public void setDescription(String description) {
-		this.description = description;
-	}
+	private AbstractModelElement parent;
 
 	public long getId() {
 		return id;
 	}
+
 	public void setId(long id) {
 		this.id = id;
 	}
@@ -36,21 +25,47 @@ public abstract class AbstractModelElement implements IAdaptable {
 	public String getName() {
 		return name;
 	}
+
 	public void setName(String name) {
 		this.name = name;
 	}
 
-	public String getParent() {
-		return parent;
+	public String getDescription() {
+		return description;
 	}
-	public void setParent(String parent) {
-		this.parent = parent;
+
+	public void setDescription(String description) {
+		this.description = description;
 	}
 
 	public boolean isExcludeFromBuild() {
 		return excludeFromBuild;
 	}
+
 	public void setExcludeFromBuild(boolean excludeFromBuild) {
 		this.excludeFromBuild = excludeFromBuild;
+	}
+
+	public AbstractModelElement getParent() {
+		return parent;
+	}
+
+	public void setParent(AbstractModelElement parent) {
+		this.parent = parent;
+	}
+
+	/**
+	 * Adapts to an IPropertySource over the element's properties (see ElementPropertySource).
+	 */
+	@Override
+	public <T> T getAdapter(Class<T> adapter) {
+		if (adapter == IPropertySource.class)
+			return adapter.cast(new ElementPropertySource(this));
+		return null;
+	}
+
+	@Override
+	public String toString() {
+		return getClass().getSimpleName() + " " + name + " (" + id + ")";
 	}
 }

@@ -22,25 +22,254 @@ import com.xj.anylogic.objectmodel.elements.graphical.variables.PlainVariable;
 import com.xj.anylogic.objectmodel.elements.graphical.variables.StockVariable;
 import com.xj.anylogic.objectmodel.elements.references.ClassReference;
 import com.xj.anylogic.util.CodeField;
+import com.xj.anylogic.objectmodel.elements.agents.Environment;
+import com.xj.anylogic.objectmodel.elements.graphical.action.AbstractActionElement;
+import com.xj.anylogic.objectmodel.elements.graphical.markup.AbstractMarkup;
+import com.xj.anylogic.objectmodel.elements.graphical.markup.Ground;
+import com.xj.anylogic.objectmodel.elements.graphical.statechart.AbstractStateChartElement;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 public class ActiveObjectClass extends AbstractContainerElement implements IContainer {
+	private final List<EmbeddedObject> embeddedObjects = new ArrayList<EmbeddedObject>();
+	private final List<Event> events = new ArrayList<Event>();
+	private final List<DynamicEvent> dynamicEvents = new ArrayList<DynamicEvent>();
+	private final List<Port> ports = new ArrayList<Port>();
+	private final List<Connector> connectors = new ArrayList<Connector>();
+	private final List<Link> links = new ArrayList<Link>();
+	private final List<CausalLoop> causalLoops = new ArrayList<CausalLoop>();
+	private final List<AbstractStateChartElement> stateChartElements = new ArrayList<AbstractStateChartElement>();
+	private final List<AbstractActionElement> actionChartElements = new ArrayList<AbstractActionElement>();
+	private final List<AgentLink> agentLinks = new ArrayList<AgentLink>();
+	private final List<ContainerLink> containerLinks = new ArrayList<ContainerLink>();
+	private final List<Environment> environments = new ArrayList<Environment>();
+	private final AgentProperties agentProperties = new AgentProperties();
+	private final EnvironmentProperties environmentProperties = new EnvironmentProperties();
+	private Ground defaultGround;
+	private String importText = "";
+	private boolean agent;
+
+	@Override
+	@SuppressWarnings("rawtypes")
+	protected List listFor(AbstractModelElement element) {
+		if (element instanceof EmbeddedObject)
+			return embeddedObjects;
+		if (element instanceof Event)
+			return events;
+		if (element instanceof DynamicEvent)
+			return dynamicEvents;
+		if (element instanceof Port)
+			return ports;
+		if (element instanceof Connector)
+			return connectors;
+		if (element instanceof Link)
+			return links;
+		if (element instanceof CausalLoop)
+			return causalLoops;
+		if (element instanceof AbstractStateChartElement)
+			return stateChartElements;
+		if (element instanceof AbstractActionElement)
+			return actionChartElements;
+		if (element instanceof AgentLink)
+			return agentLinks;
+		if (element instanceof ContainerLink)
+			return containerLinks;
+		if (element instanceof Environment)
+			return environments;
+		return super.listFor(element);
+	}
+
+	@Override
+	@SuppressWarnings("rawtypes")
+	protected List<List> childLists() {
+		List<List> lists = super.childLists();
+		lists.add(embeddedObjects);
+		lists.add(events);
+		lists.add(dynamicEvents);
+		lists.add(ports);
+		lists.add(connectors);
+		lists.add(links);
+		lists.add(causalLoops);
+		lists.add(stateChartElements);
+		lists.add(actionChartElements);
+		lists.add(agentLinks);
+		lists.add(containerLinks);
+		lists.add(environments);
+		return lists;
+	}
+
+	/**
+	 * The ruler scale is held as a property, not in a list; every other kind goes to its list.
+	 */
+	@Override
+	public void addModelElement(AbstractModelElement element) {
+		if (element instanceof Scale) {
+			setScale((Scale) element);
+			element.setParent(this);
+		} else {
+			super.addModelElement(element);
+		}
+	}
+
+	/**
+	 * Makes the given ground, already held among the markup, the default one.
+	 */
+	public void restoreDefaultGround(Ground ground) {
+		defaultGround = ground;
+	}
+
+	public Ground getDefaultGround() {
+		return defaultGround;
+	}
+
+	/**
+	 * The given name if no child and no element of this type uses it, else the name with the
+	 * smallest number from 1 up appended that is free.
+	 */
+	public String getFreeElementName(String name) {
+		Set<String> used = new HashSet<String>();
+		for (AbstractModelElement child : getChildren())
+			used.add(child.getName());
+		String candidate = name;
+		for (int i = 1; used.contains(candidate); i++)
+			candidate = name + i;
+		return candidate;
+	}
+
+	public AbstractActionElement findActionElement(long id) {
+		for (AbstractActionElement element : actionChartElements)
+			if (element.getId() == id)
+				return element;
+		return null;
+	}
+
+	public AbstractStateChartElement findStateChartElement(long id) {
+		for (AbstractStateChartElement element : stateChartElements)
+			if (element.getId() == id)
+				return element;
+		return null;
+	}
+
+	public AbstractStateChartElement findStateChartElement(String name) {
+		for (AbstractStateChartElement element : stateChartElements)
+			if (element.getName() != null && element.getName().equals(name))
+				return element;
+		return null;
+	}
+
+	public List<EmbeddedObject> getEmbeddedObjects() {
+		return embeddedObjects;
+	}
+
+	public List<Event> getEvents() {
+		return events;
+	}
+
+	public List<DynamicEvent> getDynamicEvents() {
+		return dynamicEvents;
+	}
+
+	public List<Port> getPorts() {
+		return ports;
+	}
+
+	public List<Connector> getConnectors() {
+		return connectors;
+	}
+
+	public List<Link> getLinks() {
+		return links;
+	}
+
+	public List<CausalLoop> getCausalLoops() {
+		return causalLoops;
+	}
+
+	public List<AbstractStateChartElement> getStateChartElements() {
+		return stateChartElements;
+	}
+
+	public List<AbstractActionElement> getActionChartElements() {
+		return actionChartElements;
+	}
+
+	public List<AgentLink> getAgentLinks() {
+		return agentLinks;
+	}
+
+	public List<ContainerLink> getContainerLinks() {
+		return containerLinks;
+	}
+
+	public List<Environment> getEnvironments() {
+		return environments;
+	}
+
+	/** The shapes among the presentation elements (markup excluded). */
+	public List<AbstractShape> getShapes() {
+		return ofType(getAnimationLayerElements(), AbstractShape.class, AbstractMarkup.class);
+	}
+
+	public List<Parameter> getParameters() {
+		return ofType(getVariables(), Parameter.class, null);
+	}
+
+	public List<PlainVariable> getPlainVariables() {
+		return ofType(getVariables(), PlainVariable.class, null);
+	}
+
+	public List<StockVariable> getStockVariables() {
+		return ofType(getVariables(), StockVariable.class, null);
+	}
+
+	public List<AuxVariable> getAuxVariables() {
+		return ofType(getVariables(), AuxVariable.class, null);
+	}
+
+	public List<Flow> getFlows() {
+		return ofType(getVariables(), Flow.class, null);
+	}
+
+	/** A new list of the elements of the given type, leaving out those of the excluded type. */
+	private static <T> List<T> ofType(List<?> elements, Class<T> type, Class<?> excluded) {
+		List<T> result = new ArrayList<T>();
+		for (Object element : elements)
+			if (type.isInstance(element) && (excluded == null || !excluded.isInstance(element)))
+				result.add(type.cast(element));
+		return result;
+	}
+
+	public AgentProperties getAgentProperties() {
+		return agentProperties;
+	}
+
+	public EnvironmentProperties getEnvironmentProperties() {
+		return environmentProperties;
+	}
+
+	public String getImportText() {
+		return importText;
+	}
+
+	public void setImportText(String importText) {
+		this.importText = importText;
+	}
+
+	public boolean isAgent() {
+		return agent;
+	}
+
+	public void setAgent(boolean agent) {
+		this.agent = agent;
+	}
 	private AgentLink agentLink;
-	private Iterable<AgentLink> agentLinks;
-	private List<Object> agentProperties = new ArrayList<Object>();
-	private Iterable<AbstractModelElement> children;
-	private List<EmbeddedObject> embeddedObjects = new ArrayList<EmbeddedObject>();
-	private List<Object> environmentProperties = new ArrayList<Object>();
-	private Collection environments;
 	private ClassReference extendsReference;
 	private String extendsText;
-	private String importText;
-	private Iterable<AbstractShape> shapes;
 	@CodeField
 	private String startupCode;
-	private boolean agent;
 	private boolean autocreate;
 	@CodeField
 	private String destroyCode;
@@ -54,77 +283,19 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 	private String implementsText;
 	private boolean limitNumberOfArrayElements;
 	private boolean makeDefaultViewArea;
-	private List<Object> parametersNamesAndValues = new ArrayList<Object>();
 	@CodeField
 	private String recurrenceCode;
 	private long samplesToKeep;
 	private Integer sceneBackgroundColor;
 	private Integer sceneGridColor;
-	private List<Object> actionChartElements = new ArrayList<Object>();
-	private List<CausalLoop> causalLoops = new ArrayList<CausalLoop>();
-	private List<Connector> connectors = new ArrayList<Connector>();
-	private List<ContainerLink> containerLinks = new ArrayList<ContainerLink>();
-	private String defaultGround;
-	private List<DynamicEvent> dynamicEvents = new ArrayList<DynamicEvent>();
-	private List<Event> events = new ArrayList<Event>();
-	private List<Link> links = new ArrayList<Link>();
 	private List<Object> parameterNamesAndValues = new ArrayList<Object>();
-	private List<Port> ports = new ArrayList<Port>();
 	private Scale scale;
-	private List<Object> stateChartElements = new ArrayList<Object>();
-	private List<AuxVariable> auxVariables = new ArrayList<AuxVariable>();
-	private List<Flow> flows = new ArrayList<Flow>();
-	private List<Parameter> parameters = new ArrayList<Parameter>();
-	private List<PlainVariable> plainVariables = new ArrayList<PlainVariable>();
-	private List<StockVariable> stockVariables = new ArrayList<StockVariable>();
 
 	public AgentLink getAgentLink() {
 		return agentLink;
 	}
 	public void setAgentLink(AgentLink agentLink) {
 		this.agentLink = agentLink;
-	}
-
-	public Iterable<AgentLink> getAgentLinks() {
-		return agentLinks;
-	}
-	public void setAgentLinks(Iterable<AgentLink> agentLinks) {
-		this.agentLinks = agentLinks;
-	}
-
-	public List<Object> getAgentProperties() {
-		return agentProperties;
-	}
-	public void setAgentProperties(List<Object> agentProperties) {
-		this.agentProperties = agentProperties;
-	}
-
-	public Iterable<AbstractModelElement> getChildren() {
-		return children;
-	}
-	public void setChildren(Iterable<AbstractModelElement> children) {
-		this.children = children;
-	}
-
-	public List<EmbeddedObject> getEmbeddedObjects() {
-		return embeddedObjects;
-	}
-	public void setEmbeddedObjects(List<EmbeddedObject> embeddedObjects) {
-		this.embeddedObjects = embeddedObjects;
-	}
-
-	public List<Object> getEnvironmentProperties() {
-		return environmentProperties;
-	}
-	public void setEnvironmentProperties(List<Object> environmentProperties) {
-		this.environmentProperties = environmentProperties;
-	}
-
-	public Collection getEnvironments() {
-		return environments;
-	}
-	public void setEnvironments(Collection environments) {
-		this.environments = environments;
 	}
 
 	public ClassReference getExtendsReference() {
@@ -141,32 +312,11 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 		this.extendsText = extendsText;
 	}
 
-	public String getImportText() {
-		return importText;
-	}
-	public void setImportText(String importText) {
-		this.importText = importText;
-	}
-
-	public Iterable<AbstractShape> getShapes() {
-		return shapes;
-	}
-	public void setShapes(Iterable<AbstractShape> shapes) {
-		this.shapes = shapes;
-	}
-
 	public String getStartupCode() {
 		return startupCode;
 	}
 	public void setStartupCode(String startupCode) {
 		this.startupCode = startupCode;
-	}
-
-	public boolean getAgent() {
-		return agent;
-	}
-	public void setAgent(boolean agent) {
-		this.agent = agent;
 	}
 
 	public boolean isAutocreate() {
@@ -253,13 +403,6 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 		this.makeDefaultViewArea = makeDefaultViewArea;
 	}
 
-	public List<Object> getParametersNamesAndValues() {
-		return parametersNamesAndValues;
-	}
-	public void setParametersNamesAndValues(List<Object> parametersNamesAndValues) {
-		this.parametersNamesAndValues = parametersNamesAndValues;
-	}
-
 	public String getRecurrenceCode() {
 		return recurrenceCode;
 	}
@@ -288,62 +431,6 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 		this.sceneGridColor = sceneGridColor;
 	}
 
-	public List<Object> getActionChartElements() {
-		return actionChartElements;
-	}
-	public void setActionChartElements(List<Object> actionChartElements) {
-		this.actionChartElements = actionChartElements;
-	}
-
-	public List<CausalLoop> getCausalLoops() {
-		return causalLoops;
-	}
-	public void setCausalLoops(List<CausalLoop> causalLoops) {
-		this.causalLoops = causalLoops;
-	}
-
-	public List<Connector> getConnectors() {
-		return connectors;
-	}
-	public void setConnectors(List<Connector> connectors) {
-		this.connectors = connectors;
-	}
-
-	public List<ContainerLink> getContainerLinks() {
-		return containerLinks;
-	}
-	public void setContainerLinks(List<ContainerLink> containerLinks) {
-		this.containerLinks = containerLinks;
-	}
-
-	public String getDefaultGround() {
-		return defaultGround;
-	}
-	public void setDefaultGround(String defaultGround) {
-		this.defaultGround = defaultGround;
-	}
-
-	public List<DynamicEvent> getDynamicEvents() {
-		return dynamicEvents;
-	}
-	public void setDynamicEvents(List<DynamicEvent> dynamicEvents) {
-		this.dynamicEvents = dynamicEvents;
-	}
-
-	public List<Event> getEvents() {
-		return events;
-	}
-	public void setEvents(List<Event> events) {
-		this.events = events;
-	}
-
-	public List<Link> getLinks() {
-		return links;
-	}
-	public void setLinks(List<Link> links) {
-		this.links = links;
-	}
-
 	public List<Object> getParameterNamesAndValues() {
 		return parameterNamesAndValues;
 	}
@@ -351,60 +438,11 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 		this.parameterNamesAndValues = parameterNamesAndValues;
 	}
 
-	public List<Port> getPorts() {
-		return ports;
-	}
-	public void setPorts(List<Port> ports) {
-		this.ports = ports;
-	}
-
 	public Scale getScale() {
 		return scale;
 	}
 	public void setScale(Scale scale) {
 		this.scale = scale;
-	}
-
-	public List<Object> getStateChartElements() {
-		return stateChartElements;
-	}
-	public void setStateChartElements(List<Object> stateChartElements) {
-		this.stateChartElements = stateChartElements;
-	}
-
-	public List<AuxVariable> getAuxVariables() {
-		return auxVariables;
-	}
-	public void setAuxVariables(List<AuxVariable> auxVariables) {
-		this.auxVariables = auxVariables;
-	}
-
-	public List<Flow> getFlows() {
-		return flows;
-	}
-	public void setFlows(List<Flow> flows) {
-		this.flows = flows;
-	}
-
-	public List<Parameter> getParameters() {
-		return parameters;
-	}
-	public void setParameters(List<Parameter> parameters) {
-		this.parameters = parameters;
-	}
-
-	public List<PlainVariable> getPlainVariables() {
-		return plainVariables;
-	}
-	public void setPlainVariables(List<PlainVariable> plainVariables) {
-		this.plainVariables = plainVariables;
-	}
-
-	public List<StockVariable> getStockVariables() {
-		return stockVariables;
-	}
-	public void setStockVariables(List<StockVariable> stockVariables) {
-		this.stockVariables = stockVariables;
 	}
 	public static class AgentProperties extends EnvironmentProperties {
 		@CodeField

@@ -5,15 +5,131 @@ import com.xj.anylogic.objectmodel.elements.experiment.DiffEquationsNumericalMet
 import com.xj.anylogic.objectmodel.elements.experiment.Experiment;
 import com.xj.anylogic.objectmodel.elements.experiment.MixedEquationsNumericalMethodEnum;
 import com.xj.anylogic.objectmodel.elements.experiment.ModelTimeUnitEnum;
-import java.util.Collection;
+import com.xj.anylogic.objectmodel.elements.dimension.Dimension;
+import com.xj.anylogic.objectmodel.elements.experiment.CustomExperiment;
+import com.xj.anylogic.objectmodel.elements.library.Library;
+import com.xj.anylogic.objectmodel.elements.options.OptionsList;
+import com.xj.anylogic.objectmodel.elements.references.LibraryReference;
+import java.util.ArrayList;
+import java.util.List;
 
+/**
+ * A whole model: its agent types, experiments, Java classes, dimensions, option lists, the
+ * libraries it defines or needs, its class path and its numeric settings.
+ */
 public class Model extends AbstractModelElement {
-	private Collection<ActiveObjectClass> activeObjectClasses;
-	private Collection<Experiment> experiments;
-	private Collection<JavaClass> javaClasses;
+	private final List<ActiveObjectClass> activeObjectClasses = new ArrayList<ActiveObjectClass>();
+	private final List<Experiment> experiments = new ArrayList<Experiment>();
+	private final List<CustomExperiment> customExperiments = new ArrayList<CustomExperiment>();
+	private final List<JavaClass> javaClasses = new ArrayList<JavaClass>();
+	private final List<Dimension> dimensions = new ArrayList<Dimension>();
+	private final List<OptionsList> optionsLists = new ArrayList<OptionsList>();
+	private final List<Library> libraries = new ArrayList<Library>();
+	private final List<LibraryReference> requiredLibraries = new ArrayList<LibraryReference>();
+	private final List<ClassPathEntry> jarReferences = new ArrayList<ClassPathEntry>();
+
+	/**
+	 * Sorts the element into the list of its kind and makes the model its parent.
+	 */
+	public void addModelElement(AbstractModelElement element) {
+		if (element instanceof ActiveObjectClass)
+			activeObjectClasses.add((ActiveObjectClass) element);
+		else if (element instanceof Experiment)
+			experiments.add((Experiment) element);
+		else if (element instanceof CustomExperiment)
+			customExperiments.add((CustomExperiment) element);
+		else if (element instanceof JavaClass)
+			javaClasses.add((JavaClass) element);
+		else if (element instanceof Dimension)
+			dimensions.add((Dimension) element);
+		else if (element instanceof OptionsList)
+			optionsLists.add((OptionsList) element);
+		else if (element instanceof Library)
+			libraries.add((Library) element);
+		else
+			throw new IllegalArgumentException("A model can't hold " + element.getClass().getSimpleName());
+		element.setParent(this);
+	}
+
+	public void addRequiredLibrary(LibraryReference reference) {
+		requiredLibraries.add(reference);
+	}
+
+	public void addJarReference(ClassPathEntry entry) {
+		jarReferences.add(entry);
+	}
+
+	/**
+	 * The agent type with the given id, or null.
+	 */
+	public ActiveObjectClass findActiveObject(long id) {
+		for (ActiveObjectClass aoc : activeObjectClasses)
+			if (aoc.getId() == id)
+				return aoc;
+		return null;
+	}
+
+	/**
+	 * The agent type with the given name, or null.
+	 */
+	public ActiveObjectClass findActiveObject(String name) {
+		for (ActiveObjectClass aoc : activeObjectClasses)
+			if (aoc.getName() != null && aoc.getName().equals(name))
+				return aoc;
+		return null;
+	}
+
+	public JavaClass findJavaClass(long id) {
+		for (JavaClass javaClass : javaClasses)
+			if (javaClass.getId() == id)
+				return javaClass;
+		return null;
+	}
+
+	public JavaClass findJavaClass(String name) {
+		for (JavaClass javaClass : javaClasses)
+			if (javaClass.getName() != null && javaClass.getName().equals(name))
+				return javaClass;
+		return null;
+	}
+
+	public List<ActiveObjectClass> getActiveObjectClasses() {
+		return activeObjectClasses;
+	}
+
+	public List<Experiment> getExperiments() {
+		return experiments;
+	}
+
+	public List<CustomExperiment> getCustomExperiments() {
+		return customExperiments;
+	}
+
+	public List<JavaClass> getJavaClasses() {
+		return javaClasses;
+	}
+
+	public List<Dimension> getDimensions() {
+		return dimensions;
+	}
+
+	public List<OptionsList> getOptionsLists() {
+		return optionsLists;
+	}
+
+	public List<Library> getLibraries() {
+		return libraries;
+	}
+
+	public List<LibraryReference> getRequiredLibraries() {
+		return requiredLibraries;
+	}
+
+	public List<ClassPathEntry> getJarReferences() {
+		return jarReferences;
+	}
 	private String javaPackageName;
 	private String modelFolder;
-	private Collection optionsLists;
 	private double absoluteAccuracy;
 	private AlgebraicEquationsNumericalMethodEnum algebraicEquationsNumericalMethod;
 	private DiffEquationsNumericalMethodEnum diffEquationsNumericalMethod;
@@ -25,27 +141,6 @@ public class Model extends AbstractModelElement {
 	private SystemOfMeasurementEnum systemOfMeasurement;
 	private double timeAccuracy;
 	private String fileName;
-
-	public Collection<ActiveObjectClass> getActiveObjectClasses() {
-		return activeObjectClasses;
-	}
-	public void setActiveObjectClasses(Collection<ActiveObjectClass> activeObjectClasses) {
-		this.activeObjectClasses = activeObjectClasses;
-	}
-
-	public Collection<Experiment> getExperiments() {
-		return experiments;
-	}
-	public void setExperiments(Collection<Experiment> experiments) {
-		this.experiments = experiments;
-	}
-
-	public Collection<JavaClass> getJavaClasses() {
-		return javaClasses;
-	}
-	public void setJavaClasses(Collection<JavaClass> javaClasses) {
-		this.javaClasses = javaClasses;
-	}
 
 	public String getJavaPackageName() {
 		return javaPackageName;
@@ -59,13 +154,6 @@ public class Model extends AbstractModelElement {
 	}
 	public void setModelFolder(String modelFolder) {
 		this.modelFolder = modelFolder;
-	}
-
-	public Collection getOptionsLists() {
-		return optionsLists;
-	}
-	public void setOptionsLists(Collection optionsLists) {
-		this.optionsLists = optionsLists;
 	}
 
 	public double getAbsoluteAccuracy() {

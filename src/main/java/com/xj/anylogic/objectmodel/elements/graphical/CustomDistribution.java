@@ -6,7 +6,7 @@ import java.util.List;
 
 public class CustomDistribution extends AbstractGraphicalElement {
 	private CustomDistributionDefinitionTypeEnum definitionType;
-	private graphical.InterpolationMethodEnum interpolationMethod;
+	private InterpolationMethodEnum interpolationMethod;
 	private List<Object> optionValues = new ArrayList<Object>();
 	private OptionsList optionsList;
 	private String sample;
@@ -21,10 +21,10 @@ public class CustomDistribution extends AbstractGraphicalElement {
 		this.definitionType = definitionType;
 	}
 
-	public graphical.InterpolationMethodEnum getInterpolationMethod() {
+	public InterpolationMethodEnum getInterpolationMethod() {
 		return interpolationMethod;
 	}
-	public void setInterpolationMethod(graphical.InterpolationMethodEnum interpolationMethod) {
+	public void setInterpolationMethod(InterpolationMethodEnum interpolationMethod) {
 		this.interpolationMethod = interpolationMethod;
 	}
 

@@ -1,5 +1,7 @@
 package com.xj.anylogic.objectmodel.elements.references;
 
+import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
+
 public class ClassReference<C extends AbstractModelElement> {
 	private String className;
 	private String packageName;

@@ -1,5 +1,7 @@
 package com.xj.anylogic.objectmodel.elements.references;
 
+import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
+
 public class DimensionReference extends ClassReference<AbstractModelElement> implements ISliceItemReference {
 	private String classElement;
 

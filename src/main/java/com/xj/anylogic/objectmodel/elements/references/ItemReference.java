@@ -1,5 +1,7 @@
 package com.xj.anylogic.objectmodel.elements.references;
 
+import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
+
 public class ItemReference<I, C extends AbstractModelElement> extends ClassReference<C> {
 	private String itemName;
 

@@ -1,0 +1,4 @@
+package com.xj.anylogic.dxf;
+
+public class RendererRegistry {
+}

@@ -1,0 +1,4 @@
+package com.xj.anylogic.objectmodel.elements.util;
+
+public class StringUtilities {
+}

@@ -1,0 +1,4 @@
+package com.xj.anylogic.objectmodel.support.indication;
+
+public class Indicator {
+}

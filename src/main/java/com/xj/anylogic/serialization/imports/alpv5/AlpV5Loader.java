@@ -1,0 +1,4 @@
+package com.xj.anylogic.serialization.imports.alpv5;
+
+public class AlpV5Loader {
+}

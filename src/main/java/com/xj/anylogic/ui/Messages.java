@@ -1,0 +1,4 @@
+package com.xj.anylogic.ui;
+
+public class Messages {
+}

@@ -1,0 +1,4 @@
+package com.xj.anylogic.ui;
+
+public abstract class TreeNode {
+}

@@ -1,0 +1,4 @@
+package com.xj.anylogic.util;
+
+public class SDConverterUtils {
+}
