@@ -17,6 +17,8 @@ import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
 
+import lombok.SneakyThrows;
+
 public class WorkspaceSettingsSerializer {
 	private static WorkspaceSettingsSerializer instance = null;
 	
@@ -59,6 +61,7 @@ public class WorkspaceSettingsSerializer {
 	/**
 	 * Merges the parsed data into the workspace's existing settings rather than replacing them.
 	 */
+	@SneakyThrows
 	public void load(AnylogicWorkspace workspace, String data) {
 		Document doc;
 		

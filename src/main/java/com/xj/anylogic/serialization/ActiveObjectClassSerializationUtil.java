@@ -78,7 +78,6 @@ import com.xj.anylogic.objectmodel.elements.graphical.variables.AuxVariable;
 import com.xj.anylogic.objectmodel.elements.graphical.variables.CollectionVariable;
 import com.xj.anylogic.objectmodel.elements.graphical.variables.StockVariable;
 import com.xj.anylogic.objectmodel.support.indication.ExpressionParseErrorException;
-import com.xj.anylogic.ui.LinkEndpoints;
 import com.xj.anylogic.util.ColorTools;
 import com.xj.anylogic.util.ErrorHandlingUtils;
 import com.xj.anylogic.util.IdGenerator;
@@ -532,7 +531,7 @@ public class ActiveObjectClassSerializationUtil {
         Element agentPropertiesElement = element.getChild("AgentProperties");
         // This is the same AgentProperties child read above for RotationCode, now parsed in full.
         if (agentPropertiesElement != null) {
-            parseEnvironmentProperties(aoc.getAgentProperties(), agentPropertiesElement, needRecompile);
+            parseAgentProperties(aoc.getAgentProperties(), agentPropertiesElement, needRecompile);
         }
         Element environmentPropertiesElement = element.getChild("EnvironmentProperties");
         if (environmentPropertiesElement != null) {
@@ -541,7 +540,7 @@ public class ActiveObjectClassSerializationUtil {
 
         Element datasetsCreationPropertiesElement = element.getChild("DatasetsCreationProperties");
         if (datasetsCreationPropertiesElement != null) {
-            parseDatasetsCreationProperties(aoc, datasetsCreationPropertiesElement);
+            parseActiveObjectClassAttributes(aoc, datasetsCreationPropertiesElement);
         }
 
         Element scaleRuler = element.getChild("ScaleRuler");
@@ -727,7 +726,7 @@ public class ActiveObjectClassSerializationUtil {
         // called only under the same flag.
         Collection equations = null;
         if (processFlowVariables) {//System dynamics
-            equations = convertFlowVariables(flowAuxVariables, fsdcs, pdcs, newIdToShadowMap, modelElements);
+            equations = convertFlowVariables(flowAuxVariables, fsdcs, pdcs, (Map) newIdToShadowMap, modelElements);
         }
 
         // action charts
@@ -832,7 +831,7 @@ public class ActiveObjectClassSerializationUtil {
         if (connectors != null) {
             final List<Element> cons = (List<Element>)connectors.getChildren("Connector");
             for (final Element conElement : cons) {
-                Connector connector = parseConnector(conElement, newIdToShadowMap, idsToEOs);
+                Connector connector = parseConnector(conElement, (Map) newIdToShadowMap, idsToEOs);
                 if (connector != null) {
                     modelElements.add(connector);
                 }
@@ -917,7 +916,7 @@ public class ActiveObjectClassSerializationUtil {
         }
 
         // process legacy drawMode
-        applyLegacyDrawModes(aoc);
+        finishContainerLoading(aoc);
 
         return aoc;
     }
@@ -926,7 +925,7 @@ public class ActiveObjectClassSerializationUtil {
      * Models of older versions stored a draw mode on every shape; while loading, each top-level group passes its draw mode on to all its children.
      * @param aoc main
      */
-    static void applyLegacyDrawModes(AbstractContainerElement aoc) {
+    static void finishContainerLoading(AbstractContainerElement aoc) {
         // Only models saved before 7.0.2 go through this. When currentVersion is null, nothing
         // changes.
         if (currentVersion != null && currentVersion.compareTo(VERSION_7_0_2) < 0) {
@@ -1018,8 +1017,8 @@ public class ActiveObjectClassSerializationUtil {
 
         aoc.setAgentLink(link);
     }
-	private static final ALPVersion baseVersion;
-	private static final ALPVersion compatibilityVersion;
+	private static ALPVersion baseVersion;
+	private static ALPVersion compatibilityVersion;
 	private static final int DEFAULT_LIMIT = 50;
 
 	/**
@@ -1231,7 +1230,7 @@ public class ActiveObjectClassSerializationUtil {
 	private static Scale parseScale(Element scaleElement)
 	{
 		Scale scale = new Scale();
-		parseScaleAttributes(scale, scaleElement);
+		parseAMEAttributes(scale, scaleElement);
 		String lengthStr = scaleElement.getChildText("Length");
 		if(lengthStr != null){
 			try
@@ -1422,9 +1421,9 @@ public class ActiveObjectClassSerializationUtil {
 				continue;
 			}
 			AbstractGraphicalElement[] graphicalElements = new AbstractGraphicalElement[2];
-			// resolveEndpoints fills the two-slot array, and slot 0 is used as the link start and
+			// fixConnectionEnds fills the two-slot array, and slot 0 is used as the link start and
 			// slot 1 as its end.
-			LinkEndpoints.resolveEndpoints((AbstractGraphicalElement) source, (AbstractGraphicalElement) target, graphicalElements);
+			ConnectionUtils.fixConnectionEnds((AbstractGraphicalElement) source, (AbstractGraphicalElement) target, graphicalElements);
 			Link link = Link.createInstance((IConnectable) graphicalElements[0], (IConnectable) graphicalElements[1]);
 			link.setLabel(new Label(link));
 			ModelUtilities.setupLinkCoordinates(link);
@@ -2154,7 +2153,7 @@ public class ActiveObjectClassSerializationUtil {
             }
         }
     }
-    private static final ALPVersion latestVersion;
+    private static final ALPVersion latestVersion = VERSION_7_0_2;
 
     /**
      * Builds one chart per known child of the "Charts" element and appends each to the list in
@@ -2635,7 +2634,7 @@ public class ActiveObjectClassSerializationUtil {
         }
         return item;
     }
-    private static final ALPVersion defaultVersion;
+    private static final ALPVersion defaultVersion = VERSION_7_0_1;
     private static final int defaultLimit = 50;
 
     /**
@@ -3062,7 +3061,7 @@ public class ActiveObjectClassSerializationUtil {
 			List<Pair<Element, AbstractModelElement>> fromDisplayElements) {
 		ServiceWithLine servLine = new ServiceWithLine();
 
-		parseServiceWithLineChildren(element, fromDisplayElements, servLine);
+		parseServices(element, fromDisplayElements, servLine);
 
 		Element queueColorElement = element.getChild("QueueColor");
 		if(queueColorElement != null) {
@@ -3663,7 +3662,7 @@ public class ActiveObjectClassSerializationUtil {
 		return null;
 	}
 
-    private static final Map<String, String> stringMap;
+    private static Map<String, String> stringMap;
 
     /**
      * Reads the Properties child, which must exist, or the first lookup fails. Each tag that is
@@ -4751,7 +4750,9 @@ public class ActiveObjectClassSerializationUtil {
         } else if (EntryPoint.class.getSimpleName().equals(clsName)) {
             EntryPoint entryPoint = new EntryPoint();
             Element pointsElement = (Element) elem.getChild("Points");
-            applyStateChartAttributes(pointsElement, entryPoint);
+            if (pointsElement != null) {
+                parsePointList(pointsElement, entryPoint);
+            }
 
             Element actionProp = props.getChild("Action");
             if (actionProp != null) {
@@ -7500,7 +7501,7 @@ public class ActiveObjectClassSerializationUtil {
 
 	private static void parseShapeAttributes(Element xmlElem, AbstractShape shape) {
 
-		parseShapeBaseAttributes(shape, xmlElem);
+		parseAnimationLayerAttributes(shape, xmlElem);
 
 		parse3DShapeAttributes(xmlElem, shape);
 
@@ -8043,10 +8044,10 @@ public class ActiveObjectClassSerializationUtil {
 		// other.
 		Element arrayDescriptionElement = xmlElem.getChild("Array");
 		if (arrayDescriptionElement != null) {
-			parseArrayDescription(arrayDescriptionElement, var);
+			parseDimensionsAndExpressions(arrayDescriptionElement, var);
 		}
 
-		parseDynamicVariableAttributes(xmlElem, var);
+		parseShadows(xmlElem, var);
 
 		return var;
 	}
@@ -8103,10 +8104,10 @@ public class ActiveObjectClassSerializationUtil {
 
 		Element arrayDescriptionElement = xmlElem.getChild("Array");
 		if (arrayDescriptionElement != null) {
-			parseArrayDescription(arrayDescriptionElement, var);
+			parseDimensionsAndExpressions(arrayDescriptionElement, var);
 		}
 
-		parseDynamicVariableAttributes(xmlElem, var);
+		parseShadows(xmlElem, var);
 
 		// The Points child must exist. Points are added in document order.
 		Element points = xmlElem.getChild("Points");

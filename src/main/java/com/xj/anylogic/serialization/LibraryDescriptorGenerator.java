@@ -1452,7 +1452,7 @@ public class LibraryDescriptorGenerator
   protected final String TEXT_1035 = NL + NL + "</LibraryDescriptor>";
   protected final String TEXT_1036 = NL;
 
-  private static boolean flag = false;
+  private static boolean initialized = true;
 
   private static String indentTabs = "\t\t\t\t\t\t\t\t\t";
 
@@ -1475,9 +1475,9 @@ public class LibraryDescriptorGenerator
   // -------------------------------------------------------------------------
   // Auxiliary methods
   // -------------------------------------------------------------------------
-  private static boolean isUnset(String s)
+  private static boolean isSet(String s)
   {
-    return false;
+    return isNotEmpty(s);
   }
 
   /**
@@ -3040,7 +3040,7 @@ public class LibraryDescriptorGenerator
                         d.append(TEXT_505);
                       } else if (asce instanceof EntryPoint) {
                         EntryPoint s = (EntryPoint) asce;
-                        elementWriter.writeGraphicalElement(s, 5);
+                        elementWriter.writePolylinePoints(s, 5);
                         d.append(TEXT_506);
                         if (s.getTarget() instanceof AbstractModelElement) {
                           d.append(" Target=\"");

@@ -218,7 +218,8 @@ public class LibraryDescriptorSerializerImpl implements LibraryDescriptorSeriali
 		if (aocElement != null) {
 			try {
 				aoc = ActiveObjectClassSerializationUtil.processActiveObjectClassElement(aocElement, locationInFileSystem, new AtomicBoolean(), Collections.emptyMap(), Collections.emptyMap());
-			} catch (SerializationException exc) {
+			} catch (Exception exc) {
+				if (!(exc instanceof SerializationException)) throw sneakyThrow(exc);
 				exc.printStackTrace();
 			}
 		}

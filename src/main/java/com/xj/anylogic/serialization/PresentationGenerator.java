@@ -2248,8 +2248,8 @@ public class PresentationGenerator {
 
       void writeAnalysisElement(AbstractAnalysisElement element) {
         // Analysis elements are always written at indent 5; this value is fixed rather than passed
-        // in. AutoUpdate and RecurrenceCode follow the model element fields.
-        writeModelElement(element, 5);
+        // in. AutoUpdate and RecurrenceCode follow the graphical element fields.
+        writeGraphicalElement(element, 5);
         out.append(TEXT_88);
         out.append(element.isAutoUpdate());
         out.append(TEXT_89);
@@ -2994,9 +2994,9 @@ public class PresentationGenerator {
       //======================================================== views
 
       void writeViewArea(ViewArea element, int indent) {
-        // The view area's own tags follow the model element fields with no indent argument, and
-        // Zoom closes the block.
-        xmlWriter.writeModelElement(element, indent);
+        // The view area's own tags follow the graphical element fields with no indent argument,
+        // and Zoom closes the block.
+        xmlWriter.writeGraphicalElement(element, indent);
         out.append(TEXT_366);
         out.append(Utils.toCDATA(element.getTitle()));
         out.append(TEXT_367);

@@ -1,6 +1,131 @@
 package com.xj.anylogic.serialization;
 
-
+import com.xj.anylogic.objectmodel.elements.AbstractContainerElement;
+import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
+import com.xj.anylogic.objectmodel.elements.ActiveObjectClass;
+import com.xj.anylogic.objectmodel.elements.ClassPathEntry;
+import com.xj.anylogic.objectmodel.elements.IUnitable;
+import com.xj.anylogic.objectmodel.elements.JavaClass;
+import com.xj.anylogic.objectmodel.elements.MethodArgument;
+import com.xj.anylogic.objectmodel.elements.Model;
+import com.xj.anylogic.objectmodel.elements.ParamNameValue;
+import com.xj.anylogic.objectmodel.elements.TableFunctionValue;
+import com.xj.anylogic.objectmodel.elements.agents.Environment;
+import com.xj.anylogic.objectmodel.elements.dimension.Dimension;
+import com.xj.anylogic.objectmodel.elements.dimension.DimensionItem;
+import com.xj.anylogic.objectmodel.elements.experiment.ConditionBase;
+import com.xj.anylogic.objectmodel.elements.experiment.CustomExperiment;
+import com.xj.anylogic.objectmodel.elements.experiment.Experiment;
+import com.xj.anylogic.objectmodel.elements.experiment.ExperimentModelTimeProperties;
+import com.xj.anylogic.objectmodel.elements.experiment.ExperimentPresentationProperties;
+import com.xj.anylogic.objectmodel.elements.experiment.MultipleRunsExperiment;
+import com.xj.anylogic.objectmodel.elements.experiment.ReplicationProperties;
+import com.xj.anylogic.objectmodel.elements.experiment.compareruns.CompareRunsExperiment;
+import com.xj.anylogic.objectmodel.elements.experiment.optimization.Constraint;
+import com.xj.anylogic.objectmodel.elements.experiment.optimization.OptimizationExperiment;
+import com.xj.anylogic.objectmodel.elements.experiment.optimization.OptimizationExperimentParamValue;
+import com.xj.anylogic.objectmodel.elements.experiment.optimization.OptimizationModelTimeProperties;
+import com.xj.anylogic.objectmodel.elements.experiment.optimization.Requirement;
+import com.xj.anylogic.objectmodel.elements.experiment.paramvariation.FreeformParamValue;
+import com.xj.anylogic.objectmodel.elements.experiment.paramvariation.ParamVariationExperiment;
+import com.xj.anylogic.objectmodel.elements.experiment.paramvariation.ParamVariationModelTimeProperties;
+import com.xj.anylogic.objectmodel.elements.experiment.paramvariation.ParamVariationReplicationProperties;
+import com.xj.anylogic.objectmodel.elements.experiment.paramvariation.RangeVariationParamValue;
+import com.xj.anylogic.objectmodel.elements.experiment.simulation.SimulationExperiment;
+import com.xj.anylogic.objectmodel.elements.experiment.simulation.SimulationExperimentPresentationProperties;
+import com.xj.anylogic.objectmodel.elements.graphical.AbstractAnimationLayerElement;
+import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
+import com.xj.anylogic.objectmodel.elements.graphical.AgentLink;
+import com.xj.anylogic.objectmodel.elements.graphical.ContainerLink;
+import com.xj.anylogic.objectmodel.elements.graphical.CustomDistribution;
+import com.xj.anylogic.objectmodel.elements.graphical.CustomDistributionOptionValue;
+import com.xj.anylogic.objectmodel.elements.graphical.EmbeddedObject;
+import com.xj.anylogic.objectmodel.elements.graphical.Function;
+import com.xj.anylogic.objectmodel.elements.graphical.IPolylineModel;
+import com.xj.anylogic.objectmodel.elements.graphical.StatisticsItem;
+import com.xj.anylogic.objectmodel.elements.graphical.action.AbstractActionElement;
+import com.xj.anylogic.objectmodel.elements.graphical.action.ActionChart;
+import com.xj.anylogic.objectmodel.elements.graphical.action.Break;
+import com.xj.anylogic.objectmodel.elements.graphical.action.Code;
+import com.xj.anylogic.objectmodel.elements.graphical.action.Decision;
+import com.xj.anylogic.objectmodel.elements.graphical.action.DoWhileLoop;
+import com.xj.anylogic.objectmodel.elements.graphical.action.ForLoop;
+import com.xj.anylogic.objectmodel.elements.graphical.action.LocalVariable;
+import com.xj.anylogic.objectmodel.elements.graphical.action.Return;
+import com.xj.anylogic.objectmodel.elements.graphical.action.WhileLoop;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.AbstractAnalysisElement;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.data.AbstractDataElement;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.data.AxisDataElement;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.data.DataSet;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.data.Histogram2DData;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.data.HistogramData;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.data.Statistics;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.Connector;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.EmbeddedConnectableReference;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.Flow;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.Link;
+import com.xj.anylogic.objectmodel.elements.graphical.connectivity.Database;
+import com.xj.anylogic.objectmodel.elements.graphical.connectivity.ExcelFile;
+import com.xj.anylogic.objectmodel.elements.graphical.connectivity.Insert;
+import com.xj.anylogic.objectmodel.elements.graphical.connectivity.KeyValueTable;
+import com.xj.anylogic.objectmodel.elements.graphical.connectivity.MappingTable;
+import com.xj.anylogic.objectmodel.elements.graphical.connectivity.Query;
+import com.xj.anylogic.objectmodel.elements.graphical.connectivity.QueryMappingTypeEnum;
+import com.xj.anylogic.objectmodel.elements.graphical.connectivity.TableStatementElement;
+import com.xj.anylogic.objectmodel.elements.graphical.connectivity.TextFile;
+import com.xj.anylogic.objectmodel.elements.graphical.connectivity.Update;
+import com.xj.anylogic.objectmodel.elements.graphical.event.DynamicEvent;
+import com.xj.anylogic.objectmodel.elements.graphical.event.Event;
+import com.xj.anylogic.objectmodel.elements.graphical.markup.Scale;
+import com.xj.anylogic.objectmodel.elements.graphical.ports.Port;
+import com.xj.anylogic.objectmodel.elements.graphical.schedule.Interval;
+import com.xj.anylogic.objectmodel.elements.graphical.schedule.Schedule;
+import com.xj.anylogic.objectmodel.elements.graphical.shapes.Frame;
+import com.xj.anylogic.objectmodel.elements.graphical.statechart.AbstractStateChartElement;
+import com.xj.anylogic.objectmodel.elements.graphical.statechart.Branch;
+import com.xj.anylogic.objectmodel.elements.graphical.statechart.EntryPoint;
+import com.xj.anylogic.objectmodel.elements.graphical.statechart.FinalState;
+import com.xj.anylogic.objectmodel.elements.graphical.statechart.HistoryState;
+import com.xj.anylogic.objectmodel.elements.graphical.statechart.InitialStatePointer;
+import com.xj.anylogic.objectmodel.elements.graphical.statechart.State;
+import com.xj.anylogic.objectmodel.elements.graphical.statechart.Transition;
+import com.xj.anylogic.objectmodel.elements.graphical.tablefunction.TableFunction;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.AuxVariable;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.CausalLoop;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.CollectionVariable;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.CustomExpression;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.DynamicVariable;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.EditorControlEnum;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.FlowAuxVariable;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.HideCondition;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.Parameter;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.ParameterEditor;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.PlainVariable;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.PredefParamValue;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.Shadow;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.StockVariable;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.Variable;
+import com.xj.anylogic.objectmodel.elements.library.AOCEntry;
+import com.xj.anylogic.objectmodel.elements.library.Library;
+import com.xj.anylogic.objectmodel.elements.library.LibraryPolicy;
+import com.xj.anylogic.objectmodel.elements.library.Restriction;
+import com.xj.anylogic.objectmodel.elements.options.Option;
+import com.xj.anylogic.objectmodel.elements.options.OptionsList;
+import com.xj.anylogic.objectmodel.elements.references.ClassReference;
+import com.xj.anylogic.objectmodel.elements.references.DimensionItemReference;
+import com.xj.anylogic.objectmodel.elements.references.DimensionReference;
+import com.xj.anylogic.objectmodel.elements.references.ISliceItemReference;
+import com.xj.anylogic.objectmodel.elements.references.ItemReference;
+import com.xj.anylogic.objectmodel.elements.references.LibraryReference;
+import com.xj.anylogic.objectmodel.elements.references.StatechartReference;
+import com.xj.anylogic.util.Pair;
+import com.xj.anylogic.util.RelativePath;
+import java.io.File;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import org.eclipse.draw2d.geometry.Point;
 
 /**
  * Holds the literal XML fragments for an AnyLogic project file. Values are placed between
@@ -4252,5 +4377,3864 @@ protected final String TEXT_1358 = new StringBuilder(NL)
 		// first 20. A count of 0 returns "", while a negative count makes substring throw
 		// StringIndexOutOfBoundsException.
 		return indentBuffer.substring(0, count);
+	}
+
+	/**
+	 * Builds the whole model file as one string in memory, in the order of the fragments: header,
+	 * model settings, dimensions, option lists, agent types, solver settings, experiments, Java
+	 * classes, libraries, required libraries and class path. modelPath is the model file; class
+	 * path entries imported into the model folder are written relative to that folder.
+	 */
+	public String generate(Model model, ALPVersion alpVersion, String modelPath) {
+		final StringBuffer d = new StringBuffer();
+
+		class ElementWriter
+		{
+			int mark = 0;
+			boolean kept = false;
+
+			void writeModelElement(AbstractModelElement element, int level)
+			{
+				d.append("");
+				d.append(TEXT_2);
+				d.append(buildIndent(level));
+				d.append("<Id>");
+				d.append(element.getId());
+				d.append("</Id>");
+				d.append(TEXT_5);
+				d.append(buildIndent(level));
+				d.append("<Name>");
+				d.append(Utils.toCDATA(element.getName()));
+				d.append("</Name>");
+
+				if (element.getDescription() != null && element.getDescription().length() > 0) {
+					d.append(TEXT_8);
+					d.append(buildIndent(level));
+					d.append("<Description>");
+					d.append(Utils.toCDATA(element.getDescription()));
+					d.append("</Description> ");
+				}
+
+				if (element.isExcludeFromBuild()) {
+					d.append(TEXT_11);
+					d.append(buildIndent(level));
+					d.append("<ExcludeFromBuild>");
+					d.append(element.isExcludeFromBuild());
+					d.append("</ExcludeFromBuild>");
+				}
+			}
+
+			void writeContainerElement(AbstractContainerElement co, int level) {
+				writeModelElement(co, level);
+				if (isNotEmpty(co.getAdditionalCode())) {
+					d.append(TEXT_14);
+					d.append(buildIndent(level));
+					d.append("<AdditionalClassCode>");
+					d.append(Utils.toCDATA(co.getAdditionalCode()));
+					d.append("</AdditionalClassCode>");
+				}
+				if (co.getClientAreaTopLeft() != null) {
+					d.append(TEXT_17);
+					d.append(buildIndent(level));
+					d.append("<ClientAreaTopLeft><X>");
+					d.append(co.getClientAreaTopLeft().x);
+					d.append("</X><Y>");
+					d.append(co.getClientAreaTopLeft().y);
+					d.append("</Y></ClientAreaTopLeft>");
+				}
+				d.append(TEXT_21);
+				d.append(buildIndent(level));
+				d.append("<PresentationTopGroupPersistent>");
+				d.append(co.isPresentationTopGroupPersistent());
+				d.append("</PresentationTopGroupPersistent>");
+				d.append(TEXT_24);
+				d.append(buildIndent(level));
+				d.append("<IconTopGroupPersistent>");
+				d.append(co.isIconTopGroupPersistent());
+				d.append("</IconTopGroupPersistent>");
+			}
+
+			void writeGraphicalElement(AbstractGraphicalElement de, int level) {
+				writeModelElement(de, level);
+				if (de instanceof IUnitable) {
+					writeUnits((IUnitable) de, level);
+				}
+				d.append(TEXT_27);
+				d.append(buildIndent(level));
+				d.append("<X>");
+				d.append(formatNumber(de.getX()));
+				d.append("</X><Y>");
+				d.append(formatNumber(de.getY()));
+				d.append("</Y>");
+				if (de.getLabel() != null) {
+					d.append(TEXT_31);
+					d.append(buildIndent(level));
+					d.append("<Label><X>");
+					d.append(formatNumber(de.getLabel().getX()));
+					d.append("</X><Y>");
+					d.append(formatNumber(de.getLabel().getY()));
+					d.append("</Y></Label>");
+				}
+				d.append(TEXT_35);
+				d.append(buildIndent(level));
+				d.append("<PublicFlag>");
+				d.append(de.isPublicFlag());
+				d.append("</PublicFlag>");
+				d.append(TEXT_38);
+				d.append(buildIndent(level));
+				d.append("<PresentationFlag>");
+				d.append(de.isShowAtRuntime());
+				d.append("</PresentationFlag>");
+				d.append(TEXT_41);
+				d.append(buildIndent(level));
+				d.append("<ShowLabel>");
+				d.append(de.isShowLabel());
+				d.append("</ShowLabel>");
+			}
+
+			void writeAnimationLayerElement(AbstractAnimationLayerElement le, int level) {
+				writeGraphicalElement(le, level);
+				if (le.isLock()) {
+					d.append(TEXT_44);
+					d.append(buildIndent(level));
+					d.append("<Lock>");
+					d.append(le.isLock());
+					d.append("</Lock>");
+				}
+				d.append(TEXT_47);
+				d.append(buildIndent(level));
+				d.append("<DrawMode>");
+				d.append(le.getDrawMode());
+				d.append("</DrawMode>");
+			}
+
+			String formatNumber(double number) {
+				String n = (int) number == number ? String.valueOf((int) number) : String.valueOf(number);
+				return n;
+			}
+
+			String formatFloat(float number) {
+				String n = (int) number == number ? String.valueOf((int) number) : String.valueOf(number);
+				return n;
+			}
+
+			void writeUnits(IUnitable el, int level) {
+				if (el.isUseUnits()) {
+					d.append(TEXT_50);
+					d.append(buildIndent(level));
+					d.append("<Unit>");
+					d.append(el.getUnit());
+					d.append("</Unit> ");
+				}
+			}
+
+			void writeArrayVariable(DynamicVariable v, int level) {
+				boolean isSDAOC = !indentEnabled && Utils.isAOCIntefaceSD((AbstractContainerElement) v.getParent());
+				if (v.isArray()) {
+					d.append(TEXT_53);
+					d.append(buildIndent(level));
+					d.append("<Array>");
+					for (ClassReference<?> dimREf : v.getDimensionReferences()) {
+						d.append(TEXT_55);
+						d.append(buildIndent(level));
+						d.append("\t<Dimension>");
+						writeClassReference(dimREf, level + 2);
+						d.append(TEXT_57);
+						d.append(buildIndent(level));
+						d.append("\t</Dimension>");
+					}
+					for (CustomExpression ce : v.getCustomExpressions()) {
+						d.append(TEXT_59);
+						d.append(buildIndent(level));
+						d.append("\t<CustomExpression>");
+						for (ISliceItemReference cref : ce.getCoordinates()) {
+							d.append(TEXT_61);
+							d.append(buildIndent(level));
+							d.append("\t\t<Coordinate>");
+							if (cref instanceof DimensionItemReference) {
+								writeItemReference(((DimensionItemReference) cref), level + 3);
+							} else if (cref instanceof DimensionReference) {
+								writeClassReference(((DimensionReference<?>) cref), level + 3);
+							} else {
+								throw new IllegalStateException("Unknown coordinate of custom expression: " + cref);
+							}
+							d.append(TEXT_63);
+							d.append(buildIndent(level));
+							d.append("\t\t</Coordinate>");
+						}
+						if (isSDAOC ? hasContent(ce.getExpression()) : isNotEmpty(ce.getExpression())) {
+							d.append(TEXT_65);
+							d.append(buildIndent(level));
+							d.append("\t\t<Expression>");
+							d.append(Utils.toCDATA(ce.getExpression()));
+							d.append("</Expression>");
+						}
+						d.append(TEXT_68);
+						d.append(buildIndent(level));
+						d.append("\t</CustomExpression>");
+					}
+					d.append(TEXT_70);
+					d.append(buildIndent(level));
+					d.append("</Array>");
+				}
+			}
+
+			void writeHyperArrayParameter(Parameter p, int level) {
+				if ("HyperArray".equals(p.getType())) {
+					for (ClassReference<?> dimREf : p.getDimensionReferences()) {
+						d.append(TEXT_72);
+						d.append(buildIndent(level));
+						d.append("\t<Dimension>");
+						writeClassReference(dimREf, level + 2);
+						d.append(TEXT_74);
+						d.append(buildIndent(level));
+						d.append("\t</Dimension>");
+					}
+				}
+			}
+
+			void writeShadows(DynamicVariable v, int level) {
+				for (Shadow s : v.getShadows()) {
+					d.append(TEXT_76);
+					d.append(buildIndent(level));
+					d.append("<Shadow>");
+					writeGraphicalElement(s, level + 1);
+					d.append(TEXT_78);
+					d.append(buildIndent(level));
+					d.append("</Shadow>");
+				}
+			}
+
+			void writePolylinePoints(IPolylineModel polyline, int level) {
+				d.append(TEXT_80);
+				d.append(buildIndent(level));
+				d.append("<Points>");
+				for (int i = 0; i < polyline.getPointList().size(); i++) {
+					Point p = polyline.getPointList().getPoint(i);
+					d.append(TEXT_82);
+					d.append(buildIndent(level));
+					d.append("\t<Point><X>");
+					d.append(p.x);
+					d.append("</X><Y>");
+					d.append(p.y);
+					d.append("</Y></Point>");
+				}
+				d.append(TEXT_86);
+				d.append(buildIndent(level));
+				d.append("</Points>");
+			}
+
+			void markPosition() {
+				mark = d.length();
+				this.kept = false;
+			}
+
+			void keep() {
+				this.kept = true;
+			}
+
+			void truncateUnlessKept() {
+				if (!this.kept) {
+					d.delete(mark, d.length());
+				}
+				markPosition();
+			}
+
+			void writeAnalysisElement(AbstractAnalysisElement e) {
+				writeGraphicalElement(e, 5);
+				d.append(TEXT_88);
+				d.append(e.isAutoUpdate());
+				d.append(TEXT_89);
+				d.append(Utils.toCDATA(e.getRecurrenceCode()));
+				d.append("</RecurrenceCode>");
+			}
+
+			void writeStatisticsItem(StatisticsItem si, String elementName) {
+				d.append(TEXT_91);
+				d.append(elementName);
+				d.append(TEXT_92);
+				d.append(Utils.toCDATA(si.getName()));
+				d.append(TEXT_93);
+				d.append(si.getType());
+				d.append(TEXT_94);
+				d.append(Utils.toCDATA(si.getExpression()));
+				d.append(TEXT_95);
+				d.append(Utils.toCDATA(si.getCondition()));
+				d.append(TEXT_96);
+				d.append(elementName);
+				d.append(">");
+			}
+
+			void writeClassReference(ClassReference<? extends AbstractModelElement> cr, int level) {
+				d.append(TEXT_98);
+				d.append(buildIndent(level));
+				d.append("<PackageName>");
+				d.append(Utils.toCDATA(cr.getPackageName()));
+				d.append("</PackageName>");
+				d.append(TEXT_101);
+				d.append(buildIndent(level));
+				d.append("<ClassName>");
+				d.append(Utils.toCDATA(cr.getClassName()));
+				d.append("</ClassName>");
+			}
+
+			void writeItemReference(ItemReference<? extends AbstractModelElement, ? extends AbstractModelElement> ir, int level) {
+				writeClassReference(ir, level);
+				d.append(TEXT_104);
+				d.append(buildIndent(level));
+				d.append("<ItemName>");
+				d.append(Utils.toCDATA(ir.getItemName()));
+				d.append("</ItemName>");
+			}
+
+			void writeTableStatementElement(TableStatementElement t, int level) {
+				writeGraphicalElement(t, level);
+
+				d.append(TEXT_107);
+				d.append(buildIndent(level));
+				d.append("<DatabaseCode>");
+				d.append(t.getDatabaseCode());
+				d.append("</DatabaseCode>");
+
+				d.append(TEXT_110);
+				d.append(buildIndent(level));
+				d.append("<TableName>");
+				d.append(t.getTableName());
+				d.append("</TableName>");
+			}
+
+			void writeOptionalInteger(Integer v, String elementName, int level) {
+				if (v != null) {
+					d.append(TEXT_113);
+					d.append(buildIndent(level));
+					d.append("<");
+					d.append(elementName);
+					d.append(">");
+					d.append(v);
+					d.append("</");
+					d.append(elementName);
+					d.append(">");
+				} else {
+					d.append(TEXT_118);
+					d.append(buildIndent(level));
+					d.append("<");
+					d.append(elementName);
+					d.append("/>");
+				}
+			}
+		}
+
+		final ElementWriter elementWriter = new ElementWriter();
+		final PresentationGenerator presentationGenerator = PresentationGenerator.create(NL);
+		presentationGenerator.enabled = indentEnabled;
+
+		class DataElementWriter
+		{
+			void writeDataElement(AbstractDataElement element) {
+				elementWriter.writeAnalysisElement(element);
+			}
+
+			void writeDataElement(AxisDataElement element) {
+				writeDataElement((AbstractDataElement) element);
+				d.append(TEXT_121);
+				d.append(element.isFreezeXAxis());
+				d.append("</FreezeXAxis>");
+				if (isNotEmpty(element.getHorizontalAxisExpression())) {
+					d.append(TEXT_123);
+					d.append(Utils.toCDATA(element.getHorizontalAxisExpression()));
+					d.append("</HorizontalAxisExpression>");
+				}
+				if (isNotEmpty(element.getVerticalAxisExpression())) {
+					d.append(TEXT_125);
+					d.append(Utils.toCDATA(element.getVerticalAxisExpression()));
+					d.append("</VerticalAxisExpression>");
+				}
+			}
+		}
+
+		final DataElementWriter dataEW = new DataElementWriter();
+
+		final String modelFolder = modelPath != null ? new File(modelPath).getParent() : null;
+
+		/**
+		 * Writes the parts of the four experiment types that share the same fragments. The
+		 * fragment values are identical in every experiment, so the first occurrence of each is
+		 * used for all of them.
+		 */
+		class ExperimentWriter
+		{
+			/**
+			 * Text for an element that is always written; null is written like "".
+			 */
+			String text(String s) {
+				return Utils.toCDATA(s != null ? s : "");
+			}
+
+			/**
+			 * Everything after the opening tag name up to the presentation: the agent type
+			 * attribute, the container fields, frame and run settings, the container sections
+			 * and the presentation markup.
+			 */
+			void writeExperiment(Experiment ex) {
+				if (ex.getActiveObjectClass() != null) {
+					d.append(" ActiveObjectClassId=\"");
+					d.append(ex.getActiveObjectClass().getId());
+					d.append("\"");
+				}
+				d.append(">");
+				elementWriter.writeContainerElement(ex, 3);
+				Frame frame = ex.getFrame();
+				if (frame != null) {
+					d.append(TEXT_1030);
+					d.append(elementWriter.formatNumber(frame.getX()));
+					d.append(TEXT_1031);
+					d.append(elementWriter.formatNumber(frame.getY()));
+					d.append(TEXT_1032);
+					d.append(elementWriter.formatNumber(frame.getWidth()));
+					d.append(TEXT_1033);
+					d.append(elementWriter.formatNumber(frame.getHeight()));
+					d.append(TEXT_1034);
+					d.append(frame.getMaximized());
+					d.append(TEXT_1035);
+					d.append(frame.getCloseConfirmation());
+					d.append(TEXT_1036);
+				}
+				if (isNotEmpty(ex.getImportText())) {
+					d.append(TEXT_1037);
+					d.append(Utils.toCDATA(ex.getImportText()));
+					d.append("</Import>");
+				}
+				if (isNotEmpty(ex.getCommandLineArguments())) {
+					d.append(TEXT_1039);
+					d.append(Utils.toCDATA(ex.getCommandLineArguments()));
+					d.append("</CommandLineArguments>");
+				}
+				if (isNotEmpty(ex.getInitialSetupCode())) {
+					d.append(TEXT_1041);
+					d.append(Utils.toCDATA(ex.getInitialSetupCode()));
+					d.append("</InitialSetupCode>");
+				}
+				d.append(TEXT_1043);
+				d.append(ex.getMaximumMemory());
+				d.append(TEXT_1044);
+				d.append(ex.getRandomNumberGenerationType());
+				d.append(TEXT_1045);
+				d.append(text(ex.getCustomGeneratorCode()));
+				d.append("</CustomGeneratorCode>");
+				if (isNotEmpty(ex.getBeforeEachExperimentRunCode())) {
+					d.append(TEXT_1047);
+					d.append(Utils.toCDATA(ex.getBeforeEachExperimentRunCode()));
+					d.append("</BeforeEachExperimentRunCode>");
+				}
+				if (isNotEmpty(ex.getBeforeSimulationRunCode())) {
+					d.append(TEXT_1049);
+					d.append(Utils.toCDATA(ex.getBeforeSimulationRunCode()));
+					d.append("</BeforeSimulationRunCode>");
+				}
+				if (isNotEmpty(ex.getAfterSimulationRunCode())) {
+					d.append(TEXT_1051);
+					d.append(Utils.toCDATA(ex.getAfterSimulationRunCode()));
+					d.append("</AfterSimulationRunCode>");
+				}
+				d.append(TEXT_1053);
+				d.append(ex.getSeedValue());
+				d.append(TEXT_1054);
+				d.append(ex.getSelectionModeForSimultaneousEvents());
+				d.append("</SelectionModeForSimultaneousEvents>");
+				if (isNotEmpty(ex.getVmArgs())) {
+					d.append(TEXT_1056);
+					d.append(Utils.toCDATA(ex.getVmArgs()));
+					d.append("</VmArgs>");
+				}
+				d.append(TEXT_1058);
+				d.append(ex.getLoadRootFromSnapshot());
+				d.append(TEXT_1059);
+				d.append(text(ex.getSnapshotFile()));
+				d.append("</SnapshotFile>");
+
+				AbstractContainerElement contElement = ex;
+				{  //variables
+					elementWriter.markPosition();
+					d.append(TEXT_1061);
+					boolean isSDAOC = !indentEnabled && Utils.isAOCIntefaceSD(contElement);
+					for (Variable v : contElement.getVariables()) {
+						elementWriter.keep();
+						d.append(TEXT_1062);
+						d.append(v.getClass().getSimpleName());
+						d.append("\">");
+						elementWriter.writeGraphicalElement(v, 5);
+						if (isNotEmpty(v.getCustomModifierCode())) {
+							d.append(TEXT_1064);
+							d.append(Utils.toCDATA(v.getCustomModifierCode()));
+							d.append("</CustomModifierCode>                 \t");
+						}
+						if (v instanceof PlainVariable) {
+							PlainVariable pv = (PlainVariable) v;
+							d.append(TEXT_1066);
+							d.append(pv.isSaveInSnapshot());
+							d.append("\" Constant=\"");
+							d.append(pv.isConstant());
+							d.append("\" AccessType=\"");
+							d.append(pv.getAccessType());
+							d.append("\" StaticVariable=\"");
+							d.append(pv.isStaticVariable());
+							d.append(TEXT_1070);
+							d.append(Utils.toCDATA(pv.getType()));
+							d.append("</Type>        ");
+							if (isNotEmpty(pv.getInitialValue())) {
+								d.append(TEXT_1072);
+								d.append(Utils.toCDATA(pv.getInitialValue()));
+								d.append("</InitialValue>                 \t");
+							}
+							d.append(TEXT_1074);
+						} else if (v instanceof FlowAuxVariable) {
+							FlowAuxVariable fl = (FlowAuxVariable) v;
+							d.append(TEXT_1075);
+							d.append(fl.isExternal());
+							d.append("\" Constant=\"");
+							d.append(fl.isConstant());
+							d.append("\" Array=\"");
+							d.append(fl.isArray());
+							d.append("\" Flow=\"");
+							d.append(fl.isFlow());
+							d.append("\">");
+							if (isSDAOC ? hasContent(fl.getFormula()) : isNotEmpty(fl.getFormula())) {
+								d.append(TEXT_1080);
+								d.append(Utils.toCDATA(fl.getFormula()));
+								d.append("</Formula>");
+							}
+							if (isNotEmpty(fl.getValue())) {
+								d.append(TEXT_1082);
+								d.append(Utils.toCDATA(fl.getValue()));
+								d.append("</Value>");
+							}
+							elementWriter.writeArrayVariable(fl, 6);
+							elementWriter.writeShadows(fl, 6);
+							d.append(TEXT_1084);
+						} else if (v instanceof StockVariable) {
+							StockVariable sv = (StockVariable) v;
+							d.append(TEXT_1085);
+							d.append(sv.isArray());
+							d.append(TEXT_1086);
+							d.append(((StockVariable) v).getEquationStyle());
+							d.append(TEXT_1087);
+							d.append(elementWriter.formatNumber(((StockVariable) v).getWidth()));
+							d.append(TEXT_1088);
+							d.append(elementWriter.formatNumber(((StockVariable) v).getHeight()));
+							d.append("</Height>");
+							if (isSDAOC ? hasContent(sv.getExpression()) : isNotEmpty(sv.getExpression())) {
+								d.append(TEXT_1090);
+								d.append(Utils.toCDATA(sv.getExpression()));
+								d.append("</Expression>");
+							}
+							if (isNotEmpty(sv.getInitialValue())) {
+								d.append(TEXT_1092);
+								d.append(Utils.toCDATA(sv.getInitialValue()));
+								d.append("</InitialValue>");
+							}
+							elementWriter.writeOptionalInteger(sv.getColor(), "Color", 6);
+							elementWriter.writeArrayVariable(sv, 6);
+							elementWriter.writeShadows(sv, 6);
+							d.append(TEXT_1094);
+						} else if (v instanceof CollectionVariable) {
+							CollectionVariable cv = (CollectionVariable) v;
+							d.append(TEXT_1095);
+							d.append(cv.isSaveInSnapshot());
+							d.append("\" AccessType=\"");
+							d.append(cv.getAccessType());
+							d.append("\" StaticVariable=\"");
+							d.append(cv.isStaticVariable());
+							d.append(TEXT_1098);
+							d.append(Utils.toCDATA(cv.getCollectionClass()));
+							d.append("</CollectionClass>");
+							if (cv.getElementClass() != null) {
+								d.append(TEXT_1100);
+								d.append(Utils.toCDATA(cv.getElementClass()));
+								d.append("</ElementClass>");
+							}
+							if (cv.getValueElementClass() != null) {
+								d.append(TEXT_1102);
+								d.append(Utils.toCDATA(cv.getValueElementClass()));
+								d.append("</ValueElementClass>");
+							}
+							if (isNotEmpty(cv.getInitializerCode()) && !"{}".equals(cv.getInitializerCode())) {
+								d.append(TEXT_1104);
+								d.append(Utils.toCDATA(cv.getInitializerCode()));
+								d.append("</CollectionInitializer>");
+							}
+							d.append(TEXT_1106);
+						} else if (v instanceof Flow) {
+							Flow f = (Flow) v;
+							d.append(TEXT_1107);
+							if (f.getSource() instanceof AbstractModelElement) {
+								d.append("SourceId=\"");
+								d.append(((AbstractModelElement) f.getSource()).getId());
+								d.append("\" ");
+							}
+							if (f.getTarget() instanceof AbstractModelElement) {
+								d.append("TargetId=\"");
+								d.append(((AbstractModelElement) f.getTarget()).getId());
+								d.append("\" ");
+							}
+							d.append("External=\"");
+							d.append(f.isExternal());
+							d.append("\" Constant=\"");
+							d.append(f.isConstant());
+							d.append("\" Array=\"");
+							d.append(f.isArray());
+							d.append("\">");
+							if (isSDAOC ? hasContent(f.getFormula()) : isNotEmpty(f.getFormula())) {
+								d.append(TEXT_1116);
+								d.append(Utils.toCDATA(f.getFormula()));
+								d.append("</Formula>");
+							}
+							if (isNotEmpty(f.getValue())) {
+								d.append(TEXT_1118);
+								d.append(Utils.toCDATA(f.getValue()));
+								d.append("</Value>");
+							}
+							elementWriter.writeOptionalInteger(f.getColor(), "Color", 6);
+							elementWriter.writeArrayVariable(f, 6);
+							elementWriter.writeShadows(f, 6);
+							d.append(TEXT_1120);
+							d.append(f.getValveIndex());
+							d.append(TEXT_1121);
+							for (int i = 0; i < f.getPointList().size(); i++) {
+								Point p = f.getPointList().getPoint(i);
+								d.append(TEXT_1122);
+								d.append(p.x);
+								d.append("</X><Y>");
+								d.append(p.y);
+								d.append("</Y></Point>");
+							}
+							d.append(TEXT_1125);
+						} else if (v instanceof AuxVariable) {
+							AuxVariable av = (AuxVariable) v;
+							d.append(TEXT_1126);
+							d.append(av.isExternal());
+							d.append("\" Constant=\"");
+							d.append(av.isConstant());
+							d.append("\" Array=\"");
+							d.append(av.isArray());
+							d.append("\">");
+							if (isSDAOC ? hasContent(av.getFormula()) : isNotEmpty(av.getFormula())) {
+								d.append(TEXT_1130);
+								d.append(Utils.toCDATA(av.getFormula()));
+								d.append("</Formula>");
+							}
+							if (isNotEmpty(av.getValue())) {
+								d.append(TEXT_1132);
+								d.append(Utils.toCDATA(av.getValue()));
+								d.append("</Value>");
+							}
+							elementWriter.writeOptionalInteger(av.getColor(), "Color", 6);
+							elementWriter.writeArrayVariable(av, 6);
+							elementWriter.writeShadows(av, 6);
+							d.append(TEXT_1134);
+						} else if (v instanceof Parameter) {
+							Parameter pParam = (Parameter) v;
+							d.append(TEXT_1135);
+							d.append(pParam.isSaveInSnapshot());
+							d.append("\" ModificatorType=\"");
+							d.append(Utils.getModificatorFixed(pParam));
+							d.append(TEXT_1137);
+							d.append(Utils.toCDATA(pParam.getType()));
+							d.append(TEXT_1138);
+							d.append(pParam.isSystemDynamicsArray());
+							d.append("</SdArray>");
+							elementWriter.writeHyperArrayParameter(pParam, 5);
+							if (pParam.getDefaultValue() != null) {
+								d.append(TEXT_1140);
+								d.append(Utils.toCDATA(pParam.getDefaultValue()));
+								d.append("</DefaultValue>");
+							}
+							if (isNotEmpty(pParam.getOnChangeCode())) {
+								d.append(TEXT_1142);
+								d.append(Utils.toCDATA(pParam.getOnChangeCode()));
+								d.append("</OnChangeCode>");
+							}
+							for (MethodArgument arg : pParam.getArguments()) {
+								d.append(TEXT_1144);
+								d.append(Utils.toCDATA(arg.getName()));
+								d.append(TEXT_1145);
+								d.append(Utils.toCDATA(arg.getType()));
+								d.append(TEXT_1146);
+							}
+							d.append(TEXT_1147);
+							ParameterEditor pe = pParam.getParamEditor();
+							elementWriter.writeModelElement(pe, 7);
+							if (pe.getLabel() != null) {
+								d.append(TEXT_1148);
+								d.append(Utils.toCDATA(pe.getLabel()));
+								d.append("</Label>");
+							}
+							d.append(TEXT_1150);
+							d.append(pe.getEditorContolType());
+							d.append("</EditorContolType>");
+							if (pe.getHideConditions() != null) {
+								for (HideCondition hc : pe.getHideConditions()) {
+									d.append(TEXT_1152);
+									elementWriter.writeModelElement(hc, 8);
+									d.append(TEXT_1153);
+									d.append(hc.getParameter().getId());
+									d.append(TEXT_1154);
+									d.append(hc.getOperation());
+									d.append("</Operation>");
+									if (hc.getValue() != null) {
+										d.append(TEXT_1156);
+										d.append(Utils.toCDATA(hc.getValue()));
+										d.append("</Value>");
+									}
+									d.append(TEXT_1158);
+								}
+							}
+							if (pe.getPredefParamValues() != null) {
+								for (PredefParamValue ppv : pe.getPredefParamValues()) {
+									d.append(TEXT_1159);
+									elementWriter.writeModelElement(ppv, 8);
+									if (ppv.getValue() != null) {
+										d.append(TEXT_1160);
+										d.append(Utils.toCDATA(ppv.getValue()));
+										d.append("</Value>");
+									}
+									d.append(TEXT_1162);
+								}
+							}
+							d.append(TEXT_1163);
+							d.append(Utils.toCDATA(pe.getMinSliderValue()));
+							d.append(TEXT_1164);
+							d.append(Utils.toCDATA(pe.getMaxSliderValue()));
+							d.append(TEXT_1165);
+							d.append(pe.getDelimeterType());
+							d.append("</DelimeterType>");
+							if (pe.getStartSectionWithName() != null && pe.getStartSectionWithName().length() != 0) {
+								d.append(TEXT_1167);
+								d.append(Utils.toCDATA(pe.getStartSectionWithName()));
+								d.append("</StartSection>");
+							}
+							if (pe.getEditorContolType() == EditorControlEnum.ROTATION_EDITOR ||
+									pe.getEditorContolType() == EditorControlEnum.SLOPE_ANGLE_EDITOR) {
+								d.append(TEXT_1169);
+								d.append(pe.getAngleUnits());
+								d.append("</AngleUnits>");
+							}
+							d.append(TEXT_1171);
+						}
+						d.append(TEXT_1172);
+					}
+					d.append(TEXT_1173);
+					elementWriter.truncateUnlessKept();
+				}
+
+				{  // functions
+					elementWriter.markPosition();
+					d.append(TEXT_1174);
+					for (Function f : contElement.getFunctions()) {
+						elementWriter.keep();
+						d.append(TEXT_1175);
+						d.append(f.getAccess());
+						d.append("\" StaticFunction=\"");
+						d.append(f.isStaticFunction());
+						d.append(TEXT_1177);
+						d.append(Utils.getModificatorFixed(f));
+						d.append(TEXT_1178);
+						d.append(Utils.toCDATA(f.getReturnType()));
+						d.append("</ReturnType>");
+						elementWriter.writeGraphicalElement(f, 5);
+						if (isNotEmpty(f.getCustomModifierCode())) {
+							d.append(TEXT_1180);
+							d.append(Utils.toCDATA(f.getCustomModifierCode()));
+							d.append("</CustomModifierCode>                 \t");
+						}
+						for (MethodArgument arg : f.getArguments()) {
+							d.append(TEXT_1182);
+							d.append(Utils.toCDATA(arg.getName()));
+							d.append(TEXT_1183);
+							d.append(Utils.toCDATA(arg.getType()));
+							d.append(TEXT_1184);
+						}
+						if (isNotEmpty(f.getBody())) {
+							d.append(TEXT_1185);
+							d.append(Utils.toCDATA(f.getBody()));
+							d.append("</Body>");
+						}
+						d.append(TEXT_1187);
+					}
+					d.append(TEXT_1188);
+					elementWriter.truncateUnlessKept();
+				}
+
+				{  // table functions
+					elementWriter.markPosition();
+					d.append(TEXT_1189);
+					for (TableFunction tf : contElement.getTableFunctions()) {
+						elementWriter.keep();
+						d.append(TEXT_1190);
+						d.append(tf.getAccess());
+						d.append("\" StaticFunction=\"");
+						d.append(tf.isStaticFunction());
+						d.append("\">");
+						elementWriter.writeGraphicalElement(tf, 5);
+						if (indentEnabled) {
+							d.append(TEXT_1193);
+							d.append(tf.getInterpolationMethod());
+							d.append(TEXT_1194);
+							d.append(tf.getOutOfRangeBehaviour());
+							d.append("</OutOfRangeBehaviour>");
+							if (tf.getOutOfRangeCustomValue() != null) {
+								d.append(TEXT_1196);
+								d.append(Utils.toCDATA(tf.getOutOfRangeCustomValue()));
+								d.append("</OutOfRangeCustomValue>");
+							}
+							d.append(TEXT_1198);
+							d.append(Utils.toCDATA(Integer.valueOf(tf.getApproximationOrder())));
+							d.append(TEXT_1199);
+							for (TableFunctionValue arg : tf.getValues()) {
+								d.append(TEXT_1200);
+								d.append(Utils.toCDATA(arg.getArgument()));
+								d.append("</Argument>");
+							}
+							for (TableFunctionValue val : tf.getValues()) {
+								d.append(TEXT_1202);
+								d.append(Utils.toCDATA(val.getValue()));
+								d.append("</Value>");
+							}
+						}
+						d.append(TEXT_1204);
+
+					}
+					d.append(TEXT_1205);
+					elementWriter.truncateUnlessKept();
+				}
+
+				{ //schedules
+					elementWriter.markPosition();
+					d.append(TEXT_1206);
+					for (Schedule schedule : contElement.getSchedules()) {
+						elementWriter.keep();
+						d.append(TEXT_1207);
+						elementWriter.writeGraphicalElement(schedule, 5);
+						d.append(TEXT_1208);
+						d.append(schedule.getValueType());
+						d.append(TEXT_1209);
+						d.append((Object) schedule.getDefaultValue());
+						d.append(TEXT_1210);
+						d.append(schedule.getRepresentationMode());
+						d.append(TEXT_1211);
+						d.append(schedule.getIntervalsDefinition());
+						d.append(TEXT_1212);
+						d.append(schedule.getRepresentationType());
+						d.append(TEXT_1213);
+						d.append(schedule.getFirstDayOfWeek());
+						d.append(TEXT_1214);
+						d.append(schedule.getTimeUnitsInterval());
+						d.append(TEXT_1215);
+						d.append(schedule.getRepeatTime());
+						d.append(TEXT_1216);
+						d.append(schedule.getRepeatTimeInterval());
+						d.append(TEXT_1217);
+						d.append(schedule.isSnapTo());
+						d.append(TEXT_1218);
+						d.append(schedule.getSnapTo());
+						d.append(TEXT_1219);
+						d.append(schedule.isAllDayExceptionMode());
+						d.append("</AllDayExceptionMode>");
+						if (isNotEmpty(schedule.getAction())) {
+							d.append(TEXT_1221);
+							d.append(Utils.toCDATA(schedule.getAction()));
+							d.append("</Action>");
+						}
+						d.append(TEXT_1223);
+						for (Interval interval : schedule.getIntervals()) {
+							d.append(TEXT_1224);
+							d.append(interval.getStart());
+							d.append(TEXT_1225);
+							d.append(interval.getEnd());
+							d.append(TEXT_1226);
+							d.append((Object) interval.getValue());
+							d.append(TEXT_1227);
+						}
+						d.append(TEXT_1228);
+						for (com.xj.anylogic.objectmodel.elements.graphical.schedule.Exception exception : schedule.getExceptions()) {
+							d.append(TEXT_1229);
+							d.append(exception.isAnnually());
+							d.append(TEXT_1230);
+							d.append(exception.getStart());
+							d.append(TEXT_1231);
+							d.append(exception.getEnd());
+							d.append(TEXT_1232);
+							d.append((Object) exception.getValue());
+							d.append(TEXT_1233);
+						}
+						d.append(TEXT_1234);
+					}
+					d.append(TEXT_1235);
+					elementWriter.truncateUnlessKept();
+				}
+
+				{  //connectivity element
+					elementWriter.markPosition();
+
+					d.append(TEXT_1236);
+					for (Database database : contElement.getDatabases()) {
+						elementWriter.keep();
+						d.append(TEXT_1237);
+						elementWriter.writeGraphicalElement(database, 5);
+						d.append(TEXT_1238);
+						d.append(database.getDatabaseType());
+						d.append(TEXT_1239);
+						d.append(Utils.toCDATA(database.getConnectionURL()));
+						d.append(TEXT_1240);
+						d.append(database.isConnectOnStartup());
+						d.append(TEXT_1241);
+						d.append(Utils.toCDATA(database.getDatabaseName()));
+						d.append(TEXT_1242);
+						d.append(Utils.toCDATA(database.getDbFileName()));
+						d.append(TEXT_1243);
+						d.append(Utils.toCDATA(database.getHost()));
+						d.append(TEXT_1244);
+						d.append(Utils.toCDATA(database.getJdbcDriverClassName()));
+						d.append(TEXT_1245);
+						d.append(Utils.toCDATA(database.getLogin()));
+						d.append(TEXT_1246);
+						d.append(Utils.toCDATA(database.getPassword()));
+						d.append("</Password>");
+						if (database.getTestDate() != null) {
+							d.append(TEXT_1248);
+							d.append(database.getTestDate().getTime());
+							d.append(TEXT_1249);
+							d.append(Utils.toCDATA(database.getTestStatus()));
+							d.append("</TestStatus>");
+						}
+						d.append(TEXT_1251);
+					}
+
+					for (Query query : contElement.getQueries()) {
+						elementWriter.keep();
+						d.append(TEXT_1252);
+						elementWriter.writeGraphicalElement(query, 5);
+						d.append(TEXT_1253);
+						d.append(query.getQueryType());
+						d.append(TEXT_1254);
+						d.append(Utils.toCDATA(query.getSqlStatement()));
+						d.append(TEXT_1255);
+						d.append(query.isMapping());
+						d.append(TEXT_1256);
+						d.append(query.getMappingType());
+						d.append("</MappingType>");
+						if (query.isMapping()) {
+							if (query.getMappingType() == QueryMappingTypeEnum.ACTIVE_OBJECT && query.getEmbeddedObjectReference() != null) {
+								d.append(TEXT_1258);
+								elementWriter.writeItemReference(query.getEmbeddedObjectReference(), 6);
+								d.append(TEXT_1259);
+							} else if (query.getMappingType() == QueryMappingTypeEnum.COLLECTION && query.getCollectionReference() != null) {
+								d.append(TEXT_1260);
+								elementWriter.writeItemReference(query.getCollectionReference(), 6);
+								d.append(TEXT_1261);
+							}
+							for (Pair<String, String> map : query.getMappingList()) {
+								d.append(TEXT_1262);
+								d.append(Utils.toCDATA(map.getFirst()));
+								d.append(TEXT_1263);
+								d.append(Utils.toCDATA(map.getSecond()));
+								d.append(TEXT_1264);
+							}
+							d.append(TEXT_1265);
+							d.append(query.isExecuteOnStartup());
+							d.append("</ExecuteOnStartup>");
+						}
+						d.append(TEXT_1267);
+					}
+
+					for (KeyValueTable keyValueTable : contElement.getTables()) {
+						elementWriter.keep();
+						d.append(TEXT_1268);
+						elementWriter.writeGraphicalElement(keyValueTable, 5);
+						d.append(TEXT_1269);
+						d.append(Utils.toCDATA(keyValueTable.getKeyColumnType()));
+						d.append(TEXT_1270);
+						d.append(Utils.toCDATA(keyValueTable.getKeyColumnName()));
+						d.append(TEXT_1271);
+						d.append(Utils.toCDATA(keyValueTable.getValueColumnType()));
+						d.append(TEXT_1272);
+						d.append(Utils.toCDATA(keyValueTable.getValueColumnName()));
+						d.append(TEXT_1273);
+					}
+
+					for (Insert insert : contElement.getInserts()) {
+						elementWriter.keep();
+						d.append(TEXT_1274);
+						elementWriter.writeTableStatementElement(insert, 5);
+
+						for (Pair<String, String> map : insert.getMappingList()) {
+							d.append(TEXT_1275);
+							d.append(Utils.toCDATA(map.getFirst()));
+							d.append(TEXT_1276);
+							d.append(Utils.toCDATA(map.getSecond()));
+							d.append(TEXT_1277);
+						}
+						d.append(TEXT_1278);
+					}
+
+					for (Update update : contElement.getUpdates()) {
+						elementWriter.keep();
+						d.append(TEXT_1279);
+						elementWriter.writeTableStatementElement(update, 5);
+						d.append(TEXT_1280);
+						d.append(Utils.toCDATA(update.getKeyColumn()));
+						d.append("</KeyColumnName>");
+						for (MappingTable mt : update.getMappingTables()) {
+							d.append(TEXT_1282);
+							d.append(Utils.toCDATA(mt.getKeyValue()));
+							d.append("</KeyValue>");
+							for (Pair<String, String> map : mt.getMappingList()) {
+								d.append(TEXT_1284);
+								d.append(Utils.toCDATA(map.getFirst()));
+								d.append(TEXT_1285);
+								d.append(Utils.toCDATA(map.getSecond()));
+								d.append(TEXT_1286);
+							}
+							d.append(TEXT_1287);
+						}
+						d.append(TEXT_1288);
+					}
+
+					for (TextFile textFile : contElement.getTextFiles()) {
+						elementWriter.keep();
+						d.append(TEXT_1289);
+						elementWriter.writeGraphicalElement(textFile, 5);
+						d.append(TEXT_1290);
+						d.append(textFile.getType());
+						d.append(TEXT_1291);
+						d.append(Utils.toCDATA(textFile.getFileName()));
+						d.append(TEXT_1292);
+						d.append(textFile.getMode());
+						d.append(TEXT_1293);
+						d.append(textFile.getCharsetName());
+						d.append(TEXT_1294);
+						d.append(textFile.getSeparators());
+						d.append(TEXT_1295);
+					}
+
+					for (ExcelFile excelFile : contElement.getExcelFiles()) {
+						elementWriter.keep();
+						d.append(TEXT_1296);
+						elementWriter.writeGraphicalElement(excelFile, 5);
+						d.append(TEXT_1297);
+						d.append(Utils.toCDATA(excelFile.getFileName()));
+						d.append(TEXT_1298);
+						d.append(excelFile.isSaveInSnapshot());
+						d.append(TEXT_1299);
+						d.append(excelFile.isLoadOnStartup());
+						d.append(TEXT_1300);
+						d.append(excelFile.isSaveOnDispose());
+						d.append(TEXT_1301);
+					}
+
+					d.append(TEXT_1302);
+					elementWriter.truncateUnlessKept();
+				}
+
+				{ // analysis data elements
+					elementWriter.markPosition();
+					d.append(TEXT_1303);
+					for (AbstractDataElement dataElement : contElement.getAnalysisDataElements()) {
+						elementWriter.keep();
+						if (dataElement instanceof DataSet) {
+							d.append(TEXT_1304);
+							dataEW.writeDataElement((DataSet) dataElement);
+							d.append(TEXT_1305);
+							d.append(((DataSet) dataElement).getSamplesToKeep());
+							d.append(TEXT_1306);
+						} else if (dataElement instanceof Statistics) {
+							d.append(TEXT_1307);
+							dataEW.writeDataElement((Statistics) dataElement);
+							d.append(TEXT_1308);
+							d.append(((Statistics) dataElement).isDiscrete());
+							d.append("</Discrete>");
+							if (isNotEmpty(((Statistics) dataElement).getValueCode())) {
+								d.append(TEXT_1310);
+								d.append(Utils.toCDATA(((Statistics) dataElement).getValueCode()));
+								d.append("</ValueCode>");
+							}
+							d.append(TEXT_1312);
+						} else if (dataElement instanceof HistogramData) {
+							HistogramData hd = (HistogramData) dataElement;
+							d.append(TEXT_1313);
+							dataEW.writeDataElement(hd);
+							d.append(TEXT_1314);
+							d.append(Utils.toCDATA(hd.getValue()));
+							d.append(TEXT_1315);
+							d.append(hd.getNumberOfIntervals());
+							d.append(TEXT_1316);
+							d.append(hd.isMinMaxAutodetect());
+							d.append("</MinMaxAutodetect>");
+							if (isNotEmpty(hd.getRangeMinExpression())) {
+								d.append(TEXT_1318);
+								d.append(Utils.toCDATA(hd.getRangeMinExpression()));
+								d.append("</RangeMinExpression>");
+							}
+							if (isNotEmpty(hd.getRangeMaxExpression())) {
+								d.append(TEXT_1320);
+								d.append(Utils.toCDATA(hd.getRangeMaxExpression()));
+								d.append("</RangeMaxExpression>");
+							}
+							if (isNotEmpty(hd.getInitialIntervalSize())) {
+								d.append(TEXT_1322);
+								d.append(Utils.toCDATA(hd.getInitialIntervalSize()));
+								d.append("</InitialIntervalSize>");
+							}
+							d.append(TEXT_1324);
+							d.append(hd.isCalculateCDF());
+							d.append(TEXT_1325);
+							d.append(hd.isCalculatePercentiles());
+							d.append(TEXT_1326);
+							d.append(hd.getLowPercent());
+							d.append(TEXT_1327);
+							d.append(hd.getHighPercent());
+							d.append(TEXT_1328);
+							d.append(Utils.toCDATA(hd.getTitle()));
+							d.append(TEXT_1329);
+						} else if (dataElement instanceof Histogram2DData) {
+							Histogram2DData hd = (Histogram2DData) dataElement;
+							d.append(TEXT_1330);
+							dataEW.writeDataElement(hd);
+							d.append(TEXT_1331);
+							d.append(hd.getHorizontalIntervals());
+							d.append(TEXT_1332);
+							d.append(hd.getVerticalIntervals());
+							d.append("</VerticalIntervals>");
+							if (isNotEmpty(hd.getVerticalRangeFromExpression())) {
+								d.append(TEXT_1334);
+								d.append(Utils.toCDATA(hd.getVerticalRangeFromExpression()));
+								d.append("</VerticalRangeFromExpression>");
+							}
+							if (isNotEmpty(hd.getVerticalRangeToExpression())) {
+								d.append(TEXT_1336);
+								d.append(Utils.toCDATA(hd.getVerticalRangeToExpression()));
+								d.append("</VerticalRangeToExpression>");
+							}
+							if (isNotEmpty(hd.getHorizontalRangeFromExpression())) {
+								d.append(TEXT_1338);
+								d.append(Utils.toCDATA(hd.getHorizontalRangeFromExpression()));
+								d.append("</HorizontalRangeFromExpression>");
+							}
+							if (isNotEmpty(hd.getHorizontalRangeToExpression())) {
+								d.append(TEXT_1340);
+								d.append(Utils.toCDATA(hd.getHorizontalRangeToExpression()));
+								d.append("</HorizontalRangeToExpression>");
+							}
+							if (indentEnabled) {
+								for (double v : hd.getEnvelopes()) {
+									d.append(TEXT_1342);
+									d.append(v);
+									d.append("</Envelope>");
+								}
+							}
+							d.append(TEXT_1344);
+						} else {
+							throw new IllegalStateException("Unsupported data analisys element: " + dataElement);
+						}
+					}
+					d.append(TEXT_1345);
+					elementWriter.truncateUnlessKept();
+				}
+
+				d.append(TEXT_1346);
+				{ // presentation elements
+					d.append(presentationGenerator.processPresentableElements(ex));
+				}
+			}
+
+			void writeParameters(List<ParamNameValue> parameters) {
+				d.append(TEXT_1347);
+				d.append("\t\t\t");
+				for (ParamNameValue pnv : parameters) {
+					d.append(TEXT_1349);
+					d.append(Utils.toCDATA(pnv.getName()));
+					d.append(TEXT_1350);
+					d.append(Utils.toCDATA(pnv.getValue()));
+					d.append("</ParameterValue>");
+					if (pnv.getEditorProperties() != null && pnv.getEditorProperties().size() > 0) {
+						d.append(TEXT_1352);
+						for (String key : pnv.getEditorProperties().keySet()) {
+							d.append(TEXT_1353);
+							d.append(key);
+							d.append(TEXT_1354);
+							d.append((Object) pnv.getEditorProperties().get(key));
+							d.append(TEXT_1355);
+						}
+						d.append(TEXT_1356);
+					}
+					d.append(TEXT_1357);
+				}
+				d.append(TEXT_1358);
+				d.append("\t\t\t");
+			}
+
+			/**
+			 * The attributes of PresentationProperties; the caller closes the start tag.
+			 * ToolbarCustomizableAtRuntime repeats the UI property of that name.
+			 */
+			void writePresentationAttributes(ExperimentPresentationProperties pres) {
+				d.append(TEXT_1360);
+				d.append(pres.getEnableAdaptiveFrameManagement());
+				d.append(TEXT_1361);
+				d.append(pres.getEnableAntiAliasing());
+				d.append(TEXT_1362);
+				d.append(pres.getEnableEnhancedModelElementsAnimation());
+				d.append(TEXT_1363);
+				d.append(pres.getEnablePanning());
+				d.append(TEXT_1364);
+				d.append(pres.getUIPropertyValue("Toolbar Customizable at Run-time"));
+				d.append(TEXT_1365);
+				d.append(pres.getEnableZoom());
+			}
+
+			void writeUIProperties(ExperimentPresentationProperties pres) {
+				for (Map.Entry<String, Boolean> property : pres.getUIProperties().entrySet()) {
+					d.append(TEXT_1372);
+					d.append(property.getKey());
+					d.append(TEXT_1373);
+					d.append(property.getValue());
+					d.append("\"/>");
+				}
+				d.append(TEXT_1375);
+			}
+
+			/**
+			 * PresentationProperties of the experiments that run the model several times.
+			 */
+			void writePresentationProperties(ExperimentPresentationProperties pres) {
+				writePresentationAttributes(pres);
+				d.append(TEXT_1746);
+				d.append(pres.getCpuRatio());
+				d.append(TEXT_1747);
+				d.append(text(pres.getTitle()));
+				d.append(TEXT_1748);
+				d.append(pres.getFramesPerSecond());
+				d.append("</FramesPerSecond>");
+				writeUIProperties(pres);
+			}
+
+			/**
+			 * The start of ModelTimeProperties up to the FinalTime value; the caller writes the
+			 * rest. Dates are written as epoch milliseconds.
+			 */
+			void writeModelTime(ExperimentModelTimeProperties modelTime) {
+				d.append(TEXT_1376);
+				d.append(modelTime.getUseCalendar());
+				d.append(TEXT_1377);
+				d.append(modelTime.getStopOption());
+				d.append(TEXT_1378);
+				if (modelTime.getInitialDate() != null) {
+					d.append(modelTime.getInitialDate().getTime());
+				}
+				d.append(TEXT_1379);
+				d.append(modelTime.getInitialTime());
+				d.append(TEXT_1380);
+				if (modelTime.getFinalDate() != null) {
+					d.append(modelTime.getFinalDate().getTime());
+				}
+				d.append(TEXT_1381);
+				d.append(modelTime.getFinalTime());
+			}
+
+			void writeStopConditions(List<ConditionBase> conditions) {
+				for (ConditionBase condition : conditions) {
+					d.append(TEXT_1764);
+					d.append(condition.isEnabled());
+					d.append(TEXT_1765);
+					d.append(Utils.toCDATA(condition.getExpression()));
+					d.append(TEXT_1766);
+				}
+			}
+
+			/**
+			 * ReplicationsProperties up to the ErrorPercent value; the caller closes it.
+			 */
+			void writeReplicationProperties(ReplicationProperties replications) {
+				d.append(TEXT_1732);
+				d.append(replications.getUseReplication());
+				d.append(TEXT_1733);
+				d.append(replications.getFixedReplicationsNumber());
+				d.append(TEXT_1734);
+				d.append(replications.getReplicationPerIteration());
+				d.append(TEXT_1735);
+				d.append(replications.getMinimumReplication());
+				d.append(TEXT_1736);
+				d.append(replications.getMaximumReplication());
+				d.append(TEXT_1737);
+				d.append(replications.getConfidenceLevel());
+				d.append(TEXT_1738);
+				d.append(replications.getErrorPercent());
+			}
+
+			void writeMultipleRunsCode(MultipleRunsExperiment ex) {
+				if (isNotEmpty(ex.getAfterIterationCode())) {
+					d.append(TEXT_1716);
+					d.append(Utils.toCDATA(ex.getAfterIterationCode()));
+					d.append("</AfterIterationCode>");
+				}
+				if (isNotEmpty(ex.getAfterExperimentCode())) {
+					d.append(TEXT_1718);
+					d.append(Utils.toCDATA(ex.getAfterExperimentCode()));
+					d.append("</AfterExperimentCode>");
+				}
+			}
+		}
+
+		final ExperimentWriter experimentWriter = new ExperimentWriter();
+
+		{ // writing file
+			// header: the tool version written is the file format version
+			d.append(TEXT_127);
+			d.append(alpVersion.toString());
+			d.append(TEXT_128);
+			d.append(alpVersion.toString());
+			d.append(TEXT_129);
+
+			{ // model settings
+				elementWriter.writeModelElement(model, 1);
+				d.append(TEXT_130);
+				d.append(model.getEngineVersion());
+				d.append(TEXT_131);
+				d.append(Utils.toCDATA(model.getJavaPackageName()));
+				d.append(TEXT_132);
+				d.append(model.getModelTimeUnit());
+				d.append(TEXT_133);
+				d.append(model.getSystemOfMeasurement());
+				d.append("</SystemOfMeasurement>");
+			}
+
+			{ // dimensions
+				if (!model.getDimensions().isEmpty()) {
+					d.append(TEXT_135);
+					for (Dimension dim : model.getDimensions()) {
+						d.append(TEXT_136);
+						elementWriter.writeModelElement(dim, 3);
+						d.append(TEXT_137);
+						d.append(dim.getType());
+						d.append(TEXT_138);
+						d.append(experimentWriter.text(dim.getRange()));
+						d.append("</Range>");
+						if (dim.getSuperDimensionReference() != null) {
+							d.append(TEXT_140);
+							elementWriter.writeClassReference(dim.getSuperDimensionReference(), 4);
+							d.append(TEXT_141);
+							for (DimensionItemReference itemReference : dim.getSuperDimensionItemReferences()) {
+								d.append(TEXT_142);
+								elementWriter.writeItemReference(itemReference, 4);
+								d.append(TEXT_143);
+							}
+						} else {
+							for (DimensionItem item : dim.getItems()) {
+								d.append(TEXT_144);
+								elementWriter.writeModelElement(item, 4);
+								d.append(TEXT_145);
+								d.append(item.getValue());
+								d.append(TEXT_146);
+							}
+						}
+						d.append(TEXT_147);
+					}
+					d.append(TEXT_148);
+				}
+			}
+
+			{ // option lists
+				if (!model.getOptionsLists().isEmpty()) {
+					d.append(TEXT_149);
+					for (OptionsList optionsList : model.getOptionsLists()) {
+						d.append(TEXT_150);
+						elementWriter.writeModelElement(optionsList, 3);
+						for (Option option : optionsList.getOptions()) {
+							d.append(TEXT_151);
+							elementWriter.writeModelElement(option, 4);
+							d.append(TEXT_152);
+						}
+						d.append(TEXT_153);
+					}
+					d.append(TEXT_154);
+				}
+			}
+
+			{ // active objects
+				d.append(TEXT_155);
+				for (ActiveObjectClass co : model.getActiveObjectClasses()) {
+					d.append(TEXT_156);
+					{ // active object
+						d.append(TEXT_157);
+						{ // The common part of the AOC is written here
+							elementWriter.writeContainerElement(co, 3);
+							if (co.isForceAnimationInSpace()) {
+								d.append(TEXT_158);
+								d.append(co.isForceAnimationInSpace());
+								d.append("</ForceAnimationInSpace>");
+							}
+							final String imports = co.getImportText();
+							if (isNotEmpty(imports)) {
+								d.append(TEXT_160);
+								d.append(Utils.toCDATA(imports));
+								d.append("</Import>");
+							}
+							final String extendsText = co.getExtendsText();
+							if (isNotEmpty(extendsText)) {
+								d.append(TEXT_162);
+								d.append(Utils.toCDATA(extendsText));
+								d.append("</Extends>");
+							}
+							if (co.getExtendsReference() != null) {
+								d.append(TEXT_164);
+								elementWriter.writeClassReference(co.getExtendsReference(), 4);
+								d.append(TEXT_165);
+							}
+							if (co.getParameterNamesAndValues().size() > 0) {
+								d.append(TEXT_166);
+								for (ParamNameValue parameter : co.getParameterNamesAndValues()) {
+									d.append(TEXT_167);
+									d.append(Utils.toCDATA(parameter.getName()));
+									d.append(TEXT_168);
+									d.append(Utils.toCDATA(parameter.getValue()));
+									d.append(TEXT_169);
+								}
+								d.append(TEXT_170);
+							}
+							final String implementsText = co.getImplementsText();
+							if (isNotEmpty(implementsText)) {
+								d.append(TEXT_171);
+								d.append(Utils.toCDATA(implementsText));
+								d.append("</Implements>");
+							}
+							final String startupCode = co.getStartupCode();
+							if (isNotEmpty(startupCode)) {
+								d.append(TEXT_173);
+								d.append(Utils.toCDATA(startupCode));
+								d.append("</StartupCode>");
+							}
+							final String destroyCode = co.getDestroyCode();
+							if (isNotEmpty(destroyCode)) {
+								d.append(TEXT_175);
+								d.append(Utils.toCDATA(destroyCode));
+								d.append("</DestroyCode>");
+							}
+							d.append(TEXT_177);
+							d.append(co.isGeneric());
+							d.append("</Generic>");
+							if (co.getGenericParameters() != null) {
+								d.append(TEXT_179);
+								d.append(Utils.toCDATA(co.getGenericParameters()));
+								d.append("</GenericParameters>");
+							}
+							if (co.getGenericParametersLabel() != null) {
+								d.append(TEXT_181);
+								d.append(Utils.toCDATA(co.getGenericParametersLabel()));
+								d.append("</GenericParametersLabel>");
+							}
+							if (co.isFlowchartBlock()) {
+								d.append(TEXT_183);
+								d.append(co.isFlowchartBlock());
+								d.append("</FlowchartBlock>");
+							}
+							d.append(TEXT_185);
+							d.append(co.getFlowChartsUsage());
+							d.append(TEXT_186);
+							d.append(co.getSamplesToKeep());
+							d.append(TEXT_187);
+							d.append(co.isLimitNumberOfArrayElements());
+							d.append(TEXT_188);
+							d.append(co.getElementsLimitValue());
+							d.append(TEXT_189);
+							d.append(co.isMakeDefaultViewArea());
+							d.append("</MakeDefaultViewArea>");
+							elementWriter.writeOptionalInteger(co.getSceneGridColor(), "SceneGridColor", 3);
+							elementWriter.writeOptionalInteger(co.getSceneBackgroundColor(), "SceneBackgroundColor", 3);
+							ActiveObjectClass.AgentProperties agentProps = co.getAgentProperties();
+							d.append(TEXT_191);
+							d.append(agentProps.getSpaceType());
+							d.append(TEXT_192);
+							d.append(agentProps.isEnvironmentDefinesInitialLocation());
+							d.append(TEXT_193);
+							d.append(agentProps.isRotateAnimationTowardsMovement());
+							d.append(TEXT_194);
+							d.append(agentProps.isRotateAnimationVertically());
+							d.append("</RotateAnimationVertically>");
+							if (isNotEmpty(agentProps.getXCode())) {
+								d.append(TEXT_196);
+								d.append(Utils.toCDATA(agentProps.getXCode()));
+								d.append("</XCode>");
+							}
+							if (isNotEmpty(agentProps.getYCode())) {
+								d.append(TEXT_198);
+								d.append(Utils.toCDATA(agentProps.getYCode()));
+								d.append("</YCode>");
+							}
+							if (isNotEmpty(agentProps.getZCode())) {
+								d.append(TEXT_200);
+								d.append(Utils.toCDATA(agentProps.getZCode()));
+								d.append("</ZCode>");
+							}
+							if (isNotEmpty(agentProps.getColumnCode())) {
+								d.append(TEXT_202);
+								d.append(Utils.toCDATA(agentProps.getColumnCode()));
+								d.append("</ColumnCode>");
+							}
+							if (isNotEmpty(agentProps.getRowCode())) {
+								d.append(TEXT_204);
+								d.append(Utils.toCDATA(agentProps.getRowCode()));
+								d.append("</RowCode>");
+							}
+							if (isNotEmpty(agentProps.getVelocityCode())) {
+								d.append(TEXT_206);
+								d.append(Utils.toCDATA(agentProps.getVelocityCode()));
+								d.append("</VelocityCode>");
+							}
+							if (isNotEmpty(agentProps.getOnArrival())) {
+								d.append(TEXT_208);
+								d.append(Utils.toCDATA(agentProps.getOnArrival()));
+								d.append("</OnArrival>");
+							}
+							if (isNotEmpty(agentProps.getOnEnterFlowchartBlock())) {
+								d.append(TEXT_210);
+								d.append(Utils.toCDATA(agentProps.getOnEnterFlowchartBlock()));
+								d.append("</OnEnterFlowchartBlock>");
+							}
+							if (isNotEmpty(agentProps.getOnExitFlowchartBlock())) {
+								d.append(TEXT_212);
+								d.append(Utils.toCDATA(agentProps.getOnExitFlowchartBlock()));
+								d.append("</OnExitFlowchartBlock>");
+							}
+							if (isNotEmpty(agentProps.getOnSeizeResource())) {
+								d.append(TEXT_214);
+								d.append(Utils.toCDATA(agentProps.getOnSeizeResource()));
+								d.append("</OnSeizeResource>");
+							}
+							if (isNotEmpty(agentProps.getOnReleaseResource())) {
+								d.append(TEXT_216);
+								d.append(Utils.toCDATA(agentProps.getOnReleaseResource()));
+								d.append("</OnReleaseResource>");
+							}
+							if (isNotEmpty(agentProps.getOnStepCode())) {
+								d.append(TEXT_218);
+								d.append(Utils.toCDATA(agentProps.getOnStepCode()));
+								d.append("</AfterStepCode>");
+							}
+							if (isNotEmpty(agentProps.getBeforeStepCode())) {
+								d.append(TEXT_220);
+								d.append(Utils.toCDATA(agentProps.getBeforeStepCode()));
+								d.append("</BeforeStepCode>");
+							}
+							if (isNotEmpty(agentProps.getLatitudeCode())) {
+								d.append(TEXT_222);
+								d.append(Utils.toCDATA(agentProps.getLatitudeCode()));
+								d.append("</LatitudeCode>");
+							}
+							if (isNotEmpty(agentProps.getLongitudeCode())) {
+								d.append(TEXT_224);
+								d.append(Utils.toCDATA(agentProps.getLongitudeCode()));
+								d.append("</LongitudeCode>");
+							}
+							if (isNotEmpty(agentProps.getVelocityGISCode())) {
+								d.append(TEXT_226);
+								d.append(Utils.toCDATA(agentProps.getVelocityGISCode()));
+								d.append("</VelocityGISCode>");
+							}
+							if (agentProps.getStatechartRefs().size() > 0) {
+								d.append(TEXT_228);
+								for (StatechartReference statechartRef : agentProps.getStatechartRefs()) {
+									d.append(TEXT_229);
+									d.append(statechartRef.formatName());
+									d.append("</Name>");
+								}
+								d.append(TEXT_231);
+							}
+							d.append(TEXT_232);
+							ActiveObjectClass.EnvironmentProperties enProps = co.getEnvironmentProperties();
+							d.append(TEXT_233);
+							d.append(enProps.isEnableSteps());
+							d.append("</EnableSteps>");
+
+							if (isNotEmpty(enProps.getStepDurationCode())) {
+								d.append(TEXT_235);
+								d.append(Utils.toCDATA(enProps.getStepDurationCode()));
+								d.append("</StepDurationCode>");
+							}
+							if (isNotEmpty(enProps.getBeforeStepCode())) {
+								d.append(TEXT_237);
+								d.append(Utils.toCDATA(enProps.getBeforeStepCode()));
+								d.append("</BeforeStepCode>");
+							}
+							if (isNotEmpty(enProps.getAfterStepCode())) {
+								d.append(TEXT_239);
+								d.append(Utils.toCDATA(enProps.getAfterStepCode()));
+								d.append("</AfterStepCode>");
+							}
+							d.append(TEXT_241);
+							d.append(enProps.getSpaceType());
+							d.append("</SpaceType>");
+
+							if (isNotEmpty(enProps.getWidthCode())) {
+								d.append(TEXT_243);
+								d.append(Utils.toCDATA(enProps.getWidthCode()));
+								d.append("</WidthCode>");
+							}
+							if (isNotEmpty(enProps.getHeightCode())) {
+								d.append(TEXT_245);
+								d.append(Utils.toCDATA(enProps.getHeightCode()));
+								d.append("</HeightCode>");
+							}
+							if (isNotEmpty(enProps.getZHeightCode())) {
+								d.append(TEXT_247);
+								d.append(Utils.toCDATA(enProps.getZHeightCode()));
+								d.append("</ZHeightCode>");
+							}
+							if (isNotEmpty(enProps.getColumnsCountCode())) {
+								d.append(TEXT_249);
+								d.append(Utils.toCDATA(enProps.getColumnsCountCode()));
+								d.append("</ColumnsCountCode>");
+							}
+							if (isNotEmpty(enProps.getRowsCountCode())) {
+								d.append(TEXT_251);
+								d.append(Utils.toCDATA(enProps.getRowsCountCode()));
+								d.append("</RowsCountCode>");
+							}
+
+							d.append(TEXT_253);
+							d.append(enProps.getNeigborhoodType());
+							d.append(TEXT_254);
+							d.append(enProps.getLayoutType());
+							d.append(TEXT_255);
+							d.append(enProps.isLayoutTypeApplyOnStartup());
+							d.append(TEXT_256);
+							d.append(enProps.getNetworkType());
+							d.append(TEXT_257);
+							d.append(enProps.isNetworkTypeApplyOnStartup());
+							d.append("</NetworkTypeApplyOnStartup>");
+
+							if (isNotEmpty(enProps.getConnectionsPerAgentCode())) {
+								d.append(TEXT_259);
+								d.append(Utils.toCDATA(enProps.getConnectionsPerAgentCode()));
+								d.append("</ConnectionsPerAgentCode>");
+							}
+							if (isNotEmpty(enProps.getConnectionsRangeCode())) {
+								d.append(TEXT_261);
+								d.append(Utils.toCDATA(enProps.getConnectionsRangeCode()));
+								d.append("</ConnectionsRangeCode>");
+							}
+							if (isNotEmpty(enProps.getNeighborLinkFractionCode())) {
+								d.append(TEXT_263);
+								d.append(Utils.toCDATA(enProps.getNeighborLinkFractionCode()));
+								d.append("</NeighborLinkFractionCode>");
+							}
+							if (isNotEmpty(enProps.getMCode())) {
+								d.append(TEXT_265);
+								d.append(Utils.toCDATA(enProps.getMCode()));
+								d.append("</MCode>");
+							}
+							if (isNotEmpty(enProps.getGisMapCode())) {
+								d.append(TEXT_267);
+								d.append(Utils.toCDATA(enProps.getGisMapCode()));
+								d.append("</GisMapCode>");
+							}
+							d.append(TEXT_269);
+							d.append(co.isAutocreate());
+							d.append(TEXT_270);
+							d.append(Utils.toCDATA(co.getRecurrenceCode()));
+							d.append(TEXT_271);
+							if (co.getScale() != null) {
+								Scale s = co.getScale();
+								d.append(TEXT_272);
+								elementWriter.writeModelElement(s, 4);
+								d.append(TEXT_273);
+								d.append(elementWriter.formatNumber(s.getLength()));
+								d.append(TEXT_274);
+								d.append(elementWriter.formatNumber(s.getRotation()));
+								d.append(TEXT_275);
+								d.append(s.getScaleType());
+								d.append(TEXT_276);
+								d.append(elementWriter.formatNumber(s.getModelLength()));
+								d.append(TEXT_277);
+								d.append(s.getLengthUnits());
+								d.append(TEXT_278);
+								d.append(elementWriter.formatNumber(s.getScale()));
+								d.append(TEXT_279);
+							}
+
+							if (co.getDefaultGround() != null) {
+								d.append(TEXT_280);
+								d.append(co.getDefaultGround().getId());
+								d.append("</DefaultGround>");
+							}
+
+							if (co.getAgentLink() != null) {
+								AgentLink connections = co.getAgentLink();
+								d.append(TEXT_282);
+								d.append(connections.getId());
+								d.append("</ConnectionsId>");
+							}
+						}
+						AbstractContainerElement contElement = co;
+						{  //variables
+							elementWriter.markPosition();
+							d.append(TEXT_284);
+							boolean isSDAOC = !indentEnabled && Utils.isAOCIntefaceSD(contElement);
+							for (Variable v : contElement.getVariables()) {
+								elementWriter.keep();
+								d.append(TEXT_285);
+								d.append(v.getClass().getSimpleName());
+								d.append("\">");
+								elementWriter.writeGraphicalElement(v, 5);
+								if (isNotEmpty(v.getCustomModifierCode())) {
+									d.append(TEXT_287);
+									d.append(Utils.toCDATA(v.getCustomModifierCode()));
+									d.append("</CustomModifierCode>                 \t");
+								}
+								if (v instanceof PlainVariable) {
+									PlainVariable pv = (PlainVariable) v;
+									d.append(TEXT_289);
+									d.append(pv.isSaveInSnapshot());
+									d.append("\" Constant=\"");
+									d.append(pv.isConstant());
+									d.append("\" AccessType=\"");
+									d.append(pv.getAccessType());
+									d.append("\" StaticVariable=\"");
+									d.append(pv.isStaticVariable());
+									d.append(TEXT_293);
+									d.append(Utils.toCDATA(pv.getType()));
+									d.append("</Type>        ");
+									if (isNotEmpty(pv.getInitialValue())) {
+										d.append(TEXT_295);
+										d.append(Utils.toCDATA(pv.getInitialValue()));
+										d.append("</InitialValue>                 \t");
+									}
+									d.append(TEXT_297);
+								} else if (v instanceof FlowAuxVariable) {
+									FlowAuxVariable fl = (FlowAuxVariable) v;
+									d.append(TEXT_298);
+									d.append(fl.isExternal());
+									d.append("\" Constant=\"");
+									d.append(fl.isConstant());
+									d.append("\" Array=\"");
+									d.append(fl.isArray());
+									d.append("\" Flow=\"");
+									d.append(fl.isFlow());
+									d.append("\">");
+									if (isSDAOC ? hasContent(fl.getFormula()) : isNotEmpty(fl.getFormula())) {
+										d.append(TEXT_303);
+										d.append(Utils.toCDATA(fl.getFormula()));
+										d.append("</Formula>");
+									}
+									if (isNotEmpty(fl.getValue())) {
+										d.append(TEXT_305);
+										d.append(Utils.toCDATA(fl.getValue()));
+										d.append("</Value>");
+									}
+									elementWriter.writeArrayVariable(fl, 6);
+									elementWriter.writeShadows(fl, 6);
+									d.append(TEXT_307);
+								} else if (v instanceof StockVariable) {
+									StockVariable sv = (StockVariable) v;
+									d.append(TEXT_308);
+									d.append(sv.isArray());
+									d.append(TEXT_309);
+									d.append(((StockVariable) v).getEquationStyle());
+									d.append(TEXT_310);
+									d.append(elementWriter.formatNumber(((StockVariable) v).getWidth()));
+									d.append(TEXT_311);
+									d.append(elementWriter.formatNumber(((StockVariable) v).getHeight()));
+									d.append("</Height>");
+									if (isSDAOC ? hasContent(sv.getExpression()) : isNotEmpty(sv.getExpression())) {
+										d.append(TEXT_313);
+										d.append(Utils.toCDATA(sv.getExpression()));
+										d.append("</Expression>");
+									}
+									if (isNotEmpty(sv.getInitialValue())) {
+										d.append(TEXT_315);
+										d.append(Utils.toCDATA(sv.getInitialValue()));
+										d.append("</InitialValue>");
+									}
+									elementWriter.writeOptionalInteger(sv.getColor(), "Color", 6);
+									elementWriter.writeArrayVariable(sv, 6);
+									elementWriter.writeShadows(sv, 6);
+									d.append(TEXT_317);
+								} else if (v instanceof CollectionVariable) {
+									CollectionVariable cv = (CollectionVariable) v;
+									d.append(TEXT_318);
+									d.append(cv.isSaveInSnapshot());
+									d.append("\" AccessType=\"");
+									d.append(cv.getAccessType());
+									d.append("\" StaticVariable=\"");
+									d.append(cv.isStaticVariable());
+									d.append(TEXT_321);
+									d.append(Utils.toCDATA(cv.getCollectionClass()));
+									d.append("</CollectionClass>");
+									if (cv.getElementClass() != null) {
+										d.append(TEXT_323);
+										d.append(Utils.toCDATA(cv.getElementClass()));
+										d.append("</ElementClass>");
+									}
+									if (cv.getValueElementClass() != null) {
+										d.append(TEXT_325);
+										d.append(Utils.toCDATA(cv.getValueElementClass()));
+										d.append("</ValueElementClass>");
+									}
+									if (isNotEmpty(cv.getInitializerCode()) && !"{}".equals(cv.getInitializerCode())) {
+										d.append(TEXT_327);
+										d.append(Utils.toCDATA(cv.getInitializerCode()));
+										d.append("</CollectionInitializer>");
+									}
+									d.append(TEXT_329);
+								} else if (v instanceof Flow) {
+									Flow f = (Flow) v;
+									d.append(TEXT_330);
+									if (f.getSource() instanceof AbstractModelElement) {
+										d.append("SourceId=\"");
+										d.append(((AbstractModelElement) f.getSource()).getId());
+										d.append("\" ");
+									}
+									if (f.getTarget() instanceof AbstractModelElement) {
+										d.append("TargetId=\"");
+										d.append(((AbstractModelElement) f.getTarget()).getId());
+										d.append("\" ");
+									}
+									d.append("External=\"");
+									d.append(f.isExternal());
+									d.append("\" Constant=\"");
+									d.append(f.isConstant());
+									d.append("\" Array=\"");
+									d.append(f.isArray());
+									d.append("\">");
+									if (isSDAOC ? hasContent(f.getFormula()) : isNotEmpty(f.getFormula())) {
+										d.append(TEXT_339);
+										d.append(Utils.toCDATA(f.getFormula()));
+										d.append("</Formula>");
+									}
+									if (isNotEmpty(f.getValue())) {
+										d.append(TEXT_341);
+										d.append(Utils.toCDATA(f.getValue()));
+										d.append("</Value>");
+									}
+									elementWriter.writeOptionalInteger(f.getColor(), "Color", 6);
+									elementWriter.writeArrayVariable(f, 6);
+									elementWriter.writeShadows(f, 6);
+									d.append(TEXT_343);
+									d.append(f.getValveIndex());
+									d.append(TEXT_344);
+									for (int i = 0; i < f.getPointList().size(); i++) {
+										Point p = f.getPointList().getPoint(i);
+										d.append(TEXT_345);
+										d.append(p.x);
+										d.append("</X><Y>");
+										d.append(p.y);
+										d.append("</Y></Point>");
+									}
+									d.append(TEXT_348);
+								} else if (v instanceof AuxVariable) {
+									AuxVariable av = (AuxVariable) v;
+									d.append(TEXT_349);
+									d.append(av.isExternal());
+									d.append("\" Constant=\"");
+									d.append(av.isConstant());
+									d.append("\" Array=\"");
+									d.append(av.isArray());
+									d.append("\">");
+									if (isSDAOC ? hasContent(av.getFormula()) : isNotEmpty(av.getFormula())) {
+										d.append(TEXT_353);
+										d.append(Utils.toCDATA(av.getFormula()));
+										d.append("</Formula>");
+									}
+									if (isNotEmpty(av.getValue())) {
+										d.append(TEXT_355);
+										d.append(Utils.toCDATA(av.getValue()));
+										d.append("</Value>");
+									}
+									elementWriter.writeOptionalInteger(av.getColor(), "Color", 6);
+									elementWriter.writeArrayVariable(av, 6);
+									elementWriter.writeShadows(av, 6);
+									d.append(TEXT_357);
+								} else if (v instanceof Parameter) {
+									Parameter pParam = (Parameter) v;
+									d.append(TEXT_358);
+									d.append(pParam.isSaveInSnapshot());
+									d.append("\" ModificatorType=\"");
+									d.append(Utils.getModificatorFixed(pParam));
+									d.append(TEXT_360);
+									d.append(Utils.toCDATA(pParam.getType()));
+									d.append(TEXT_361);
+									d.append(pParam.isSystemDynamicsArray());
+									d.append("</SdArray>");
+									elementWriter.writeHyperArrayParameter(pParam, 5);
+									if (pParam.getDefaultValue() != null) {
+										d.append(TEXT_363);
+										d.append(Utils.toCDATA(pParam.getDefaultValue()));
+										d.append("</DefaultValue>");
+									}
+									if (isNotEmpty(pParam.getOnChangeCode())) {
+										d.append(TEXT_365);
+										d.append(Utils.toCDATA(pParam.getOnChangeCode()));
+										d.append("</OnChangeCode>");
+									}
+									for (MethodArgument arg : pParam.getArguments()) {
+										d.append(TEXT_367);
+										d.append(Utils.toCDATA(arg.getName()));
+										d.append(TEXT_368);
+										d.append(Utils.toCDATA(arg.getType()));
+										d.append(TEXT_369);
+									}
+									d.append(TEXT_370);
+									ParameterEditor pe = pParam.getParamEditor();
+									elementWriter.writeModelElement(pe, 7);
+									if (pe.getLabel() != null) {
+										d.append(TEXT_371);
+										d.append(Utils.toCDATA(pe.getLabel()));
+										d.append("</Label>");
+									}
+									d.append(TEXT_373);
+									d.append(pe.getEditorContolType());
+									d.append("</EditorContolType>");
+									if (pe.getHideConditions() != null) {
+										for (HideCondition hc : pe.getHideConditions()) {
+											d.append(TEXT_375);
+											elementWriter.writeModelElement(hc, 8);
+											d.append(TEXT_376);
+											d.append(hc.getParameter().getId());
+											d.append(TEXT_377);
+											d.append(hc.getOperation());
+											d.append("</Operation>");
+											if (hc.getValue() != null) {
+												d.append(TEXT_379);
+												d.append(Utils.toCDATA(hc.getValue()));
+												d.append("</Value>");
+											}
+											d.append(TEXT_381);
+										}
+									}
+									if (pe.getPredefParamValues() != null) {
+										for (PredefParamValue ppv : pe.getPredefParamValues()) {
+											d.append(TEXT_382);
+											elementWriter.writeModelElement(ppv, 8);
+											if (ppv.getValue() != null) {
+												d.append(TEXT_383);
+												d.append(Utils.toCDATA(ppv.getValue()));
+												d.append("</Value>");
+											}
+											d.append(TEXT_385);
+										}
+									}
+									d.append(TEXT_386);
+									d.append(Utils.toCDATA(pe.getMinSliderValue()));
+									d.append(TEXT_387);
+									d.append(Utils.toCDATA(pe.getMaxSliderValue()));
+									d.append(TEXT_388);
+									d.append(pe.getDelimeterType());
+									d.append("</DelimeterType>");
+									if (pe.getStartSectionWithName() != null && pe.getStartSectionWithName().length() != 0) {
+										d.append(TEXT_390);
+										d.append(Utils.toCDATA(pe.getStartSectionWithName()));
+										d.append("</StartSection>");
+									}
+									if (pe.getEditorContolType() == EditorControlEnum.ROTATION_EDITOR ||
+											pe.getEditorContolType() == EditorControlEnum.SLOPE_ANGLE_EDITOR) {
+										d.append(TEXT_392);
+										d.append(pe.getAngleUnits());
+										d.append("</AngleUnits>");
+									}
+									d.append(TEXT_394);
+								}
+								d.append(TEXT_395);
+							}
+							d.append(TEXT_396);
+							elementWriter.truncateUnlessKept();
+						}
+						{  //links
+							elementWriter.markPosition();
+							d.append(TEXT_397);
+							for (Link l : co.getLinks()) {
+								elementWriter.keep();
+								d.append(TEXT_398);
+								if (l.getSource() instanceof AbstractModelElement) {
+									d.append("SourceId=\"");
+									d.append(((AbstractModelElement) l.getSource()).getId());
+									d.append("\" ");
+								}
+								if (l.getTarget() instanceof AbstractModelElement) {
+									d.append("TargetId=\"");
+									d.append(((AbstractModelElement) l.getTarget()).getId());
+									d.append("\" ");
+								}
+								d.append("Polarity=\"");
+								d.append(l.getPolarity());
+								d.append(TEXT_404);
+								d.append(l.getHeight());
+								d.append("</Height>");
+								if (l.getPolarity() != null) {
+									d.append(TEXT_406);
+									d.append(l.getPolarity());
+									d.append("</Polarity>");
+								}
+								d.append(TEXT_408);
+								d.append(l.getPolarityPosition());
+								d.append(TEXT_409);
+								Point dir = l.getDirection();
+								d.append("<X>");
+								d.append(dir.x);
+								d.append("</X><Y>");
+								d.append(dir.y);
+								d.append("</Y></Direction>");
+								elementWriter.writeGraphicalElement(l, 5);
+								elementWriter.writeOptionalInteger(l.getColor(), "Color", 5);
+								d.append(TEXT_413);
+								d.append(l.getLineWidth());
+								d.append(TEXT_414);
+								d.append(l.isDelay());
+								d.append(TEXT_415);
+							}
+							d.append(TEXT_416);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{  //causal loops
+							elementWriter.markPosition();
+							d.append(TEXT_417);
+							for (CausalLoop causalLoop : co.getCausalLoops()) {
+								elementWriter.keep();
+								d.append(TEXT_418);
+								d.append(causalLoop.isClockwise());
+								d.append(TEXT_419);
+								d.append(Utils.toCDATA(causalLoop.getType()));
+								d.append("</Type>");
+								elementWriter.writeGraphicalElement(causalLoop, 5);
+								elementWriter.writeOptionalInteger(causalLoop.getColor(), "Color", 5);
+								d.append(TEXT_421);
+								d.append(Utils.toCDATA(causalLoop.getText()));
+								d.append(TEXT_422);
+							}
+							d.append(TEXT_423);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{  //ports
+							elementWriter.markPosition();
+							d.append(TEXT_424);
+							for (Port n : co.getPorts()) {
+								elementWriter.keep();
+								d.append(TEXT_425);
+								elementWriter.writeGraphicalElement(n, 5);
+								if (n.getIncomingMessageType() != null) {
+									d.append(TEXT_426);
+									d.append(Utils.toCDATA(n.getIncomingMessageType()));
+									d.append("</IncomingMessageType>");
+								}
+								if (n.getOutgoingMessageType() != null) {
+									d.append(TEXT_428);
+									d.append(Utils.toCDATA(n.getOutgoingMessageType()));
+									d.append("</OutgoingMessageType>");
+								}
+								d.append(TEXT_430);
+								d.append(Utils.toCDATA(Boolean.valueOf(n.isCustomPort())));
+								d.append("</CustomPort>");
+								if (isNotEmpty(n.getConstructorCode())) {
+									d.append(TEXT_432);
+									d.append(Utils.toCDATA(n.getConstructorCode()));
+									d.append("</ConstructorCode>");
+								}
+								if (isNotEmpty(n.getOnReceiveAction())) {
+									d.append(TEXT_434);
+									d.append(Utils.toCDATA(n.getOnReceiveAction()));
+									d.append("</OnReceiveAction>");
+								}
+								if (isNotEmpty(n.getOnSendAction())) {
+									d.append(TEXT_436);
+									d.append(Utils.toCDATA(n.getOnSendAction()));
+									d.append("</OnSendAction>");
+								}
+								d.append(TEXT_438);
+							}
+							d.append(TEXT_439);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{  //connectors
+							elementWriter.markPosition();
+							d.append(TEXT_440);
+							for (final Connector c : co.getConnectors()) {
+								elementWriter.keep();
+								d.append(TEXT_441);
+								elementWriter.writeGraphicalElement(c, 5);
+								IConnectable cSource = c.getSource();
+								if (cSource instanceof EmbeddedConnectableReference) {
+									d.append(TEXT_442);
+									d.append(((EmbeddedConnectableReference) cSource).getEmbeddedObject().getId());
+									d.append(TEXT_443);
+									d.append(((EmbeddedConnectableReference) cSource).getName());
+									d.append("</SourceConnectableName>");
+								} else if (cSource instanceof AbstractModelElement) {
+									d.append(TEXT_445);
+									d.append(((AbstractModelElement) cSource).getId());
+									d.append("</SourceId>");
+								}
+								IConnectable cTarget = c.getTarget();
+								if (cTarget instanceof EmbeddedConnectableReference) {
+									d.append(TEXT_447);
+									d.append(((EmbeddedConnectableReference) cTarget).getEmbeddedObject().getId());
+									d.append(TEXT_448);
+									d.append(((EmbeddedConnectableReference) cTarget).getName());
+									d.append("</TargetConnectableName>");
+								} else if (cTarget instanceof AbstractModelElement) {
+									d.append(TEXT_450);
+									d.append(((AbstractModelElement) cTarget).getId());
+									d.append("</TargetId>");
+								}
+
+								d.append(TEXT_452);
+								for (int i = 0; i < c.getPointList().size(); i++) {
+									Point p = c.getPointList().getPoint(i);
+									d.append(TEXT_453);
+									d.append(p.x);
+									d.append("</X><Y>");
+									d.append(p.y);
+									d.append("</Y></Point>");
+								}
+								d.append(TEXT_456);
+							}
+							d.append(TEXT_457);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{  // environment element
+							elementWriter.markPosition();
+							d.append(TEXT_458);
+							for (Environment env : co.getEnvironments()) {
+								elementWriter.keep();
+								d.append(TEXT_459);
+								elementWriter.writeModelElement(env, 5);
+
+								d.append(TEXT_460);
+								d.append(env.isEnableSteps());
+								d.append("</EnableSteps>");
+								if (isNotEmpty(env.getStepDurationCode())) {
+									d.append(TEXT_462);
+									d.append(Utils.toCDATA(env.getStepDurationCode()));
+									d.append("</StepDurationCode>");
+								}
+								if (isNotEmpty(env.getBeforeStepCode())) {
+									d.append(TEXT_464);
+									d.append(Utils.toCDATA(env.getBeforeStepCode()));
+									d.append("</BeforeStepCode>");
+								}
+								if (isNotEmpty(env.getAfterStepCode())) {
+									d.append(TEXT_466);
+									d.append(Utils.toCDATA(env.getAfterStepCode()));
+									d.append("</AfterStepCode>");
+								}
+								d.append(TEXT_468);
+								d.append(env.getSpaceType());
+								d.append("</SpaceType>");
+								if (isNotEmpty(env.getWidthCode())) {
+									d.append(TEXT_470);
+									d.append(Utils.toCDATA(env.getWidthCode()));
+									d.append("</WidthCode>");
+								}
+								if (isNotEmpty(env.getHeightCode())) {
+									d.append(TEXT_472);
+									d.append(Utils.toCDATA(env.getHeightCode()));
+									d.append("</HeightCode>");
+								}
+								if (isNotEmpty(env.getZHeightCode())) {
+									d.append(TEXT_474);
+									d.append(Utils.toCDATA(env.getZHeightCode()));
+									d.append("</ZHeightCode>");
+								}
+								if (isNotEmpty(env.getColumnsCountCode())) {
+									d.append(TEXT_476);
+									d.append(Utils.toCDATA(env.getColumnsCountCode()));
+									d.append("</ColumnsCountCode>");
+								}
+								if (isNotEmpty(env.getRowsCountCode())) {
+									d.append(TEXT_478);
+									d.append(Utils.toCDATA(env.getRowsCountCode()));
+									d.append("</RowsCountCode>");
+								}
+								d.append(TEXT_480);
+								d.append(env.getNeigborhoodType());
+								d.append(TEXT_481);
+								d.append(env.getLayoutType());
+								d.append(TEXT_482);
+								d.append(env.isLayoutTypeApplyOnStartup());
+								d.append(TEXT_483);
+								d.append(env.getNetworkType());
+								d.append(TEXT_484);
+								d.append(env.isNetworkTypeApplyOnStartup());
+								d.append("</NetworkTypeApplyOnStartup>");
+								if (isNotEmpty(env.getConnectionsPerAgentCode())) {
+									d.append(TEXT_486);
+									d.append(Utils.toCDATA(env.getConnectionsPerAgentCode()));
+									d.append("</ConnectionsPerAgentCode>");
+								}
+								if (isNotEmpty(env.getConnectionsRangeCode())) {
+									d.append(TEXT_488);
+									d.append(Utils.toCDATA(env.getConnectionsRangeCode()));
+									d.append("</ConnectionsRangeCode>");
+								}
+								if (isNotEmpty(env.getNeighborLinkFractionCode())) {
+									d.append(TEXT_490);
+									d.append(Utils.toCDATA(env.getNeighborLinkFractionCode()));
+									d.append("</NeighborLinkFractionCode>");
+								}
+								if (isNotEmpty(env.getMCode())) {
+									d.append(TEXT_492);
+									d.append(Utils.toCDATA(env.getMCode()));
+									d.append("</MCode>");
+								}
+								if (isNotEmpty(env.getGisMapCode())) {
+									d.append(TEXT_494);
+									d.append(Utils.toCDATA(env.getGisMapCode()));
+									d.append("</GisMapCode>");
+								}
+								d.append(TEXT_496);
+							}
+							d.append(TEXT_497);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{  //statechart elements
+							elementWriter.markPosition();
+							d.append(TEXT_498);
+							for (AbstractStateChartElement asce : co.getStateChartElements()) {
+								elementWriter.keep();
+								d.append(TEXT_499);
+								d.append(asce.getClass().getSimpleName());
+								d.append("\" ParentState=\"");
+								d.append(asce.getParentStateName());
+								d.append("\"");
+								if (asce.getParentState() != null) {
+									d.append(" ParentStateId=\"");
+									d.append(asce.getParentState().getId());
+									d.append("\"");
+								}
+								d.append(">");
+								elementWriter.writeGraphicalElement(asce, 5);
+								if (asce instanceof State) {
+									State s = (State) asce;
+									d.append(TEXT_505);
+									d.append(elementWriter.formatNumber(s.getWidth()));
+									d.append("\" Height=\"");
+									d.append(elementWriter.formatNumber(s.getHeight()));
+									d.append("\">");
+									if (isNotEmpty(s.getEntryAction())) {
+										d.append(TEXT_508);
+										d.append(Utils.toCDATA(s.getEntryAction()));
+										d.append("</EntryAction>");
+									}
+									if (isNotEmpty(s.getExitAction())) {
+										d.append(TEXT_510);
+										d.append(Utils.toCDATA(s.getExitAction()));
+										d.append("</ExitAction>");
+									}
+									elementWriter.writeOptionalInteger(s.getFillColor(), "FillColor", 6);
+									d.append(TEXT_512);
+								} else if (asce instanceof EntryPoint) {
+									EntryPoint s = (EntryPoint) asce;
+									elementWriter.writeGraphicalElement(s, 5);
+									d.append(TEXT_513);
+									if (s.getTarget() instanceof AbstractModelElement) {
+										d.append(" Target=\"");
+										d.append(((AbstractModelElement) s.getTarget()).getId());
+										d.append("\"");
+									}
+									d.append(">");
+									if (isNotEmpty(s.getAction())) {
+										d.append(TEXT_517);
+										d.append(Utils.toCDATA(s.getAction()));
+										d.append("</Action>");
+									}
+									d.append(TEXT_519);
+								} else if (asce instanceof InitialStatePointer) {
+									InitialStatePointer i = (InitialStatePointer) asce;
+									elementWriter.writePolylinePoints(i, 5);
+									d.append(TEXT_520);
+									if (i.getTarget() instanceof AbstractModelElement) {
+										d.append("Target=\"");
+										d.append(((AbstractModelElement) i.getTarget()).getId());
+										d.append("\"");
+									}
+									d.append(">");
+									if (isNotEmpty(i.getAction())) {
+										d.append(TEXT_524);
+										d.append(Utils.toCDATA(i.getAction()));
+										d.append("</Action>");
+									}
+									d.append(TEXT_526);
+								} else if (asce instanceof Transition) {
+									Transition t = (Transition) asce;
+									elementWriter.writePolylinePoints(t, 5);
+									d.append(TEXT_527);
+									if (t.getSource() instanceof AbstractModelElement) {
+										d.append("Source=\"");
+										d.append(((AbstractModelElement) t.getSource()).getId());
+										d.append("\" ");
+									}
+									if (t.getTarget() instanceof AbstractModelElement) {
+										d.append("Target=\"");
+										d.append(((AbstractModelElement) t.getTarget()).getId());
+										d.append("\" ");
+									}
+									d.append("Trigger=\"");
+									d.append(t.getTrigger());
+									d.append("\">");
+									if (isNotEmpty(t.getAction())) {
+										d.append(TEXT_534);
+										d.append(Utils.toCDATA(t.getAction()));
+										d.append("</Action>");
+									}
+									if (isNotEmpty(t.getTimeout())) {
+										d.append(TEXT_536);
+										d.append(Utils.toCDATA(t.getTimeout()));
+										d.append("</Timeout>");
+									}
+									if (isNotEmpty(t.getCondition())) {
+										d.append(TEXT_538);
+										d.append(Utils.toCDATA(t.getCondition()));
+										d.append("</Condition>");
+									}
+									if (isNotEmpty(t.getRate())) {
+										d.append(TEXT_540);
+										d.append(Utils.toCDATA(t.getRate()));
+										d.append("</Rate>");
+									}
+									if (isNotEmpty(t.getGuard())) {
+										d.append(TEXT_542);
+										d.append(Utils.toCDATA(t.getGuard()));
+										d.append("</Guard>");
+									}
+									if (isNotEmpty(t.getMessageType())) {
+										d.append(TEXT_544);
+										d.append(Utils.toCDATA(t.getMessageType()));
+										d.append("</MessageType>");
+									}
+									d.append(TEXT_546);
+									d.append(t.isDefaultTransition());
+									d.append("</DefaultTransition>");
+									if (indentEnabled && t.getFilterType() != null) {
+										d.append(TEXT_548);
+										d.append(Utils.toCDATA(t.getFilterType()));
+										d.append("</FilterType>");
+									}
+									if (isNotEmpty(t.getEqualsExpression())) {
+										d.append(TEXT_550);
+										d.append(Utils.toCDATA(t.getEqualsExpression()));
+										d.append("</EqualsExpression>");
+									}
+									if (isNotEmpty(t.getSatisfiesExpression())) {
+										d.append(TEXT_552);
+										d.append(Utils.toCDATA(t.getSatisfiesExpression()));
+										d.append("</SatisfiesExpression>");
+									}
+									d.append(TEXT_554);
+								} else if (asce instanceof FinalState) {
+									FinalState fs = (FinalState) asce;
+									d.append(TEXT_555);
+									if (isNotEmpty(fs.getAction())) {
+										d.append(TEXT_556);
+										d.append(Utils.toCDATA(fs.getAction()));
+										d.append("</Action>");
+									}
+									d.append(TEXT_558);
+								} else if (asce instanceof HistoryState) {
+									HistoryState hs = (HistoryState) asce;
+									d.append(TEXT_559);
+									d.append(hs.getType());
+									d.append("\">\t");
+									if (isNotEmpty(hs.getAction())) {
+										d.append(TEXT_561);
+										d.append(Utils.toCDATA(hs.getAction()));
+										d.append("</Action>");
+									}
+									d.append(TEXT_563);
+								} else if (asce instanceof Branch) {
+									Branch b = (Branch) asce;
+									d.append(TEXT_564);
+									if (isNotEmpty(b.getAction())) {
+										d.append(TEXT_565);
+										d.append(Utils.toCDATA(b.getAction()));
+										d.append("</Action>");
+									}
+									d.append(TEXT_567);
+								}
+								d.append(TEXT_568);
+							}
+							d.append(TEXT_569);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{  //action chart elements
+							elementWriter.markPosition();
+							d.append(TEXT_570);
+							for (AbstractActionElement a : co.getActionChartElements()) {
+								elementWriter.keep();
+								d.append(TEXT_571);
+								d.append(a.getClass().getSimpleName());
+								d.append("\">");
+								elementWriter.writeGraphicalElement(a, 5);
+								if (isNotEmpty(a.getComment())) {
+									d.append(TEXT_573);
+									d.append(Utils.toCDATA(a.getComment()));
+									d.append("</Comment>");
+								}
+								if (a instanceof ActionChart) {
+									ActionChart ac = (ActionChart) a;
+									d.append(TEXT_575);
+									d.append(ac.getAccess());
+									d.append("\" StaticFunction=\"");
+									d.append(ac.isStaticFunction());
+									d.append("\" Width=\"");
+									d.append(elementWriter.formatNumber(ac.getWidth()));
+									d.append("\" Height=\"");
+									d.append(elementWriter.formatNumber(ac.getHeight()));
+									d.append("\" ");
+									if (ac.getPrevious() != null) {
+										d.append("Previous=\"");
+										d.append(ac.getPrevious().getId());
+										d.append("\" ");
+									}
+									if (ac.getNext() != null) {
+										d.append("Next=\"");
+										d.append(ac.getNext().getId());
+										d.append("\" ");
+									}
+									d.append(">");
+									elementWriter.writeOptionalInteger(ac.getFillColor(), "FillColor", 6);
+									d.append(TEXT_585);
+									d.append(Utils.getModificatorFixed(ac));
+									d.append(TEXT_586);
+									d.append(Utils.toCDATA(ac.getReturnType()));
+									d.append("</ReturnType>");
+									for (MethodArgument arg : ac.getArguments()) {
+										d.append(TEXT_588);
+										d.append(Utils.toCDATA(arg.getName()));
+										d.append(TEXT_589);
+										d.append(Utils.toCDATA(arg.getType()));
+										d.append(TEXT_590);
+									}
+									d.append(TEXT_591);
+								} else if (a instanceof Code) {
+									Code cd = (Code) a;
+									d.append(TEXT_592);
+									d.append(elementWriter.formatNumber(cd.getWidth()));
+									d.append("\" Height=\"");
+									d.append(elementWriter.formatNumber(cd.getHeight()));
+									d.append("\" ");
+									if (cd.getPrevious() != null) {
+										d.append("Previous=\"");
+										d.append(cd.getPrevious().getId());
+										d.append("\" ");
+									}
+									if (cd.getNext() != null) {
+										d.append("Next=\"");
+										d.append(cd.getNext().getId());
+										d.append("\" ");
+									}
+									d.append(">");
+									elementWriter.writeOptionalInteger(cd.getFillColor(), "FillColor", 6);
+									if (isNotEmpty(cd.getActionCode())) {
+										d.append(TEXT_600);
+										d.append(Utils.toCDATA(cd.getActionCode()));
+										d.append("</Code>");
+									}
+									d.append(TEXT_602);
+								} else if (a instanceof Break) {
+									Break bk = (Break) a;
+									d.append(TEXT_603);
+									d.append(elementWriter.formatNumber(bk.getWidth()));
+									d.append("\" Height=\"");
+									d.append(elementWriter.formatNumber(bk.getHeight()));
+									d.append("\" Continue=\"");
+									d.append(bk.isContinue());
+									d.append("\" ");
+									if (bk.getPrevious() != null) {
+										d.append("Previous=\"");
+										d.append(bk.getPrevious().getId());
+										d.append("\" ");
+									}
+									d.append(">");
+									elementWriter.writeOptionalInteger(bk.getFillColor(), "FillColor", 6);
+									d.append(TEXT_610);
+								} else if (a instanceof LocalVariable) {
+									LocalVariable lv = (LocalVariable) a;
+									d.append(TEXT_611);
+									d.append(elementWriter.formatNumber(lv.getWidth()));
+									d.append("\" Height=\"");
+									d.append(elementWriter.formatNumber(lv.getHeight()));
+									d.append("\" Constant=\"");
+									d.append(lv.isConstant());
+									d.append("\" ");
+									if (lv.getPrevious() != null) {
+										d.append("Previous=\"");
+										d.append(lv.getPrevious().getId());
+										d.append("\" ");
+									}
+									if (lv.getNext() != null) {
+										d.append("Next=\"");
+										d.append(lv.getNext().getId());
+										d.append("\" ");
+									}
+									d.append(">");
+									elementWriter.writeOptionalInteger(lv.getFillColor(), "FillColor", 6);
+									d.append(TEXT_620);
+									d.append(Utils.toCDATA(lv.getType()));
+									d.append("</Type>");
+									if (isNotEmpty(lv.getInitialValue())) {
+										d.append(TEXT_622);
+										d.append(Utils.toCDATA(lv.getInitialValue()));
+										d.append("</InitialValue>");
+									}
+									d.append(TEXT_624);
+								} else if (a instanceof Return) {
+									Return rt = (Return) a;
+									d.append(TEXT_625);
+									d.append(elementWriter.formatNumber(rt.getWidth()));
+									d.append("\" Height=\"");
+									d.append(elementWriter.formatNumber(rt.getHeight()));
+									d.append("\" ");
+									if (rt.getPrevious() != null) {
+										d.append("Previous=\"");
+										d.append(rt.getPrevious().getId());
+										d.append("\" ");
+									}
+									if (rt.getNext() != null) {
+										d.append("Next=\"");
+										d.append(rt.getNext().getId());
+										d.append("\" ");
+									}
+									d.append(">");
+									elementWriter.writeOptionalInteger(rt.getFillColor(), "FillColor", 6);
+									if (isNotEmpty(rt.getReturnCode())) {
+										d.append(TEXT_633);
+										d.append(Utils.toCDATA(rt.getReturnCode()));
+										d.append("</Return>");
+									}
+									d.append(TEXT_635);
+								} else if (a instanceof Decision) {
+									Decision dc = (Decision) a;
+									d.append(TEXT_636);
+									d.append(elementWriter.formatNumber(dc.getWidth()));
+									d.append("\" Height=\"");
+									d.append(elementWriter.formatNumber(dc.getHeight()));
+									d.append("\" Appearance=\"");
+									d.append(dc.getAppearance());
+									d.append("\" ");
+									if (dc.getPrevious() != null) {
+										d.append("Previous=\"");
+										d.append(dc.getPrevious().getId());
+										d.append("\" ");
+									}
+									if (dc.getNext() != null) {
+										d.append("Next=\"");
+										d.append(dc.getNext().getId());
+										d.append("\" ");
+									}
+									if (dc.getTrueAction() != null) {
+										d.append("TrueAction=\"");
+										d.append(dc.getTrueAction().getId());
+										d.append("\" ");
+									}
+									if (dc.getFalseAction() != null) {
+										d.append("FalseAction=\"");
+										d.append(dc.getFalseAction().getId());
+										d.append("\" ");
+									}
+									d.append(">");
+									elementWriter.writeOptionalInteger(dc.getFillColor(), "FillColor", 6);
+									if (isNotEmpty(dc.getConditionCode())) {
+										d.append(TEXT_649);
+										d.append(Utils.toCDATA(dc.getConditionCode()));
+										d.append("</Condition>");
+									}
+									d.append(TEXT_651);
+								} else if (a instanceof WhileLoop) {
+									WhileLoop wl = (WhileLoop) a;
+									d.append(TEXT_652);
+									d.append(elementWriter.formatNumber(wl.getWidth()));
+									d.append("\" Height=\"");
+									d.append(elementWriter.formatNumber(wl.getHeight()));
+									d.append("\" ");
+									if (wl.getPrevious() != null) {
+										d.append("Previous=\"");
+										d.append(wl.getPrevious().getId());
+										d.append("\" ");
+									}
+									if (wl.getNext() != null) {
+										d.append("Next=\"");
+										d.append(wl.getNext().getId());
+										d.append("\" ");
+									}
+									if (wl.getBodyAction() != null) {
+										d.append("BodyAction=\"");
+										d.append(wl.getBodyAction().getId());
+										d.append("\" ");
+									}
+									d.append(">");
+									elementWriter.writeOptionalInteger(wl.getFillColor(), "FillColor", 6);
+									if (isNotEmpty(wl.getConditionCode())) {
+										d.append(TEXT_662);
+										d.append(Utils.toCDATA(wl.getConditionCode()));
+										d.append("</Condition>");
+									}
+									d.append(TEXT_664);
+								} else if (a instanceof DoWhileLoop) {
+									DoWhileLoop dw = (DoWhileLoop) a;
+									d.append(TEXT_665);
+									d.append(elementWriter.formatNumber(dw.getWidth()));
+									d.append("\" Height=\"");
+									d.append(elementWriter.formatNumber(dw.getHeight()));
+									d.append("\" ");
+									if (dw.getPrevious() != null) {
+										d.append("Previous=\"");
+										d.append(dw.getPrevious().getId());
+										d.append("\" ");
+									}
+									if (dw.getNext() != null) {
+										d.append("Next=\"");
+										d.append(dw.getNext().getId());
+										d.append("\" ");
+									}
+									if (dw.getBodyAction() != null) {
+										d.append("BodyAction=\"");
+										d.append(dw.getBodyAction().getId());
+										d.append("\" ");
+									}
+									d.append(">");
+									elementWriter.writeOptionalInteger(dw.getFillColor(), "FillColor", 6);
+									if (isNotEmpty(dw.getConditionCode())) {
+										d.append(TEXT_675);
+										d.append(Utils.toCDATA(dw.getConditionCode()));
+										d.append("</Condition>");
+									}
+									d.append(TEXT_677);
+								} else if (a instanceof ForLoop) {
+									ForLoop fl = (ForLoop) a;
+									d.append(TEXT_678);
+									d.append(fl.isCollectionIterator());
+									d.append("\" Width=\"");
+									d.append(elementWriter.formatNumber(fl.getWidth()));
+									d.append("\" Height=\"");
+									d.append(elementWriter.formatNumber(fl.getHeight()));
+									d.append("\" ");
+									if (fl.getPrevious() != null) {
+										d.append("Previous=\"");
+										d.append(fl.getPrevious().getId());
+										d.append("\" ");
+									}
+									if (fl.getNext() != null) {
+										d.append("Next=\"");
+										d.append(fl.getNext().getId());
+										d.append("\" ");
+									}
+									if (fl.getBodyAction() != null) {
+										d.append("BodyAction=\"");
+										d.append(fl.getBodyAction().getId());
+										d.append("\" ");
+									}
+									d.append(">");
+									elementWriter.writeOptionalInteger(fl.getFillColor(), "FillColor", 6);
+									d.append(TEXT_689);
+									if (isNotEmpty(fl.getInitializerCode())) {
+										d.append(TEXT_690);
+										d.append(Utils.toCDATA(fl.getInitializerCode()));
+										d.append("</Initializer>");
+									}
+									if (isNotEmpty(fl.getConditionCode())) {
+										d.append(TEXT_692);
+										d.append(Utils.toCDATA(fl.getConditionCode()));
+										d.append("</Condition>");
+									}
+									if (isNotEmpty(fl.getIterationCode())) {
+										d.append(TEXT_694);
+										d.append(Utils.toCDATA(fl.getIterationCode()));
+										d.append("</Counting>");
+									}
+									if (isNotEmpty(fl.getItemCode())) {
+										d.append(TEXT_696);
+										d.append(Utils.toCDATA(fl.getItemCode()));
+										d.append("</Item>");
+									}
+									if (isNotEmpty(fl.getCollectionCode())) {
+										d.append(TEXT_698);
+										d.append(Utils.toCDATA(fl.getCollectionCode()));
+										d.append("</Collection>");
+									}
+									d.append(TEXT_700);
+								}
+								d.append(TEXT_701);
+							}
+							d.append(TEXT_702);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{ //events
+							elementWriter.markPosition();
+							d.append(TEXT_703);
+							for (Event event : co.getEvents()) {
+								elementWriter.keep();
+								d.append(TEXT_704);
+								elementWriter.writeGraphicalElement(event, 5);
+								d.append(TEXT_705);
+								d.append(event.getTriggerType());
+								d.append("\" Mode=\"");
+								d.append(event.getMode());
+								d.append("\">");
+								if (isNotEmpty(event.getTimeout())) {
+									d.append(TEXT_708);
+									d.append(Utils.toCDATA(event.getTimeout()));
+									d.append("</Timeout>");
+								}
+								if (isNotEmpty(event.getRate())) {
+									d.append(TEXT_710);
+									d.append(Utils.toCDATA(event.getRate()));
+									d.append("</Rate>");
+								}
+								if (indentEnabled) {
+									d.append(TEXT_712);
+									d.append(event.isOccurrenceAtTime());
+									d.append(TEXT_713);
+									d.append(event.getOccurrenceDate().getTime());
+									d.append("</OccurrenceDate>");
+									if (isNotEmpty(event.getOccurrenceTimeCode())) {
+										d.append(TEXT_715);
+										d.append(Utils.toCDATA(event.getOccurrenceTimeCode()));
+										d.append("</OccurrenceTime>");
+									}
+									d.append("\t\t\t\t\t\t");
+									if (isNotEmpty(event.getRecurrenceCode())) {
+										d.append(TEXT_718);
+										d.append(Utils.toCDATA(event.getRecurrenceCode()));
+										d.append("</RecurrenceCode>");
+									}
+									d.append(TEXT_720);
+									d.append(event.getRecurrenceTimeUnit());
+									d.append("</RecurrenceTimeUnit>");
+								}
+								if (isNotEmpty(event.getCondition())) {
+									d.append(TEXT_722);
+									d.append(Utils.toCDATA(event.getCondition()));
+									d.append("</Condition>");
+								}
+								if (isNotEmpty(event.getAction())) {
+									d.append(TEXT_724);
+									d.append(Utils.toCDATA(event.getAction()));
+									d.append("</Action>");
+								}
+								d.append(TEXT_726);
+							}
+							d.append(TEXT_727);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{ //dynamic events
+							elementWriter.markPosition();
+							d.append(TEXT_728);
+							for (DynamicEvent event : co.getDynamicEvents()) {
+								elementWriter.keep();
+								d.append(TEXT_729);
+								elementWriter.writeGraphicalElement(event, 5);
+								for (MethodArgument parameter : event.getParameters()) {
+									d.append(TEXT_730);
+									d.append(Utils.toCDATA(parameter.getName()));
+									d.append(TEXT_731);
+									d.append(Utils.toCDATA(parameter.getType()));
+									d.append(TEXT_732);
+								}
+								if (isNotEmpty(event.getAction())) {
+									d.append(TEXT_733);
+									d.append(Utils.toCDATA(event.getAction()));
+									d.append("</Action>");
+								}
+								d.append(TEXT_735);
+							}
+							d.append(TEXT_736);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{  // functions
+							elementWriter.markPosition();
+							d.append(TEXT_737);
+							for (Function f : contElement.getFunctions()) {
+								elementWriter.keep();
+								d.append(TEXT_738);
+								d.append(f.getAccess());
+								d.append("\" StaticFunction=\"");
+								d.append(f.isStaticFunction());
+								d.append(TEXT_740);
+								d.append(Utils.getModificatorFixed(f));
+								d.append(TEXT_741);
+								d.append(Utils.toCDATA(f.getReturnType()));
+								d.append("</ReturnType>");
+								elementWriter.writeGraphicalElement(f, 5);
+								if (isNotEmpty(f.getCustomModifierCode())) {
+									d.append(TEXT_743);
+									d.append(Utils.toCDATA(f.getCustomModifierCode()));
+									d.append("</CustomModifierCode>                 \t");
+								}
+								for (MethodArgument arg : f.getArguments()) {
+									d.append(TEXT_745);
+									d.append(Utils.toCDATA(arg.getName()));
+									d.append(TEXT_746);
+									d.append(Utils.toCDATA(arg.getType()));
+									d.append(TEXT_747);
+								}
+								if (isNotEmpty(f.getBody())) {
+									d.append(TEXT_748);
+									d.append(Utils.toCDATA(f.getBody()));
+									d.append("</Body>");
+								}
+								d.append(TEXT_750);
+							}
+							d.append(TEXT_751);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{  // table functions
+							elementWriter.markPosition();
+							d.append(TEXT_752);
+							for (TableFunction tf : contElement.getTableFunctions()) {
+								elementWriter.keep();
+								d.append(TEXT_753);
+								d.append(tf.getAccess());
+								d.append("\" StaticFunction=\"");
+								d.append(tf.isStaticFunction());
+								d.append("\">");
+								elementWriter.writeGraphicalElement(tf, 5);
+								if (indentEnabled) {
+									d.append(TEXT_756);
+									d.append(tf.getInterpolationMethod());
+									d.append(TEXT_757);
+									d.append(tf.getOutOfRangeBehaviour());
+									d.append("</OutOfRangeBehaviour>");
+									if (tf.getOutOfRangeCustomValue() != null) {
+										d.append(TEXT_759);
+										d.append(Utils.toCDATA(tf.getOutOfRangeCustomValue()));
+										d.append("</OutOfRangeCustomValue>");
+									}
+									d.append(TEXT_761);
+									d.append(Utils.toCDATA(Integer.valueOf(tf.getApproximationOrder())));
+									d.append(TEXT_762);
+									for (TableFunctionValue arg : tf.getValues()) {
+										d.append(TEXT_763);
+										d.append(Utils.toCDATA(arg.getArgument()));
+										d.append("</Argument>");
+									}
+									for (TableFunctionValue val : tf.getValues()) {
+										d.append(TEXT_765);
+										d.append(Utils.toCDATA(val.getValue()));
+										d.append("</Value>");
+									}
+								}
+								d.append(TEXT_767);
+
+							}
+							d.append(TEXT_768);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{ //custom distributions
+							elementWriter.markPosition();
+							d.append(TEXT_769);
+							for (CustomDistribution cd : contElement.getCustomDistributions()) {
+								elementWriter.keep();
+								d.append(TEXT_770);
+								elementWriter.writeGraphicalElement(cd, 5);
+								if (indentEnabled) {
+									d.append(TEXT_771);
+									d.append(cd.getInterpolationMethod());
+									d.append(TEXT_772);
+									d.append(cd.getType());
+									d.append(TEXT_773);
+									d.append(cd.getDefinitionType());
+									d.append(TEXT_774);
+									d.append(cd.isStaticModificator());
+									d.append("</Static>");
+									for (TableFunctionValue arg : cd.getValues()) {
+										d.append(TEXT_776);
+										d.append(Utils.toCDATA(arg.getArgument()));
+										d.append("</Argument>");
+									}
+									for (TableFunctionValue val : cd.getValues()) {
+										d.append(TEXT_778);
+										d.append(Utils.toCDATA(val.getValue()));
+										d.append("</Value>");
+									}
+									OptionsList optionsList = cd.getOptionsList();
+									long optionListId = 0;
+									if (optionsList != null) {
+										optionListId = optionsList.getId();
+									}
+									d.append(TEXT_780);
+									d.append(Utils.toCDATA(Long.valueOf(optionListId)));
+									d.append(TEXT_781);
+									for (CustomDistributionOptionValue value : cd.getOptionValues()) {
+										d.append(TEXT_782);
+										Option option = value.getOption();
+										long optionId = 0;
+										if (option != null) {
+											optionId = option.getId();
+										}
+										d.append(TEXT_783);
+										d.append(Utils.toCDATA(Long.valueOf(optionId)));
+										d.append(TEXT_784);
+										d.append(Utils.toCDATA(value.getValue()));
+										d.append(TEXT_785);
+									}
+									d.append(TEXT_786);
+									for (TableFunctionValue arg : cd.getValues()) {
+										d.append(TEXT_787);
+										d.append(Utils.toCDATA(arg.getArgument()));
+										d.append("</Argument>");
+									}
+									for (Double val : cd.getSample()) {
+										d.append(TEXT_789);
+										d.append(val);
+										d.append("</SampleEntry>");
+									}
+								}
+								d.append(TEXT_791);
+							}
+							d.append(TEXT_792);
+							elementWriter.truncateUnlessKept();
+						}
+						{ //schedules
+							elementWriter.markPosition();
+							d.append(TEXT_793);
+							for (Schedule schedule : contElement.getSchedules()) {
+								elementWriter.keep();
+								d.append(TEXT_794);
+								elementWriter.writeGraphicalElement(schedule, 5);
+								d.append(TEXT_795);
+								d.append(schedule.getValueType());
+								d.append(TEXT_796);
+								d.append((Object) schedule.getDefaultValue());
+								d.append(TEXT_797);
+								d.append(schedule.getRepresentationMode());
+								d.append(TEXT_798);
+								d.append(schedule.getIntervalsDefinition());
+								d.append(TEXT_799);
+								d.append(schedule.getRepresentationType());
+								d.append(TEXT_800);
+								d.append(schedule.getFirstDayOfWeek());
+								d.append(TEXT_801);
+								d.append(schedule.getTimeUnitsInterval());
+								d.append(TEXT_802);
+								d.append(schedule.getRepeatTime());
+								d.append(TEXT_803);
+								d.append(schedule.getRepeatTimeInterval());
+								d.append(TEXT_804);
+								d.append(schedule.isSnapTo());
+								d.append(TEXT_805);
+								d.append(schedule.getSnapTo());
+								d.append(TEXT_806);
+								d.append(schedule.isAllDayExceptionMode());
+								d.append("</AllDayExceptionMode>");
+								if (isNotEmpty(schedule.getAction())) {
+									d.append(TEXT_808);
+									d.append(Utils.toCDATA(schedule.getAction()));
+									d.append("</Action>");
+								}
+								d.append(TEXT_810);
+								for (Interval interval : schedule.getIntervals()) {
+									d.append(TEXT_811);
+									d.append(interval.getStart());
+									d.append(TEXT_812);
+									d.append(interval.getEnd());
+									d.append(TEXT_813);
+									d.append((Object) interval.getValue());
+									d.append(TEXT_814);
+								}
+								d.append(TEXT_815);
+								for (com.xj.anylogic.objectmodel.elements.graphical.schedule.Exception exception : schedule.getExceptions()) {
+									d.append(TEXT_816);
+									d.append(exception.isAnnually());
+									d.append(TEXT_817);
+									d.append(exception.getStart());
+									d.append(TEXT_818);
+									d.append(exception.getEnd());
+									d.append(TEXT_819);
+									d.append((Object) exception.getValue());
+									d.append(TEXT_820);
+								}
+								d.append(TEXT_821);
+							}
+							d.append(TEXT_822);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{ // analysis data elements
+							elementWriter.markPosition();
+							d.append(TEXT_823);
+							for (AbstractDataElement dataElement : contElement.getAnalysisDataElements()) {
+								elementWriter.keep();
+								if (dataElement instanceof DataSet) {
+									d.append(TEXT_824);
+									dataEW.writeDataElement((DataSet) dataElement);
+									d.append(TEXT_825);
+									d.append(((DataSet) dataElement).getSamplesToKeep());
+									d.append(TEXT_826);
+								} else if (dataElement instanceof Statistics) {
+									d.append(TEXT_827);
+									dataEW.writeDataElement((Statistics) dataElement);
+									d.append(TEXT_828);
+									d.append(((Statistics) dataElement).isDiscrete());
+									d.append("</Discrete>");
+									if (isNotEmpty(((Statistics) dataElement).getValueCode())) {
+										d.append(TEXT_830);
+										d.append(Utils.toCDATA(((Statistics) dataElement).getValueCode()));
+										d.append("</ValueCode>");
+									}
+									d.append(TEXT_832);
+								} else if (dataElement instanceof HistogramData) {
+									HistogramData hd = (HistogramData) dataElement;
+									d.append(TEXT_833);
+									dataEW.writeDataElement(hd);
+									d.append(TEXT_834);
+									d.append(Utils.toCDATA(hd.getValue()));
+									d.append(TEXT_835);
+									d.append(hd.getNumberOfIntervals());
+									d.append(TEXT_836);
+									d.append(hd.isMinMaxAutodetect());
+									d.append("</MinMaxAutodetect>");
+									if (isNotEmpty(hd.getRangeMinExpression())) {
+										d.append(TEXT_838);
+										d.append(Utils.toCDATA(hd.getRangeMinExpression()));
+										d.append("</RangeMinExpression>");
+									}
+									if (isNotEmpty(hd.getRangeMaxExpression())) {
+										d.append(TEXT_840);
+										d.append(Utils.toCDATA(hd.getRangeMaxExpression()));
+										d.append("</RangeMaxExpression>");
+									}
+									if (isNotEmpty(hd.getInitialIntervalSize())) {
+										d.append(TEXT_842);
+										d.append(Utils.toCDATA(hd.getInitialIntervalSize()));
+										d.append("</InitialIntervalSize>");
+									}
+									d.append(TEXT_844);
+									d.append(hd.isCalculateCDF());
+									d.append(TEXT_845);
+									d.append(hd.isCalculatePercentiles());
+									d.append(TEXT_846);
+									d.append(hd.getLowPercent());
+									d.append(TEXT_847);
+									d.append(hd.getHighPercent());
+									d.append(TEXT_848);
+									d.append(Utils.toCDATA(hd.getTitle()));
+									d.append(TEXT_849);
+								} else if (dataElement instanceof Histogram2DData) {
+									Histogram2DData hd = (Histogram2DData) dataElement;
+									d.append(TEXT_850);
+									dataEW.writeDataElement(hd);
+									d.append(TEXT_851);
+									d.append(hd.getHorizontalIntervals());
+									d.append(TEXT_852);
+									d.append(hd.getVerticalIntervals());
+									d.append("</VerticalIntervals>");
+									if (isNotEmpty(hd.getVerticalRangeFromExpression())) {
+										d.append(TEXT_854);
+										d.append(Utils.toCDATA(hd.getVerticalRangeFromExpression()));
+										d.append("</VerticalRangeFromExpression>");
+									}
+									if (isNotEmpty(hd.getVerticalRangeToExpression())) {
+										d.append(TEXT_856);
+										d.append(Utils.toCDATA(hd.getVerticalRangeToExpression()));
+										d.append("</VerticalRangeToExpression>");
+									}
+									if (isNotEmpty(hd.getHorizontalRangeFromExpression())) {
+										d.append(TEXT_858);
+										d.append(Utils.toCDATA(hd.getHorizontalRangeFromExpression()));
+										d.append("</HorizontalRangeFromExpression>");
+									}
+									if (isNotEmpty(hd.getHorizontalRangeToExpression())) {
+										d.append(TEXT_860);
+										d.append(Utils.toCDATA(hd.getHorizontalRangeToExpression()));
+										d.append("</HorizontalRangeToExpression>");
+									}
+									if (indentEnabled) {
+										for (double v : hd.getEnvelopes()) {
+											d.append(TEXT_862);
+											d.append(v);
+											d.append("</Envelope>");
+										}
+									}
+									d.append(TEXT_864);
+								} else {
+									throw new IllegalStateException("Unsupported data analisys element: " + dataElement);
+								}
+							}
+							d.append(TEXT_865);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{  //connectivity element
+							elementWriter.markPosition();
+
+							d.append(TEXT_866);
+							for (Database database : contElement.getDatabases()) {
+								elementWriter.keep();
+								d.append(TEXT_867);
+								elementWriter.writeGraphicalElement(database, 5);
+								d.append(TEXT_868);
+								d.append(database.getDatabaseType());
+								d.append(TEXT_869);
+								d.append(Utils.toCDATA(database.getConnectionURL()));
+								d.append(TEXT_870);
+								d.append(database.isConnectOnStartup());
+								d.append(TEXT_871);
+								d.append(Utils.toCDATA(database.getDatabaseName()));
+								d.append(TEXT_872);
+								d.append(Utils.toCDATA(database.getDbFileName()));
+								d.append(TEXT_873);
+								d.append(Utils.toCDATA(database.getHost()));
+								d.append(TEXT_874);
+								d.append(Utils.toCDATA(database.getJdbcDriverClassName()));
+								d.append(TEXT_875);
+								d.append(Utils.toCDATA(database.getLogin()));
+								d.append(TEXT_876);
+								d.append(Utils.toCDATA(database.getPassword()));
+								d.append("</Password>");
+								if (database.getTestDate() != null) {
+									d.append(TEXT_878);
+									d.append(database.getTestDate().getTime());
+									d.append(TEXT_879);
+									d.append(Utils.toCDATA(database.getTestStatus()));
+									d.append("</TestStatus>");
+								}
+								d.append(TEXT_881);
+							}
+
+							for (Query query : contElement.getQueries()) {
+								elementWriter.keep();
+								d.append(TEXT_882);
+								elementWriter.writeGraphicalElement(query, 5);
+								d.append(TEXT_883);
+								d.append(query.getQueryType());
+								d.append(TEXT_884);
+								d.append(Utils.toCDATA(query.getSqlStatement()));
+								d.append(TEXT_885);
+								d.append(query.isMapping());
+								d.append(TEXT_886);
+								d.append(query.getMappingType());
+								d.append("</MappingType>");
+								if (query.isMapping()) {
+									if (query.getMappingType() == QueryMappingTypeEnum.ACTIVE_OBJECT && query.getEmbeddedObjectReference() != null) {
+										d.append(TEXT_888);
+										elementWriter.writeItemReference(query.getEmbeddedObjectReference(), 6);
+										d.append(TEXT_889);
+									} else if (query.getMappingType() == QueryMappingTypeEnum.COLLECTION && query.getCollectionReference() != null) {
+										d.append(TEXT_890);
+										elementWriter.writeItemReference(query.getCollectionReference(), 6);
+										d.append(TEXT_891);
+									}
+									for (Pair<String, String> map : query.getMappingList()) {
+										d.append(TEXT_892);
+										d.append(Utils.toCDATA(map.getFirst()));
+										d.append(TEXT_893);
+										d.append(Utils.toCDATA(map.getSecond()));
+										d.append(TEXT_894);
+									}
+									d.append(TEXT_895);
+									d.append(query.isExecuteOnStartup());
+									d.append("</ExecuteOnStartup>");
+								}
+								d.append(TEXT_897);
+							}
+
+							for (KeyValueTable keyValueTable : contElement.getTables()) {
+								elementWriter.keep();
+								d.append(TEXT_898);
+								elementWriter.writeGraphicalElement(keyValueTable, 5);
+								d.append(TEXT_899);
+								d.append(Utils.toCDATA(keyValueTable.getKeyColumnType()));
+								d.append(TEXT_900);
+								d.append(Utils.toCDATA(keyValueTable.getKeyColumnName()));
+								d.append(TEXT_901);
+								d.append(Utils.toCDATA(keyValueTable.getValueColumnType()));
+								d.append(TEXT_902);
+								d.append(Utils.toCDATA(keyValueTable.getValueColumnName()));
+								d.append(TEXT_903);
+							}
+
+							for (Insert insert : contElement.getInserts()) {
+								elementWriter.keep();
+								d.append(TEXT_904);
+								elementWriter.writeTableStatementElement(insert, 5);
+
+								for (Pair<String, String> map : insert.getMappingList()) {
+									d.append(TEXT_905);
+									d.append(Utils.toCDATA(map.getFirst()));
+									d.append(TEXT_906);
+									d.append(Utils.toCDATA(map.getSecond()));
+									d.append(TEXT_907);
+								}
+								d.append(TEXT_908);
+							}
+
+							for (Update update : contElement.getUpdates()) {
+								elementWriter.keep();
+								d.append(TEXT_909);
+								elementWriter.writeTableStatementElement(update, 5);
+								d.append(TEXT_910);
+								d.append(Utils.toCDATA(update.getKeyColumn()));
+								d.append("</KeyColumnName>");
+								for (MappingTable mt : update.getMappingTables()) {
+									d.append(TEXT_912);
+									d.append(Utils.toCDATA(mt.getKeyValue()));
+									d.append("</KeyValue>");
+									for (Pair<String, String> map : mt.getMappingList()) {
+										d.append(TEXT_914);
+										d.append(Utils.toCDATA(map.getFirst()));
+										d.append(TEXT_915);
+										d.append(Utils.toCDATA(map.getSecond()));
+										d.append(TEXT_916);
+									}
+									d.append(TEXT_917);
+								}
+								d.append(TEXT_918);
+							}
+
+							for (TextFile textFile : contElement.getTextFiles()) {
+								elementWriter.keep();
+								d.append(TEXT_919);
+								elementWriter.writeGraphicalElement(textFile, 5);
+								d.append(TEXT_920);
+								d.append(textFile.getType());
+								d.append(TEXT_921);
+								d.append(Utils.toCDATA(textFile.getFileName()));
+								d.append(TEXT_922);
+								d.append(textFile.getMode());
+								d.append(TEXT_923);
+								d.append(textFile.getCharsetName());
+								d.append(TEXT_924);
+								d.append(textFile.getSeparators());
+								d.append(TEXT_925);
+							}
+
+							for (ExcelFile excelFile : contElement.getExcelFiles()) {
+								elementWriter.keep();
+								d.append(TEXT_926);
+								elementWriter.writeGraphicalElement(excelFile, 5);
+								d.append(TEXT_927);
+								d.append(Utils.toCDATA(excelFile.getFileName()));
+								d.append(TEXT_928);
+								d.append(excelFile.isSaveInSnapshot());
+								d.append(TEXT_929);
+								d.append(excelFile.isLoadOnStartup());
+								d.append(TEXT_930);
+								d.append(excelFile.isSaveOnDispose());
+								d.append(TEXT_931);
+							}
+
+							d.append(TEXT_932);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{ // agent links
+							elementWriter.markPosition();
+							d.append(TEXT_933);
+							for (AgentLink cc : co.getAgentLinks()) {
+								elementWriter.keep();
+								d.append(TEXT_934);
+								elementWriter.writeGraphicalElement(cc, 5);
+								if (isNotEmpty(cc.getOnReceive())) {
+									d.append(TEXT_935);
+									d.append(Utils.toCDATA(cc.getOnReceive()));
+									d.append("</OnReceive>");
+								}
+								d.append(TEXT_937);
+								d.append(cc.isHandleReceiveInConnections());
+								d.append(TEXT_938);
+								d.append(cc.getType());
+								d.append("</AgentLinkType>");
+
+								if (cc.getAgentType() != null) {
+									d.append(TEXT_940);
+									d.append(cc.getAgentType().getId());
+									d.append("</AgentReferenceId>");
+								}
+								d.append(TEXT_942);
+								d.append(cc.isBidirectional());
+								d.append("</AgentLinkBidirectional>");
+
+								if (cc.getBidirectionalPeer() != null) {
+									d.append(TEXT_944);
+									d.append(cc.getBidirectionalPeer().getId());
+									d.append("</BidirectionalPeerId>");
+								}
+
+								if (isNotEmpty(cc.getMessageType())) {
+									d.append(TEXT_946);
+									d.append(Utils.toCDATA(cc.getMessageType()));
+									d.append("</MessageType>");
+								}
+
+								if (cc.getStatechartRefs().size() > 0) {
+									d.append(TEXT_948);
+									for (StatechartReference statechartRef : cc.getStatechartRefs()) {
+										d.append(TEXT_949);
+										d.append(statechartRef.formatName());
+										d.append(TEXT_950);
+									}
+									d.append(TEXT_951);
+								}
+								if (cc.isDrawLine()) {
+									d.append(TEXT_952);
+								}
+								d.append(TEXT_953);
+								d.append(cc.getLineStyle().toString());
+								d.append(TEXT_954);
+								d.append(elementWriter.formatNumber(cc.getLineWidth()));
+								d.append("</LineWidth>");
+								if (cc.getLineColor() != null) {
+									d.append(TEXT_956);
+									d.append(cc.getLineColor());
+									d.append("</LineColor>");
+								}
+								d.append(TEXT_958);
+								d.append(cc.getLineZOrder().toString());
+								d.append(TEXT_959);
+								d.append(cc.getLineArrow().toString());
+								d.append(TEXT_960);
+								d.append(cc.getLineArrowPosition().toString());
+								d.append(TEXT_961);
+							}
+							d.append(TEXT_962);
+							elementWriter.truncateUnlessKept();
+							d.append(TEXT_963);
+							elementWriter.markPosition();
+							d.append(TEXT_964);
+							for (ContainerLink cl : co.getContainerLinks()) {
+								elementWriter.keep();
+								d.append(TEXT_965);
+								elementWriter.writeGraphicalElement(cl, 5);
+								if (cl.getAocReference() != null) {
+									d.append(TEXT_966);
+									elementWriter.writeClassReference(cl.getAocReference(), 6);
+									d.append(TEXT_967);
+								}
+								d.append(TEXT_968);
+							}
+							d.append(TEXT_969);
+							elementWriter.truncateUnlessKept();
+						}
+
+						{ // embedded objects
+							elementWriter.markPosition();
+							d.append(TEXT_970);
+							for (EmbeddedObject em : co.getEmbeddedObjects()) {
+								elementWriter.keep();
+								d.append(TEXT_971);
+								elementWriter.writeGraphicalElement(em, 5);
+								if (em.getPresentation() != null) {
+									d.append(TEXT_972);
+									d.append(em.getPresentation().getId());
+									d.append("</PresentationId>");
+								}
+								d.append(TEXT_974);
+								elementWriter.writeClassReference(em.getAocReference(), 6);
+								d.append(TEXT_975);
+								if (indentEnabled && em.getGenericParametersSubstitute() != null) {
+									d.append(TEXT_976);
+									d.append(Utils.toCDATA(em.getGenericParametersSubstitute()));
+									d.append("</GenericParametersSubstitute>");
+								}
+
+								if (indentEnabled) {
+									d.append(TEXT_978);
+									for (ParamNameValue pnv : em.getParameterNamesAndValues()) {
+										d.append(TEXT_979);
+										d.append(Utils.toCDATA(pnv.getName()));
+										d.append(TEXT_980);
+										d.append(Utils.toCDATA(pnv.getValue()));
+										d.append("</Value>");
+										if (pnv.getEditorProperties() != null && pnv.getEditorProperties().size() > 0) {
+											d.append(TEXT_982);
+											for (String key : pnv.getEditorProperties().keySet()) {
+												d.append(TEXT_983);
+												d.append(key);
+												d.append(TEXT_984);
+												d.append((Object) pnv.getEditorProperties().get(key));
+												d.append(TEXT_985);
+											}
+											d.append(TEXT_986);
+										}
+										d.append(TEXT_987);
+									}
+									d.append(TEXT_988);
+								}
+								d.append(TEXT_989);
+								d.append(Utils.getReplicatedFlagFixed(em));
+								d.append(TEXT_990);
+								if (isNotEmpty(em.getReplicationCode())) {
+									d.append(TEXT_991);
+									d.append(Utils.toCDATA(em.getReplicationCode()));
+									d.append(TEXT_992);
+								}
+								if (isNotEmpty(em.getEnvironmentCode())) {
+									d.append(TEXT_993);
+									d.append(Utils.toCDATA(em.getEnvironmentCode()));
+									d.append("</EnvironmentCode>");
+								}
+								d.append(TEXT_995);
+								d.append(em.getCollectionType());
+								d.append("</CollectionType>");
+								for (StatisticsItem si : em.getStatistics()) {
+									elementWriter.writeStatisticsItem(si, "StatisticsItem");
+								}
+
+								if (em.isInEnvironment()) {
+									d.append(TEXT_997);
+								}
+								if (isNotEmpty(em.getXCode())) {
+									d.append(TEXT_998);
+									d.append(Utils.toCDATA(em.getXCode()));
+									d.append("</XCode>");
+								}
+								if (isNotEmpty(em.getYCode())) {
+									d.append(TEXT_1000);
+									d.append(Utils.toCDATA(em.getYCode()));
+									d.append("</YCode>");
+								}
+								if (isNotEmpty(em.getZCode())) {
+									d.append(TEXT_1002);
+									d.append(Utils.toCDATA(em.getZCode()));
+									d.append("</ZCode>");
+								}
+								if (isNotEmpty(em.getColumnCode())) {
+									d.append(TEXT_1004);
+									d.append(Utils.toCDATA(em.getColumnCode()));
+									d.append("</ColumnCode>");
+								}
+								if (isNotEmpty(em.getRowCode())) {
+									d.append(TEXT_1006);
+									d.append(Utils.toCDATA(em.getRowCode()));
+									d.append("</RowCode>");
+								}
+								if (isNotEmpty(em.getLatitudeCode())) {
+									d.append(TEXT_1008);
+									d.append(Utils.toCDATA(em.getLatitudeCode()));
+									d.append("</LatitudeCode>");
+								}
+								if (isNotEmpty(em.getLongitudeCode())) {
+									d.append(TEXT_1010);
+									d.append(Utils.toCDATA(em.getLongitudeCode()));
+									d.append("</LongitudeCode>");
+								}
+								d.append(TEXT_1012);
+							}
+							d.append(TEXT_1013);
+							elementWriter.truncateUnlessKept();
+						}
+
+						d.append(TEXT_1014);
+						{ // presentation elements
+							d.append(presentationGenerator.processPresentableElements(co));
+						}
+					}
+					d.append(TEXT_1015);
+				}
+			}
+
+			{ // numerical methods
+				d.append(TEXT_1016);
+				d.append(model.getDiffEquationsNumericalMethod());
+				d.append(TEXT_1017);
+				d.append(model.getMixedEquationsNumericalMethod());
+				d.append(TEXT_1018);
+				d.append(model.getAlgebraicEquationsNumericalMethod());
+				d.append(TEXT_1019);
+				d.append(model.getAbsoluteAccuracy());
+				d.append(TEXT_1020);
+				d.append(model.getFixedTimeStep());
+				d.append(TEXT_1021);
+				d.append(model.getRelativeAccuracy());
+				d.append(TEXT_1022);
+				d.append(model.getTimeAccuracy());
+				d.append("</TimeAccuracy>\t");
+			}
+
+			{ // experiments, grouped by type in the order the reader takes them
+				if (!model.getExperiments().isEmpty() || !model.getCustomExperiments().isEmpty()) {
+					d.append(TEXT_1024);
+					d.append("\t");
+					for (Experiment e : model.getExperiments()) {
+						if (e instanceof SimulationExperiment) {
+							SimulationExperiment ex = (SimulationExperiment) e;
+							d.append(TEXT_1026);
+							experimentWriter.writeExperiment(ex);
+							experimentWriter.writeParameters(ex.getParametersNamesAndValues());
+							SimulationExperimentPresentationProperties pres = (SimulationExperimentPresentationProperties) ex.getPresentationProperties();
+							experimentWriter.writePresentationAttributes(pres);
+							d.append(TEXT_1366);
+							d.append(pres.getExecutionMode());
+							d.append(TEXT_1367);
+							d.append(pres.getCpuRatio());
+							d.append(TEXT_1368);
+							d.append(experimentWriter.text(pres.getTitle()));
+							d.append(TEXT_1369);
+							d.append(pres.getFramesPerSecond());
+							d.append(TEXT_1370);
+							d.append(pres.getRealTimeScale());
+							d.append("</RealTimeScale>");
+							experimentWriter.writeUIProperties(pres);
+							experimentWriter.writeModelTime(ex.getModelTimeProperties());
+							d.append(TEXT_1382);
+						}
+					}
+					for (Experiment e : model.getExperiments()) {
+						if (e instanceof OptimizationExperiment) {
+							OptimizationExperiment ex = (OptimizationExperiment) e;
+							d.append(TEXT_1383);
+							experimentWriter.writeExperiment(ex);
+							for (Parameter parameter : ex.getParameterValuesStore().getParameters()) {
+								OptimizationExperimentParamValue value = ex.getParameterValuesStore().getParameterValue(parameter);
+								d.append(TEXT_1704);
+								d.append(parameter.getId());
+								d.append(TEXT_1705);
+								d.append(value.getType());
+								d.append(TEXT_1706);
+								d.append(experimentWriter.text(value.getValue()));
+								d.append(TEXT_1707);
+								d.append(experimentWriter.text(value.getMin()));
+								d.append(TEXT_1708);
+								d.append(experimentWriter.text(value.getMax()));
+								d.append(TEXT_1709);
+								d.append(experimentWriter.text(value.getStep()));
+								d.append(TEXT_1710);
+								d.append(experimentWriter.text(value.getSuggestedValue()));
+								d.append(TEXT_1711);
+							}
+							if (isNotEmpty(ex.getObjectiveFunctionCode())) {
+								d.append(TEXT_1712);
+								d.append(Utils.toCDATA(ex.getObjectiveFunctionCode()));
+								d.append("</ObjectiveFunctionCode>");
+							}
+							if (ex.getObjective() != null) {
+								d.append(TEXT_1714);
+								d.append(ex.getObjective());
+								d.append("</Objective>");
+							}
+							experimentWriter.writeMultipleRunsCode(ex);
+							d.append(TEXT_1720);
+							d.append(ex.getAllowParallelEvaluations());
+							d.append("</AllowParallelEvaluations>");
+							for (Constraint constraint : ex.getConstraints()) {
+								d.append(TEXT_1722);
+								d.append(constraint.isEnabled());
+								d.append(TEXT_1723);
+								d.append(Utils.toCDATA(constraint.getExpression()));
+								d.append(TEXT_1724);
+								d.append(constraint.getType());
+								d.append(TEXT_1725);
+								d.append(constraint.getBound());
+								d.append(TEXT_1726);
+							}
+							for (Requirement requirement : ex.getRequirements()) {
+								d.append(TEXT_1727);
+								d.append(requirement.isEnabled());
+								d.append(TEXT_1728);
+								d.append(Utils.toCDATA(requirement.getExpression()));
+								d.append(TEXT_1729);
+								d.append(requirement.getType());
+								d.append(TEXT_1730);
+								d.append(requirement.getBound());
+								d.append(TEXT_1731);
+							}
+							experimentWriter.writeReplicationProperties(ex.getReplicationProperties());
+							d.append(TEXT_1739);
+							experimentWriter.writePresentationProperties(ex.getPresentationProperties());
+							OptimizationModelTimeProperties modelTime = (OptimizationModelTimeProperties) ex.getModelTimeProperties();
+							experimentWriter.writeModelTime(modelTime);
+							d.append(TEXT_1760);
+							d.append(modelTime.getStopAfterIterationCount());
+							d.append(TEXT_1761);
+							d.append(modelTime.getIterationCount());
+							d.append(TEXT_1762);
+							d.append(modelTime.getAutomaticStop());
+							d.append("</AutomaticStop>");
+							experimentWriter.writeStopConditions(modelTime.getStopConditions());
+							d.append(TEXT_1767);
+						}
+					}
+					for (Experiment e : model.getExperiments()) {
+						if (e instanceof ParamVariationExperiment) {
+							ParamVariationExperiment ex = (ParamVariationExperiment) e;
+							d.append(TEXT_1768);
+							experimentWriter.writeExperiment(ex);
+							experimentWriter.writeMultipleRunsCode(ex);
+							d.append(TEXT_2093);
+							d.append(ex.getAllowParallelEvaluations());
+							d.append(TEXT_2094);
+							d.append(ex.isUseFreeformParameters());
+							d.append(TEXT_2095);
+							d.append(ex.getNumberOfRuns());
+							d.append("</NumberOfRuns>");
+							for (Parameter parameter : ex.getFreeformParamValues().getParameters()) {
+								FreeformParamValue value = ex.getFreeformParamValues().getParameterValue(parameter);
+								d.append(TEXT_2097);
+								d.append(parameter.getId());
+								d.append("</Id>");
+								if (value.getExpression() != null) {
+									d.append(TEXT_2099);
+									d.append(Utils.toCDATA(value.getExpression()));
+									d.append("</Expression>");
+								}
+								d.append(TEXT_2101);
+							}
+							for (Parameter parameter : ex.getRangeVariationParamValues().getParameters()) {
+								RangeVariationParamValue value = ex.getRangeVariationParamValues().getParameterValue(parameter);
+								d.append(TEXT_2102);
+								d.append(parameter.getId());
+								d.append(TEXT_2103);
+								d.append(value.getType());
+								d.append("</Type>");
+								if (value.getExpression() != null) {
+									d.append(TEXT_2105);
+									d.append(Utils.toCDATA(value.getExpression()));
+									d.append("</Expression>");
+								}
+								if (value.getFrom() != null) {
+									d.append(TEXT_2107);
+									d.append(Utils.toCDATA(value.getFrom()));
+									d.append("</From>");
+								}
+								if (value.getTo() != null) {
+									d.append(TEXT_2109);
+									d.append(Utils.toCDATA(value.getTo()));
+									d.append("</To>");
+								}
+								if (value.getStep() != null) {
+									d.append(TEXT_2111);
+									d.append(Utils.toCDATA(value.getStep()));
+									d.append("</Step>");
+								}
+								d.append(TEXT_2113);
+							}
+							ParamVariationModelTimeProperties modelTime = (ParamVariationModelTimeProperties) ex.getModelTimeProperties();
+							experimentWriter.writeModelTime(modelTime);
+							d.append("</FinalTime>\t");
+							experimentWriter.writeStopConditions(modelTime.getStopConditions());
+							d.append(TEXT_2124);
+							experimentWriter.writePresentationProperties(ex.getPresentationProperties());
+							ParamVariationReplicationProperties replications = ex.getReplicationProperties();
+							experimentWriter.writeReplicationProperties(replications);
+							d.append("</ErrorPercent>");
+							if (isNotEmpty(replications.getExpressionForConfidenceComputation())) {
+								d.append(TEXT_2147);
+								d.append(Utils.toCDATA(replications.getExpressionForConfidenceComputation()));
+								d.append("</ExpressionForConfidenceComputation>");
+							}
+							d.append(TEXT_2149);
+						}
+					}
+					d.append("\t");
+					for (Experiment e : model.getExperiments()) {
+						if (e instanceof CompareRunsExperiment) {
+							CompareRunsExperiment ex = (CompareRunsExperiment) e;
+							d.append(TEXT_2151);
+							experimentWriter.writeExperiment(ex);
+							experimentWriter.writeParameters(ex.getParametersNamesAndValues());
+							experimentWriter.writePresentationProperties(ex.getPresentationProperties());
+							experimentWriter.writeModelTime(ex.getModelTimeProperties());
+							d.append(TEXT_2505);
+						}
+					}
+					for (CustomExperiment ex : model.getCustomExperiments()) {
+						d.append(TEXT_2506);
+						elementWriter.writeModelElement(ex, 3);
+						d.append(TEXT_2507);
+						d.append(ex.getMaximumMemory());
+						d.append("</MaximumMemory>");
+						if (isNotEmpty(ex.getCommandLineArguments())) {
+							d.append(TEXT_2509);
+							d.append(Utils.toCDATA(ex.getCommandLineArguments()));
+							d.append("</CommandLineArguments>");
+						}
+						if (isNotEmpty(ex.getVmArgs())) {
+							d.append(TEXT_2511);
+							d.append(Utils.toCDATA(ex.getVmArgs()));
+							d.append("</VmArgs>");
+						}
+						if (isNotEmpty(ex.getImportText())) {
+							d.append(TEXT_2513);
+							d.append(Utils.toCDATA(ex.getImportText()));
+							d.append("</Import>");
+						}
+						if (isNotEmpty(ex.getCode())) {
+							d.append(TEXT_2515);
+							d.append(Utils.toCDATA(ex.getCode()));
+							d.append("</Code>");
+						}
+						if (isNotEmpty(ex.getAdditionalCode())) {
+							d.append(TEXT_2517);
+							d.append(Utils.toCDATA(ex.getAdditionalCode()));
+							d.append("</AdditionalClassCode>");
+						}
+						d.append(TEXT_2519);
+					}
+					d.append(TEXT_2520);
+				}
+			}
+
+			{ // java classes
+				Collection<JavaClass> javaClasses = model.getJavaClasses();
+				elementWriter.markPosition();
+				{ // all java classes
+					d.append(TEXT_2521);
+					for (JavaClass jc : javaClasses) {
+						elementWriter.keep();
+						d.append(TEXT_2522);
+						elementWriter.writeModelElement(jc, 3);
+						if (isNotEmpty(jc.getText())) {
+							d.append(TEXT_2523);
+							d.append(Utils.toCDATA(jc.getText()));
+							d.append("</Text>");
+						}
+						d.append(TEXT_2525);
+					}
+				}
+				d.append(TEXT_2526);
+				elementWriter.truncateUnlessKept();
+			}
+
+			{ // libraries
+				if (!model.getLibraries().isEmpty()) {
+					d.append(TEXT_2527);
+					for (Library library : model.getLibraries()) {
+						d.append(TEXT_2528);
+						elementWriter.writeModelElement(library, 3);
+						for (AOCEntry e : library.getActiveObjectClasses()) {
+							d.append(TEXT_2529);
+							d.append(e.getActiveObjectClass().getId());
+							d.append("</ActiveObjectClassId>");
+							if (e.getIcon16() != null) {
+								d.append(TEXT_2531);
+								d.append(Utils.toCDATA(e.getIcon16()));
+								d.append("</IconFile16>");
+							}
+							if (e.getIcon32() != null) {
+								d.append(TEXT_2533);
+								d.append(Utils.toCDATA(e.getIcon32()));
+								d.append("</IconFile32>");
+							}
+							d.append(TEXT_2535);
+						}
+						for (JavaClass jc : library.getModel().getJavaClasses()) {
+							d.append(TEXT_2536);
+							d.append(jc.getId());
+							d.append("</JavaClassId>");
+						}
+						if (library.getIconFile() != null) {
+							d.append(TEXT_2538);
+							d.append(Utils.toCDATA(library.getIconFile()));
+							d.append("</IconFile>");
+						}
+						d.append(TEXT_2540);
+						d.append(library.getVersionMajor());
+						d.append(TEXT_2541);
+						d.append(library.getVersionMinor());
+						d.append(TEXT_2542);
+						d.append(library.getVersionBuild());
+						d.append(TEXT_2543);
+						d.append(experimentWriter.text(library.getProvider()));
+						d.append("</Provider>");
+						{ // restrictions
+							if (library.getLibraryPolicies() != null) {
+								for (LibraryPolicy policy : library.getLibraryPolicies()) {
+									if (policy.getRestrictions().size() > 0) {
+										d.append(TEXT_2545);
+										if (policy.getProductEdition() != null) {
+											d.append("Edition=\"");
+											d.append(policy.getProductEdition());
+											d.append("\"");
+										}
+										d.append(">");
+										for (Restriction restriction : policy.getRestrictions()) {
+											d.append(TEXT_2549);
+											d.append(Utils.toCDATA(restriction.getRegex()));
+											d.append(TEXT_2550);
+											d.append(restriction.getMaxCount());
+											d.append(TEXT_2551);
+										}
+										d.append(TEXT_2552);
+									}
+								}
+							}
+						}
+						d.append("    ");
+
+						{ // palette descriptor
+							if (library.getPaletteDescriptor() != null) {
+								d.append(TEXT_2554);
+								for (String categoryId : library.getPaletteDescriptor().getCategories()) {
+									d.append(TEXT_2555);
+									d.append(categoryId);
+									d.append("</Id>");
+									for (Object item : library.getPaletteDescriptor().getItems(categoryId)) {
+										if (item instanceof Class) {
+											d.append(TEXT_2557);
+											d.append(((Class<?>) item).getName());
+											d.append("</Element>");
+										} else {
+											d.append(TEXT_2559);
+											d.append(((AOCEntry) item).getActiveObjectClass().getName());
+											d.append("</ActiveObjectClass>");
+										}
+									}
+									d.append(TEXT_2561);
+								}
+								d.append(TEXT_2562);
+							}
+						}
+						d.append(TEXT_2563);
+					}
+					d.append(TEXT_2564);
+				}
+			}
+
+			{ // required libraries
+				for (LibraryReference libraryReference : model.getRequiredLibraries()) {
+					d.append(TEXT_2565);
+					d.append(Utils.toCDATA(libraryReference.getLibraryName()));
+					d.append(TEXT_2566);
+					d.append(libraryReference.getVersionMajor());
+					d.append(TEXT_2567);
+					d.append(libraryReference.getVersionMinor());
+					d.append(TEXT_2568);
+					d.append(libraryReference.getVersionBuild());
+					d.append(TEXT_2569);
+				}
+			}
+
+			{ // class path
+				for (ClassPathEntry entry : model.getJarReferences()) {
+					String location = entry.getLocation();
+					if (entry.isImported() && modelFolder != null && new File(location).isAbsolute()) {
+						String relative = RelativePath.getRelativePath(new File(modelFolder), new File(location));
+						if (relative != null) {
+							location = relative;
+						}
+					}
+					d.append(TEXT_2570);
+					d.append(TEXT_2571);
+					d.append(Utils.toCDATA(location));
+					d.append(TEXT_2572);
+					d.append(TEXT_2573);
+					d.append(entry.isImported());
+					d.append(TEXT_2574);
+					d.append(entry.isFolder());
+					d.append(TEXT_2575);
+				}
+			}
+
+			d.append(TEXT_2576);
+		}
+
+		return d.toString();
 	}
 }

@@ -504,7 +504,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
             return loadModel(modelElement, StringUtilities.createModelName(modelPath), modelPath);
         }
         catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
     
@@ -1546,7 +1546,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
 		for (Iterator<EmbeddedObjectPresentation> i = allContainers.values()
 				.iterator(); i.hasNext();) {
 			EmbeddedObjectPresentation opres = i.next();
-			removePresentation(aoc, opres);
+			removeShape(aoc, opres);
 			System.err
 					.println("Import from ALP ver.5: Error: redundant EO presentation was met: "
 							+ opres.getName());
@@ -2259,7 +2259,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
             { getChildItems(modelElement, "AlgorithmicFunctions"), Function.class } };
         for (Object[] ed : elementDefinitions)
         {
-            Class<?> elementClass = (Class<?>) ed[1];
+            Class<? extends AbstractModelElement> elementClass = (Class<? extends AbstractModelElement>) ed[1];
             List<Element> sourceElements = (List<Element>) ed[0];
             boolean addDoubleSpace = false;
             List<AbstractGraphicalElement> additionalElements = new ArrayList<AbstractGraphicalElement>();
@@ -3002,7 +3002,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
 				.create(element.getAttributeValue("Parent") != null ? InitialStatePointer.class
 						: EntryPoint.class, aoc);
 		applyCommonAttributes(pointer, element);
-		applyStateChartFlags(pointer, element, true);
+		applyPolylinePoints(pointer, element, true);
 		final String actionText = getChildTextTrimmed(element, "Action");
 		if (actionText != null) {
 			pointer.setAction(applyReplacements(actionText));
@@ -3014,7 +3014,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
 			final ActiveObjectClass aoc) {
 		final Transition transition = (Transition) ElementFactory.create(Transition.class, aoc);
 		applyCommonAttributes(transition, element);
-		applyStateChartFlags(transition, element, false);
+		applyPolylinePoints(transition, element, false);
 		final String actionText = getChildTextTrimmed(element, "Action");
 		if (actionText != null) {
 			transition.setAction(applyReplacements(actionText));
@@ -5028,7 +5028,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
             int dx,
             int dy) {
 
-        applyBaseAttributes(element, ageElement);
+        applyElementAttributes(element, ageElement);
 
         double[] absoluteCoords = {dx, dy};
         try {

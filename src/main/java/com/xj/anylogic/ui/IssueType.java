@@ -1,4 +1,6 @@
 package com.xj.anylogic.ui;
 
+/**Серьёзность сообщения*/
 public enum IssueType {
+  ERROR, WARNING
 }

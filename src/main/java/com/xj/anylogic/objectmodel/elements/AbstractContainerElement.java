@@ -134,11 +134,14 @@ public abstract class AbstractContainerElement extends AbstractModelElement impl
 	}
 
 	@Override
-	public void removeModelElement(AbstractModelElement element) {
+	public boolean removeModelElement(AbstractModelElement element) {
 		@SuppressWarnings("rawtypes")
 		List list = listFor(element);
-		if (list != null && list.remove(element) && element.getParent() == this)
+		if (list == null || !list.remove(element))
+			return false;
+		if (element.getParent() == this)
 			element.setParent(null);
+		return true;
 	}
 
 	@Override

@@ -1,10 +1,14 @@
 package com.xj.anylogic.objectmodel.elements;
 
+import com.xj.anylogic.objectmodel.elements.references.StatechartReference;
 import com.xj.anylogic.objectmodel.elements.agents.LayoutTypeEnum;
 import com.xj.anylogic.objectmodel.elements.agents.NeigborhoodTypeEnum;
 import com.xj.anylogic.objectmodel.elements.agents.NetworkTypeEnum;
 import com.xj.anylogic.objectmodel.elements.agents.SpaceTypeEnum;
 import com.xj.anylogic.objectmodel.elements.graphical.AgentLink;
+import com.xj.anylogic.objectmodel.elements.graphical.AgentLinkTypeEnum;
+import com.xj.anylogic.ui.ElementFactory;
+import com.xj.anylogic.ui.UiLabels;
 import com.xj.anylogic.objectmodel.elements.graphical.ContainerLink;
 import com.xj.anylogic.objectmodel.elements.graphical.EmbeddedObject;
 import com.xj.anylogic.objectmodel.elements.graphical.connections.Connector;
@@ -274,7 +278,7 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 	@CodeField
 	private String destroyCode;
 	private int elementsLimitValue;
-	private FlowChartsUsage flowChartsUsage;
+	private FlowChartsUsage flowChartsUsage = FlowChartsUsage.ENTITY;
 	private boolean flowchartBlock;
 	private boolean forceAnimationInSpace;
 	private boolean generic;
@@ -284,15 +288,32 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 	private boolean limitNumberOfArrayElements;
 	private boolean makeDefaultViewArea;
 	@CodeField
-	private String recurrenceCode;
+	private String recurrenceCode = "";
 	private long samplesToKeep;
 	private Integer sceneBackgroundColor;
 	private Integer sceneGridColor;
-	private List<Object> parameterNamesAndValues = new ArrayList<Object>();
+	private List<ParamNameValue> parameterNamesAndValues = new ArrayList<ParamNameValue>();
 	private Scale scale;
 
 	public AgentLink getAgentLink() {
 		return agentLink;
+	}
+
+	/**
+	 * Readies a newly created class: it gets the bidirectional collection agent link every agent
+	 * type has, unless it has an agent link already.
+	 */
+	public void activate() {
+		if (agentLink != null)
+			return;
+		AgentLink link = ElementFactory.createElement(AgentLink.class, this);
+		link.setName(UiLabels.defaultAgentLinkName);
+		link.setType(AgentLinkTypeEnum.COLLECTION_OF_LINKS);
+		link.setBidirectional(true);
+		link.setX(50);
+		link.setY(50);
+		addModelElement(link);
+		agentLink = link;
 	}
 	public void setAgentLink(AgentLink agentLink) {
 		this.agentLink = agentLink;
@@ -431,10 +452,10 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 		this.sceneGridColor = sceneGridColor;
 	}
 
-	public List<Object> getParameterNamesAndValues() {
+	public List<ParamNameValue> getParameterNamesAndValues() {
 		return parameterNamesAndValues;
 	}
-	public void setParameterNamesAndValues(List<Object> parameterNamesAndValues) {
+	public void setParametersNamesAndValues(List<ParamNameValue> parameterNamesAndValues) {
 		this.parameterNamesAndValues = parameterNamesAndValues;
 	}
 
@@ -463,7 +484,7 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 		private boolean rotateAnimationVertically;
 		@CodeField
 		private String rowCode;
-		private List<Object> statechartRefs = new ArrayList<Object>();
+		private List<StatechartReference> statechartRefs = new ArrayList<StatechartReference>();
 		@CodeField
 		private String velocityCode;
 		@CodeField
@@ -566,10 +587,10 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 			this.rowCode = rowCode;
 		}
 
-		public List<Object> getStatechartRefs() {
+		public List<StatechartReference> getStatechartRefs() {
 			return statechartRefs;
 		}
-		public void setStatechartRefs(List<Object> statechartRefs) {
+		public void setStatechartRefs(List<StatechartReference> statechartRefs) {
 			this.statechartRefs = statechartRefs;
 		}
 
@@ -610,7 +631,7 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 	}
 
 	public static class EnvironmentProperties {
-		private SpaceTypeEnum spaceType;
+		private SpaceTypeEnum spaceType = SpaceTypeEnum.CONTINUOUS;
 		@CodeField
 		private String afterStepCode;
 		@CodeField
@@ -626,14 +647,14 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 		private String gisMapCode;
 		@CodeField
 		private String heightCode;
-		private LayoutTypeEnum layoutType;
+		private LayoutTypeEnum layoutType = LayoutTypeEnum.USER_DEF;
 		private boolean layoutTypeApplyOnStartup;
 		@CodeField
 		private String MCode;
-		private NeigborhoodTypeEnum neigborhoodType;
+		private NeigborhoodTypeEnum neigborhoodType = NeigborhoodTypeEnum.MOORE;
 		@CodeField
 		private String neighborLinkFractionCode;
-		private NetworkTypeEnum networkType;
+		private NetworkTypeEnum networkType = NetworkTypeEnum.USER_DEF;
 		private boolean networkTypeApplyOnStartup;
 		@CodeField
 		private String rowsCountCode;

@@ -6,5 +6,8 @@ package com.xj.anylogic.objectmodel.elements;
 public interface IContainer {
 	Iterable<AbstractModelElement> getChildren();
 
-	void removeModelElement(AbstractModelElement element);
+	/**
+	 * Removes the element if this container holds it directly; true when it did.
+	 */
+	boolean removeModelElement(AbstractModelElement element);
 }

@@ -131,14 +131,14 @@ public class Model extends AbstractModelElement {
 	private String javaPackageName;
 	private String modelFolder;
 	private double absoluteAccuracy;
-	private AlgebraicEquationsNumericalMethodEnum algebraicEquationsNumericalMethod;
-	private DiffEquationsNumericalMethodEnum diffEquationsNumericalMethod;
+	private AlgebraicEquationsNumericalMethodEnum algebraicEquationsNumericalMethod = AlgebraicEquationsNumericalMethodEnum.NEWTON;
+	private DiffEquationsNumericalMethodEnum diffEquationsNumericalMethod = DiffEquationsNumericalMethodEnum.EULER;
 	private String engineVersion;
 	private double fixedTimeStep;
-	private MixedEquationsNumericalMethodEnum mixedEquationsNumericalMethod;
-	private ModelTimeUnitEnum modelTimeUnit;
+	private MixedEquationsNumericalMethodEnum mixedEquationsNumericalMethod = MixedEquationsNumericalMethodEnum.RK45_NEWTON;
+	private ModelTimeUnitEnum modelTimeUnit = ModelTimeUnitEnum.SECOND;
 	private double relativeAccuracy;
-	private SystemOfMeasurementEnum systemOfMeasurement;
+	private SystemOfMeasurementEnum systemOfMeasurement = SystemOfMeasurementEnum.METRIC;
 	private double timeAccuracy;
 	private String fileName;
 

@@ -1,12 +1,21 @@
 package com.xj.anylogic.objectmodel.elements;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Map;
 
+/**
+ * A parameter name with the value expression given to it, plus optional editor properties
+ * (null when there are none).
+ */
 public class ParamNameValue {
 	private String name;
 	private String value;
-	private List<Object> editorProperties = new ArrayList<Object>();
+	private Map<String, ?> editorProperties;
+
+	public ParamNameValue(String name, String value, Map<String, ?> editorProperties) {
+		this.name = name;
+		this.value = value;
+		this.editorProperties = editorProperties;
+	}
 
 	public String getName() {
 		return name;
@@ -22,10 +31,7 @@ public class ParamNameValue {
 		this.value = value;
 	}
 
-	public List<Object> getEditorProperties() {
+	public Map<String, ?> getEditorProperties() {
 		return editorProperties;
-	}
-	public void setEditorProperties(List<Object> editorProperties) {
-		this.editorProperties = editorProperties;
 	}
 }

@@ -1,5 +1,5 @@
 package com.xj.anylogic.objectmodel.elements;
 
 public enum SystemOfMeasurementEnum {
-	;
+	METRIC, IMPERIAL;
 }

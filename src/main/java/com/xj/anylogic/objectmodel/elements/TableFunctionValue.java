@@ -1,20 +1,22 @@
 package com.xj.anylogic.objectmodel.elements;
 
+/**
+ * One point of a table function (or custom distribution): an argument and its value.
+ */
 public class TableFunctionValue {
-	private String argument;
-	private String value;
+	private final double argument;
+	private final double value;
 
-	public String getArgument() {
+	public TableFunctionValue(double argument, double value) {
+		this.argument = argument;
+		this.value = value;
+	}
+
+	public double getArgument() {
 		return argument;
 	}
-	public void setArgument(String argument) {
-		this.argument = argument;
-	}
 
-	public String getValue() {
+	public double getValue() {
 		return value;
-	}
-	public void setValue(String value) {
-		this.value = value;
 	}
 }

@@ -1,6 +1,7 @@
 package com.xj.anylogic.objectmodel.elements.agents;
 
 import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
+import com.xj.anylogic.objectmodel.elements.graphical.Label;
 import com.xj.anylogic.util.CodeField;
 
 public class Environment extends AbstractGraphicalElement implements Cloneable {
@@ -18,16 +19,16 @@ public class Environment extends AbstractGraphicalElement implements Cloneable {
 	private String gisMapCode;
 	@CodeField
 	private String heightCode;
-	private LayoutTypeEnum layoutType;
+	private LayoutTypeEnum layoutType = LayoutTypeEnum.USER_DEF;
 	@CodeField
 	private String MCode;
-	private NeigborhoodTypeEnum neigborhoodType;
+	private NeigborhoodTypeEnum neigborhoodType = NeigborhoodTypeEnum.MOORE;
 	@CodeField
 	private String neighborLinkFractionCode;
-	private NetworkTypeEnum networkType;
+	private NetworkTypeEnum networkType = NetworkTypeEnum.USER_DEF;
 	@CodeField
 	private String rowsCountCode;
-	private SpaceTypeEnum spaceType;
+	private SpaceTypeEnum spaceType = SpaceTypeEnum.CONTINUOUS;
 	@CodeField
 	private String stepDurationCode;
 	@CodeField
@@ -176,5 +177,20 @@ public class Environment extends AbstractGraphicalElement implements Cloneable {
 	}
 	public void setNetworkTypeApplyOnStartup(boolean networkTypeApplyOnStartup) {
 		this.networkTypeApplyOnStartup = networkTypeApplyOnStartup;
+	}
+
+	/**
+	 * A copy with the same settings and a label of its own at the same place.
+	 */
+	@Override
+	public Environment clone() throws CloneNotSupportedException {
+		Environment copy = (Environment) super.clone();
+		if (getLabel() != null) {
+			Label label = new Label(copy);
+			label.setX(getLabel().getX());
+			label.setY(getLabel().getY());
+			copy.setLabel(label);
+		}
+		return copy;
 	}
 }

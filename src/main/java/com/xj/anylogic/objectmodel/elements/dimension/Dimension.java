@@ -1,19 +1,17 @@
 package com.xj.anylogic.objectmodel.elements.dimension;
 
 import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
+import com.xj.anylogic.objectmodel.elements.references.DimensionItemReference;
 import com.xj.anylogic.objectmodel.elements.references.DimensionReference;
 import java.util.ArrayList;
 import java.util.List;
 
 public class Dimension extends AbstractModelElement {
 	private String range;
-	private List<Object> superDimensionItemReferences = new ArrayList<Object>();
+	private List<DimensionItemReference> superDimensionItemReferences = new ArrayList<DimensionItemReference>();
 	private DimensionReference superDimensionReference;
 	private DimensionTypeEnum type;
-	private String itemCount;
-	private List<Object> items = new ArrayList<Object>();
-	private String superDimensionItemReferenceCount;
-	private boolean subDimension;
+	private final List<DimensionItem> items = new ArrayList<DimensionItem>();
 
 	public String getRange() {
 		return range;
@@ -22,10 +20,13 @@ public class Dimension extends AbstractModelElement {
 		this.range = range;
 	}
 
-	public List<Object> getSuperDimensionItemReferences() {
+	/**
+	 * For a sub-dimension: the items it picks from its super dimension, in order.
+	 */
+	public List<DimensionItemReference> getSuperDimensionItemReferences() {
 		return superDimensionItemReferences;
 	}
-	public void setSuperDimensionItemReferences(List<Object> superDimensionItemReferences) {
+	public void setSuperDimensionItemReferences(List<DimensionItemReference> superDimensionItemReferences) {
 		this.superDimensionItemReferences = superDimensionItemReferences;
 	}
 
@@ -43,31 +44,50 @@ public class Dimension extends AbstractModelElement {
 		this.type = type;
 	}
 
-	public String getItemCount() {
-		return itemCount;
-	}
-	public void setItemCount(String itemCount) {
-		this.itemCount = itemCount;
+	public int getItemCount() {
+		return items.size();
 	}
 
-	public List<Object> getItems() {
+	public List<DimensionItem> getItems() {
 		return items;
 	}
-	public void setItems(List<Object> items) {
-		this.items = items;
+
+	/**
+	 * Appends the item and makes this dimension its parent.
+	 */
+	public void addItem(DimensionItem item) {
+		items.add(item);
+		item.setParent(this);
 	}
 
-	public String getSuperDimensionItemReferenceCount() {
-		return superDimensionItemReferenceCount;
-	}
-	public void setSuperDimensionItemReferenceCount(String superDimensionItemReferenceCount) {
-		this.superDimensionItemReferenceCount = superDimensionItemReferenceCount;
+	public int getSuperDimensionItemReferenceCount() {
+		return superDimensionItemReferences.size();
 	}
 
+	/**
+	 * A sub-dimension is one with a super dimension; its items are picks from that one.
+	 */
 	public boolean isSubDimension() {
-		return subDimension;
+		return superDimensionReference != null;
 	}
-	public void setSubDimension(boolean subDimension) {
-		this.subDimension = subDimension;
+
+	/**
+	 * Position of the item among this dimension's own items, or -1.
+	 */
+	public int indexOfItem(DimensionItem item) {
+		return items.indexOf(item);
+	}
+
+	/**
+	 * Position among this sub-dimension's picks of the one naming the same item as the reference,
+	 * or -1.
+	 */
+	public int indexOfSuperDimensionItemReference(DimensionItemReference reference) {
+		for (int i = 0; i < superDimensionItemReferences.size(); i++) {
+			String itemName = superDimensionItemReferences.get(i).getItemName();
+			if (itemName != null && itemName.equals(reference.getItemName()))
+				return i;
+		}
+		return -1;
 	}
 }

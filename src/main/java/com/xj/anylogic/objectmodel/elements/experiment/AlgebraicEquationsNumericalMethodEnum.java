@@ -1,5 +1,5 @@
 package com.xj.anylogic.objectmodel.elements.experiment;
 
 public enum AlgebraicEquationsNumericalMethodEnum {
-	;
+	NEWTON, MODIFIED_NEWTON;
 }

@@ -6,7 +6,7 @@ import com.xj.anylogic.objectmodel.elements.graphical.shapes.Frame;
 import com.xj.anylogic.util.CodeField;
 
 public abstract class Experiment extends AbstractContainerElement {
-	private String importText;
+	private String importText = "";
 	private ActiveObjectClass activeObjectClass;
 	@CodeField
 	private String afterSimulationRunCode;
@@ -22,9 +22,9 @@ public abstract class Experiment extends AbstractContainerElement {
 	private String initialSetupCode;
 	private boolean loadRootFromSnapshot;
 	private int maximumMemory;
-	private RandomNumberGenerationType randomNumberGenerationType;
+	private RandomNumberGenerationType randomNumberGenerationType = RandomNumberGenerationType.randomSeed;
 	private long seedValue;
-	private SelectionModeForSimultaneousEventsEnum selectionModeForSimultaneousEvents;
+	private SelectionModeForSimultaneousEventsEnum selectionModeForSimultaneousEvents = SelectionModeForSimultaneousEventsEnum.fifo;
 	private String snapshotFile;
 	private String vmArgs;
 	private ExperimentPresentationProperties presentationProperties;

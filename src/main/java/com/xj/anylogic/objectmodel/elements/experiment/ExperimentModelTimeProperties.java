@@ -3,11 +3,11 @@ package com.xj.anylogic.objectmodel.elements.experiment;
 import java.util.Date;
 
 public class ExperimentModelTimeProperties {
-	private Date finalDate;
+	private Date finalDate = new Date(0);
 	private double finalTime;
-	private Date initialDate;
+	private Date initialDate = new Date(0);
 	private double initialTime;
-	private StopOptionsEnum stopOption;
+	private StopOptionsEnum stopOption = StopOptionsEnum.STOP_NEVER;
 	private boolean useCalendar;
 
 	public Date getFinalDate() {

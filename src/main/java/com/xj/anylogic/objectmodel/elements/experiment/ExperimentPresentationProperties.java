@@ -1,17 +1,27 @@
 package com.xj.anylogic.objectmodel.elements.experiment;
 
 import com.xj.anylogic.objectmodel.elements.experiment.simulation.CPURatioEnum;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class ExperimentPresentationProperties {
-	private CPURatioEnum cpuRatio;
-	private Boolean enableAdaptiveFrameManagement;
-	private Boolean enableAntiAliasing;
-	private Boolean enableEnhancedModelElementsAnimation;
-	private Boolean enablePanning;
-	private Boolean enableZoom;
-	private Float framesPerSecond;
+	private CPURatioEnum cpuRatio = CPURatioEnum.NORMAL;
+	private Boolean enableAdaptiveFrameManagement = Boolean.TRUE;
+	private Boolean enableAntiAliasing = Boolean.TRUE;
+	private Boolean enableEnhancedModelElementsAnimation = Boolean.TRUE;
+	private Boolean enablePanning = Boolean.TRUE;
+	private Boolean enableZoom = Boolean.TRUE;
+	private Float framesPerSecond = 20f;
 	private String title;
-	private String UIPropertyValue;
+	private final Map<String, Boolean> uiProperties = new LinkedHashMap<String, Boolean>();
+
+	/**
+	 * The toolbar flag is present from the start, as a file always carries it (also as the
+	 * ToolbarCustomizableAtRuntime attribute).
+	 */
+	public ExperimentPresentationProperties() {
+		uiProperties.put("Toolbar Customizable at Run-time", false);
+	}
 
 	public CPURatioEnum getCpuRatio() {
 		return cpuRatio;
@@ -69,10 +79,21 @@ public class ExperimentPresentationProperties {
 		this.title = title;
 	}
 
-	public String getUIPropertyValue() {
-		return UIPropertyValue;
+	/**
+	 * A flag of the runtime window, such as "Toolbar Customizable at Run-time"; an unset one is
+	 * false.
+	 */
+	public boolean getUIPropertyValue(String name) {
+		return Boolean.TRUE.equals(uiProperties.get(name));
 	}
-	public void setUIPropertyValue(String UIPropertyValue) {
-		this.UIPropertyValue = UIPropertyValue;
+	public void setUIPropertyValue(String name, boolean value) {
+		uiProperties.put(name, value);
+	}
+
+	/**
+	 * The flags set so far, by name, in the order they were first set.
+	 */
+	public Map<String, Boolean> getUIProperties() {
+		return uiProperties;
 	}
 }

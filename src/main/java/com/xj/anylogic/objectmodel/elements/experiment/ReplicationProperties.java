@@ -1,13 +1,13 @@
 package com.xj.anylogic.objectmodel.elements.experiment;
 
 public class ReplicationProperties {
-	private ReplicationConfidenceLevelEnum confidenceLevel;
-	private Double errorPercent;
-	private Boolean fixedReplicationsNumber;
-	private Integer maximumReplication;
-	private Integer minimumReplication;
-	private Integer replicationPerIteration;
-	private Boolean useReplication;
+	private ReplicationConfidenceLevelEnum confidenceLevel = ReplicationConfidenceLevelEnum.LEVEL_95;
+	private Double errorPercent = 0.5;
+	private Boolean fixedReplicationsNumber = Boolean.TRUE;
+	private Integer maximumReplication = 10;
+	private Integer minimumReplication = 3;
+	private Integer replicationPerIteration = 3;
+	private Boolean useReplication = Boolean.FALSE;
 
 	public ReplicationConfidenceLevelEnum getConfidenceLevel() {
 		return confidenceLevel;

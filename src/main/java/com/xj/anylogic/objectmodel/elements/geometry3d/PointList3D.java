@@ -1,12 +1,23 @@
 package com.xj.anylogic.objectmodel.elements.geometry3d;
 
-public class PointList3D {
-	private String point3D;
+import java.util.ArrayList;
+import java.util.List;
 
-	public String getPoint3D() {
-		return point3D;
+/**
+ * An ordered list of 3D points, the geometry of polylines, walls and polygon markup.
+ */
+public class PointList3D {
+	private final List<Vector3D> points = new ArrayList<Vector3D>();
+
+	public void add(Vector3D point) {
+		points.add(point);
 	}
-	public void setPoint3D(String point3D) {
-		this.point3D = point3D;
+
+	public Vector3D getPoint3D(int index) {
+		return points.get(index);
+	}
+
+	public int size() {
+		return points.size();
 	}
 }

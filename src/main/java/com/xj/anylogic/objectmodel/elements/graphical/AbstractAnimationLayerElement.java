@@ -3,7 +3,7 @@ package com.xj.anylogic.objectmodel.elements.graphical;
 import com.xj.anylogic.objectmodel.elements.graphical.shapes.ShapeDrawModeEnum;
 
 public abstract class AbstractAnimationLayerElement extends AbstractGraphicalElement {
-	private ShapeDrawModeEnum drawMode;
+	private ShapeDrawModeEnum drawMode = ShapeDrawModeEnum.SHAPE_DRAW_2D;
 	private boolean lock;
 
 	public ShapeDrawModeEnum getDrawMode() {

@@ -9,7 +9,7 @@ public abstract class AbstractGraphicalElement extends AbstractModelElement {
 	private boolean showAtRuntime;
 	private boolean showLabel;
 	private Label label;
-	private String embeddedIcon;
+	private boolean embeddedIcon;
 
 	public double getX() {
 		return x;
@@ -53,10 +53,10 @@ public abstract class AbstractGraphicalElement extends AbstractModelElement {
 		this.label = label;
 	}
 
-	public String getEmbeddedIcon() {
+	public boolean isEmbeddedIcon() {
 		return embeddedIcon;
 	}
-	public void setEmbeddedIcon(String embeddedIcon) {
+	public void setEmbeddedIcon(boolean embeddedIcon) {
 		this.embeddedIcon = embeddedIcon;
 	}
 }

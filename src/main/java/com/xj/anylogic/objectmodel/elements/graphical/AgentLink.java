@@ -1,5 +1,6 @@
 package com.xj.anylogic.objectmodel.elements.graphical;
 
+import com.xj.anylogic.objectmodel.elements.references.StatechartReference;
 import com.xj.anylogic.objectmodel.elements.ActiveObjectClass;
 import com.xj.anylogic.objectmodel.elements.graphical.shapes.lines.EnumLineStyle;
 import java.util.ArrayList;
@@ -7,20 +8,20 @@ import java.util.List;
 
 public class AgentLink extends AbstractGraphicalElement {
 	private ActiveObjectClass agentType;
-	private Boolean bidirectional;
+	private boolean bidirectional;
 	private AgentLink bidirectionalPeer;
 	private boolean drawLine;
 	private boolean handleReceiveInConnections;
-	private LineArrowEnum lineArrow;
-	private LineArrowPositionEnum lineArrowPosition;
-	private int lineColor;
-	private EnumLineStyle lineStyle;
+	private LineArrowEnum lineArrow = LineArrowEnum.NONE;
+	private LineArrowPositionEnum lineArrowPosition = LineArrowPositionEnum.END;
+	private Integer lineColor;
+	private EnumLineStyle lineStyle = EnumLineStyle.SOLID;
 	private double lineWidth;
-	private LineZOrderEnum lineZOrder;
+	private LineZOrderEnum lineZOrder = LineZOrderEnum.UNDER_AGENTS;
 	private String messageType;
 	private String onReceive;
-	private List<Object> statechartRefs = new ArrayList<Object>();
-	private AgentLinkTypeEnum type;
+	private List<StatechartReference> statechartRefs = new ArrayList<StatechartReference>();
+	private AgentLinkTypeEnum type = AgentLinkTypeEnum.COLLECTION_OF_LINKS;
 
 	public ActiveObjectClass getAgentType() {
 		return agentType;
@@ -29,10 +30,10 @@ public class AgentLink extends AbstractGraphicalElement {
 		this.agentType = agentType;
 	}
 
-	public Boolean isBidirectional() {
+	public boolean isBidirectional() {
 		return bidirectional;
 	}
-	public void setBidirectional(Boolean bidirectional) {
+	public void setBidirectional(boolean bidirectional) {
 		this.bidirectional = bidirectional;
 	}
 
@@ -71,10 +72,10 @@ public class AgentLink extends AbstractGraphicalElement {
 		this.lineArrowPosition = lineArrowPosition;
 	}
 
-	public int getLineColor() {
+	public Integer getLineColor() {
 		return lineColor;
 	}
-	public void setLineColor(int lineColor) {
+	public void setLineColor(Integer lineColor) {
 		this.lineColor = lineColor;
 	}
 
@@ -113,10 +114,10 @@ public class AgentLink extends AbstractGraphicalElement {
 		this.onReceive = onReceive;
 	}
 
-	public List<Object> getStatechartRefs() {
+	public List<StatechartReference> getStatechartRefs() {
 		return statechartRefs;
 	}
-	public void setStatechartRefs(List<Object> statechartRefs) {
+	public void setStatechartRefs(List<StatechartReference> statechartRefs) {
 		this.statechartRefs = statechartRefs;
 	}
 

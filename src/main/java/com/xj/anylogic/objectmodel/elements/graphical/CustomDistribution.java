@@ -1,18 +1,19 @@
 package com.xj.anylogic.objectmodel.elements.graphical;
 
+import com.xj.anylogic.objectmodel.elements.TableFunctionValue;
 import com.xj.anylogic.objectmodel.elements.options.OptionsList;
 import java.util.ArrayList;
 import java.util.List;
 
 public class CustomDistribution extends AbstractGraphicalElement {
-	private CustomDistributionDefinitionTypeEnum definitionType;
-	private InterpolationMethodEnum interpolationMethod;
-	private List<Object> optionValues = new ArrayList<Object>();
+	private CustomDistributionDefinitionTypeEnum definitionType = CustomDistributionDefinitionTypeEnum.TABLE;
+	private InterpolationMethodEnum interpolationMethod = InterpolationMethodEnum.LINEAR;
+	private List<CustomDistributionOptionValue> optionValues = new ArrayList<CustomDistributionOptionValue>();
 	private OptionsList optionsList;
-	private String sample;
+	private List<Double> sample = new ArrayList<Double>();
 	private boolean staticModificator;
-	private CustomDistributionTypeEnum type;
-	private List<Object> values = new ArrayList<Object>();
+	private CustomDistributionTypeEnum type = CustomDistributionTypeEnum.CONTINUOUS;
+	private List<TableFunctionValue> values = new ArrayList<TableFunctionValue>();
 
 	public CustomDistributionDefinitionTypeEnum getDefinitionType() {
 		return definitionType;
@@ -28,10 +29,10 @@ public class CustomDistribution extends AbstractGraphicalElement {
 		this.interpolationMethod = interpolationMethod;
 	}
 
-	public List<Object> getOptionValues() {
+	public List<CustomDistributionOptionValue> getOptionValues() {
 		return optionValues;
 	}
-	public void setOptionValues(List<Object> optionValues) {
+	public void setOptionValues(List<CustomDistributionOptionValue> optionValues) {
 		this.optionValues = optionValues;
 	}
 
@@ -42,10 +43,10 @@ public class CustomDistribution extends AbstractGraphicalElement {
 		this.optionsList = optionsList;
 	}
 
-	public String getSample() {
+	public List<Double> getSample() {
 		return sample;
 	}
-	public void setSample(String sample) {
+	public void setSample(List<Double> sample) {
 		this.sample = sample;
 	}
 
@@ -63,10 +64,10 @@ public class CustomDistribution extends AbstractGraphicalElement {
 		this.type = type;
 	}
 
-	public List<Object> getValues() {
+	public List<TableFunctionValue> getValues() {
 		return values;
 	}
-	public void setValues(List<Object> values) {
+	public void setValues(List<TableFunctionValue> values) {
 		this.values = values;
 	}
 }

@@ -2,21 +2,23 @@ package com.xj.anylogic.objectmodel.elements.graphical;
 
 import com.xj.anylogic.objectmodel.elements.options.Option;
 
+/**
+ * The value a custom distribution gives for one option of an options list.
+ */
 public class CustomDistributionOptionValue {
-	private Option option;
-	private String value;
+	private final Option option;
+	private final double value;
+
+	public CustomDistributionOptionValue(Option option, double value) {
+		this.option = option;
+		this.value = value;
+	}
 
 	public Option getOption() {
 		return option;
 	}
-	public void setOption(Option option) {
-		this.option = option;
-	}
 
-	public String getValue() {
+	public double getValue() {
 		return value;
-	}
-	public void setValue(String value) {
-		this.value = value;
 	}
 }

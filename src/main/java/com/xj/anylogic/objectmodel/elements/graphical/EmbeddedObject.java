@@ -1,15 +1,18 @@
 package com.xj.anylogic.objectmodel.elements.graphical;
 
+import com.xj.anylogic.objectmodel.elements.ActiveObjectClass;
+import com.xj.anylogic.objectmodel.elements.Model;
+import com.xj.anylogic.objectmodel.elements.ParamNameValue;
+import com.xj.anylogic.objectmodel.elements.references.ClassReference;
 import com.xj.anylogic.util.CodeField;
 import java.util.ArrayList;
 import java.util.List;
 
 public class EmbeddedObject extends AbstractGraphicalElement {
-	private String aocReference;
-	private List<Object> parameterNamesAndValues = new ArrayList<Object>();
+	private ClassReference<ActiveObjectClass> aocReference;
 	private EmbeddedObjectPresentation presentation;
 	private boolean inEnvironment;
-	private EmbeddedObjectCollectionType collectionType;
+	private EmbeddedObjectCollectionType collectionType = EmbeddedObjectCollectionType.ARRAY_LIST;
 	@CodeField
 	private String columnCode;
 	@CodeField
@@ -19,7 +22,7 @@ public class EmbeddedObject extends AbstractGraphicalElement {
 	private String latitudeCode;
 	@CodeField
 	private String longitudeCode;
-	private List<Object> parametersNamesAndValues = new ArrayList<Object>();
+	private List<ParamNameValue> parametersNamesAndValues = new ArrayList<ParamNameValue>();
 	private boolean replicatedFlag;
 	@CodeField
 	private String replicationCode;
@@ -31,20 +34,35 @@ public class EmbeddedObject extends AbstractGraphicalElement {
 	private String YCode;
 	@CodeField
 	private String ZCode;
-	private List<Object> statistics = new ArrayList<Object>();
+	private final List<StatisticsItem> statistics = new ArrayList<StatisticsItem>();
 
-	public String getAocReference() {
-		return aocReference;
+	public EmbeddedObject() {
 	}
-	public void setAocReference(String aocReference) {
+
+	public EmbeddedObject(ClassReference<ActiveObjectClass> aocReference) {
 		this.aocReference = aocReference;
 	}
 
-	public List<Object> getParameterNamesAndValues() {
-		return parameterNamesAndValues;
+	/**
+	 * An embedded object of the given agent type, which must already be in its model.
+	 */
+	public EmbeddedObject(String name, ActiveObjectClass aoc) {
+		setName(name);
+		this.aocReference = new ClassReference<ActiveObjectClass>(((Model) aoc.getParent()).getJavaPackageName(), aoc.getName());
 	}
-	public void setParameterNamesAndValues(List<Object> parameterNamesAndValues) {
-		this.parameterNamesAndValues = parameterNamesAndValues;
+
+	public ClassReference<ActiveObjectClass> getAocReference() {
+		return aocReference;
+	}
+	public void setAocReference(ClassReference<ActiveObjectClass> aocReference) {
+		this.aocReference = aocReference;
+	}
+
+	/**
+	 * The live list of parameter values, the one setParametersNamesAndValues sets.
+	 */
+	public List<ParamNameValue> getParameterNamesAndValues() {
+		return parametersNamesAndValues;
 	}
 
 	public EmbeddedObjectPresentation getPresentation() {
@@ -103,10 +121,7 @@ public class EmbeddedObject extends AbstractGraphicalElement {
 		this.longitudeCode = longitudeCode;
 	}
 
-	public List<Object> getParametersNamesAndValues() {
-		return parametersNamesAndValues;
-	}
-	public void setParametersNamesAndValues(List<Object> parametersNamesAndValues) {
+	public void setParametersNamesAndValues(List<ParamNameValue> parametersNamesAndValues) {
 		this.parametersNamesAndValues = parametersNamesAndValues;
 	}
 
@@ -152,10 +167,10 @@ public class EmbeddedObject extends AbstractGraphicalElement {
 		this.ZCode = ZCode;
 	}
 
-	public List<Object> getStatistics() {
+	public List<StatisticsItem> getStatistics() {
 		return statistics;
 	}
-	public void setStatistics(List<Object> statistics) {
-		this.statistics = statistics;
+	public void addStatisticsItem(StatisticsItem item) {
+		statistics.add(item);
 	}
 }

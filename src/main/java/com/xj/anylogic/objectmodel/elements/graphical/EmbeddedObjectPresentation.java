@@ -5,16 +5,16 @@ import com.xj.anylogic.util.CodeField;
 
 public class EmbeddedObjectPresentation extends AbstractShape {
 	@CodeField
-	private String scaleXCode;
+	private String scaleXCode = "";
 	@CodeField
-	private String scaleYCode;
+	private String scaleYCode = "";
 	@CodeField
-	private String scaleZCode;
-	private EoPresentationDrawingModeEnum drawingMode;
+	private String scaleZCode = "";
+	private EoPresentationDrawingModeEnum drawingMode = EoPresentationDrawingModeEnum.AGENT_CURRENT_POSITION;
 	private float rotation;
 	@CodeField
 	private String rotationCode;
-	private EoPresentationScaleTypeEnum scaleType;
+	private EoPresentationScaleTypeEnum scaleType = EoPresentationScaleTypeEnum.DEFINED_BY_AGENT_TYPE;
 
 	public String getScaleXCode() {
 		return scaleXCode;

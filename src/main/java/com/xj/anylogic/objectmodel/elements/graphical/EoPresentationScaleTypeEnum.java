@@ -1,5 +1,5 @@
 package com.xj.anylogic.objectmodel.elements.graphical;
 
 public enum EoPresentationScaleTypeEnum {
-	DEFINED_EXPLICITLY;
+	DEFINED_BY_AGENT_TYPE, DEFINED_EXPLICITLY;
 }

@@ -1,14 +1,15 @@
 package com.xj.anylogic.objectmodel.elements.graphical;
 
 import com.xj.anylogic.objectmodel.elements.AccessTypeEnum;
+import com.xj.anylogic.objectmodel.elements.MethodArgument;
 import com.xj.anylogic.util.CodeField;
 import java.util.ArrayList;
 import java.util.List;
 
 public class Function extends AbstractGraphicalElement {
 	private String returnType;
-	private AccessTypeEnum access;
-	private List<Object> arguments = new ArrayList<Object>();
+	private AccessTypeEnum access = AccessTypeEnum.PUBLIC;
+	private List<MethodArgument> arguments = new ArrayList<MethodArgument>();
 	private String body;
 	@CodeField
 	private String customModifierCode;
@@ -29,10 +30,10 @@ public class Function extends AbstractGraphicalElement {
 		this.access = access;
 	}
 
-	public List<Object> getArguments() {
+	public List<MethodArgument> getArguments() {
 		return arguments;
 	}
-	public void setArguments(List<Object> arguments) {
+	public void setArguments(List<MethodArgument> arguments) {
 		this.arguments = arguments;
 	}
 

@@ -4,10 +4,10 @@ import com.xj.anylogic.util.CodeField;
 
 public class StatisticsItem {
 	@CodeField
-	private String condition;
-	private String expression;
+	private String condition = "";
+	private String expression = "";
 	private String name;
-	private StatisticsTypeEnum type;
+	private StatisticsTypeEnum type = StatisticsTypeEnum.SUM;
 
 	public String getCondition() {
 		return condition;

@@ -3,16 +3,20 @@ package com.xj.anylogic.objectmodel.elements.library;
 import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
 import com.xj.anylogic.objectmodel.elements.ActiveObjectClass;
 
+/**
+ * An agent type a library offers, with its palette icons.
+ */
 public class AOCEntry extends AbstractModelElement {
-	private ActiveObjectClass activeObjectClass;
+	private final ActiveObjectClass activeObjectClass;
 	private String icon16;
 	private String icon32;
 
+	public AOCEntry(ActiveObjectClass activeObjectClass) {
+		this.activeObjectClass = activeObjectClass;
+	}
+
 	public ActiveObjectClass getActiveObjectClass() {
 		return activeObjectClass;
-	}
-	public void setActiveObjectClass(ActiveObjectClass activeObjectClass) {
-		this.activeObjectClass = activeObjectClass;
 	}
 
 	public String getIcon16() {

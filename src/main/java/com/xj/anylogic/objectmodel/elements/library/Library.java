@@ -1,28 +1,59 @@
 package com.xj.anylogic.objectmodel.elements.library;
 
 import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
+import com.xj.anylogic.objectmodel.elements.JavaClass;
 import com.xj.anylogic.objectmodel.elements.Model;
+import com.xj.anylogic.objectmodel.elements.references.LibraryReference;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * A library: the agent types it offers (as entries with icons), its Java classes and required
+ * libraries (kept in its content model), its policies, palette and version.
+ */
 public class Library extends AbstractModelElement {
-	private List activeObjectClasses;
-	private String engineVersion;
+	private final List<AOCEntry> activeObjectClasses = new ArrayList<AOCEntry>();
+	private String engineVersion = "6";
 	private String iconFile;
 	private String javaPackageName;
 	private LibraryPaletteDescriptor paletteDescriptor;
-	private String provider;
+	private String provider = "";
 	private int versionBuild;
 	private int versionMajor;
 	private int versionMinor;
-	private List<LibraryPolicy> libraryPolicies = new ArrayList<LibraryPolicy>();
-	private Model model;
+	private final List<LibraryPolicy> libraryPolicies = new ArrayList<LibraryPolicy>();
+	private final Model model = new Model();
 
-	public List getActiveObjectClasses() {
+	/**
+	 * The entries of the agent types the library offers.
+	 */
+	public List<AOCEntry> getActiveObjectClasses() {
 		return activeObjectClasses;
 	}
-	public void setActiveObjectClasses(List activeObjectClasses) {
-		this.activeObjectClasses = activeObjectClasses;
+
+	/**
+	 * Adds the entry; its agent type is also listed in the content model, keeping its parent.
+	 */
+	public void addAOCEntry(AOCEntry entry) {
+		activeObjectClasses.add(entry);
+		if (entry.getActiveObjectClass() != null) {
+			model.getActiveObjectClasses().add(entry.getActiveObjectClass());
+		}
+	}
+
+	/**
+	 * Lists the class in the content model, keeping its parent.
+	 */
+	public void addJavaClass(JavaClass javaClass) {
+		model.getJavaClasses().add(javaClass);
+	}
+
+	public void addRequiredLibrary(LibraryReference reference) {
+		model.addRequiredLibrary(reference);
+	}
+
+	public void addLibraryPolicy(LibraryPolicy policy) {
+		libraryPolicies.add(policy);
 	}
 
 	public String getEngineVersion() {
@@ -84,14 +115,12 @@ public class Library extends AbstractModelElement {
 	public List<LibraryPolicy> getLibraryPolicies() {
 		return libraryPolicies;
 	}
-	public void setLibraryPolicies(List<LibraryPolicy> libraryPolicies) {
-		this.libraryPolicies = libraryPolicies;
-	}
 
+	/**
+	 * The content model: the library's agent types, Java classes and required libraries. It is
+	 * not the parent of the elements listed in it.
+	 */
 	public Model getModel() {
 		return model;
-	}
-	public void setModel(Model model) {
-		this.model = model;
 	}
 }

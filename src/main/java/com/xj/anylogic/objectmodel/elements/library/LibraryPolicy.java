@@ -3,9 +3,12 @@ package com.xj.anylogic.objectmodel.elements.library;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The restrictions a library imposes, for the product edition named (or for all when null).
+ */
 public class LibraryPolicy {
 	private String productEdition;
-	private List<Restriction> restrictions = new ArrayList<Restriction>();
+	private final List<Restriction> restrictions = new ArrayList<Restriction>();
 
 	public String getProductEdition() {
 		return productEdition;
@@ -17,7 +20,8 @@ public class LibraryPolicy {
 	public List<Restriction> getRestrictions() {
 		return restrictions;
 	}
-	public void setRestrictions(List<Restriction> restrictions) {
-		this.restrictions = restrictions;
+
+	public void addRestriction(Restriction restriction) {
+		restrictions.add(restriction);
 	}
 }

@@ -1,20 +1,22 @@
 package com.xj.anylogic.objectmodel.elements.library;
 
+/**
+ * Limits how many elements whose names match the pattern a model may use.
+ */
 public class Restriction {
-	private String maxCount;
-	private String regex;
+	private final String regex;
+	private final int maxCount;
 
-	public String getMaxCount() {
-		return maxCount;
-	}
-	public void setMaxCount(String maxCount) {
+	public Restriction(String regex, int maxCount) {
+		this.regex = regex;
 		this.maxCount = maxCount;
 	}
 
 	public String getRegex() {
 		return regex;
 	}
-	public void setRegex(String regex) {
-		this.regex = regex;
+
+	public int getMaxCount() {
+		return maxCount;
 	}
 }

@@ -1,14 +1,13 @@
 package com.xj.anylogic.objectmodel.elements.references;
 
-import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
+import com.xj.anylogic.objectmodel.elements.dimension.Dimension;
 
-public class DimensionReference extends ClassReference<AbstractModelElement> implements ISliceItemReference {
-	private String classElement;
+/**
+ * A whole dimension, as an array's dimension or as a coordinate covering all its items.
+ */
+public class DimensionReference<D extends Dimension> extends ClassReference<D> implements ISliceItemReference {
 
-	public String getClassElement() {
-		return classElement;
-	}
-	public void setClassElement(String classElement) {
-		this.classElement = classElement;
+	public DimensionReference(String packageName, String className) {
+		super(packageName, className);
 	}
 }

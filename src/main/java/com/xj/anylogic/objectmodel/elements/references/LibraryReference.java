@@ -1,36 +1,34 @@
 package com.xj.anylogic.objectmodel.elements.references;
 
+/**
+ * Names a library a model or library needs, with the version it was built against.
+ */
 public class LibraryReference {
-	private String libraryName;
-	private String versionBuild;
-	private String versionMajor;
-	private String versionMinor;
+	private final String libraryName;
+	private final int versionMajor;
+	private final int versionMinor;
+	private final int versionBuild;
+
+	public LibraryReference(String libraryName, int versionMajor, int versionMinor, int versionBuild) {
+		this.libraryName = libraryName;
+		this.versionMajor = versionMajor;
+		this.versionMinor = versionMinor;
+		this.versionBuild = versionBuild;
+	}
 
 	public String getLibraryName() {
 		return libraryName;
 	}
-	public void setLibraryName(String libraryName) {
-		this.libraryName = libraryName;
-	}
 
-	public String getVersionBuild() {
-		return versionBuild;
-	}
-	public void setVersionBuild(String versionBuild) {
-		this.versionBuild = versionBuild;
-	}
-
-	public String getVersionMajor() {
+	public int getVersionMajor() {
 		return versionMajor;
 	}
-	public void setVersionMajor(String versionMajor) {
-		this.versionMajor = versionMajor;
-	}
 
-	public String getVersionMinor() {
+	public int getVersionMinor() {
 		return versionMinor;
 	}
-	public void setVersionMinor(String versionMinor) {
-		this.versionMinor = versionMinor;
+
+	public int getVersionBuild() {
+		return versionBuild;
 	}
 }

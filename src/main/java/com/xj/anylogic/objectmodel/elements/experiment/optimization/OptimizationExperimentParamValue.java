@@ -1,5 +1,10 @@
 package com.xj.anylogic.objectmodel.elements.experiment.optimization;
 
+import com.xj.anylogic.objectmodel.elements.graphical.variables.Parameter;
+
+/**
+ * How an optimization treats one parameter of the top-level agent type.
+ */
 public class OptimizationExperimentParamValue {
 	private String max;
 	private String min;
@@ -7,6 +12,17 @@ public class OptimizationExperimentParamValue {
 	private String suggestedValue;
 	private OptimizationParamTypeEnum type;
 	private String value;
+
+	/**
+	 * parameter is the parameter the value belongs to; the store keys the value by it.
+	 */
+	public OptimizationExperimentParamValue(Parameter parameter, OptimizationParamTypeEnum type, String value, String min, String max, String step) {
+		this.type = type;
+		this.value = value;
+		this.min = min;
+		this.max = max;
+		this.step = step;
+	}
 
 	public String getMax() {
 		return max;

@@ -1,11 +1,23 @@
 package com.xj.anylogic.objectmodel.elements.experiment.optimization;
 
+import com.xj.anylogic.objectmodel.elements.experiment.ConditionBase;
 import com.xj.anylogic.objectmodel.elements.experiment.ExperimentModelTimeProperties;
+import java.util.ArrayList;
+import java.util.List;
 
 public class OptimizationModelTimeProperties extends ExperimentModelTimeProperties {
-	private Boolean automaticStop;
-	private int iterationCount;
-	private Boolean stopAfterIterationCount;
+	private Boolean automaticStop = Boolean.FALSE;
+	private int iterationCount = 500;
+	private Boolean stopAfterIterationCount = Boolean.TRUE;
+	private final List<ConditionBase> stopConditions = new ArrayList<ConditionBase>();
+
+	public void addStopCondition(ConditionBase condition) {
+		stopConditions.add(condition);
+	}
+
+	public List<ConditionBase> getStopConditions() {
+		return stopConditions;
+	}
 
 	public Boolean getAutomaticStop() {
 		return automaticStop;

@@ -1,35 +1,37 @@
 package com.xj.anylogic.objectmodel.elements.experiment.paramvariation;
 
 import com.xj.anylogic.objectmodel.elements.experiment.MultipleRunsExperiment;
-import java.util.ArrayList;
-import java.util.List;
+import com.xj.anylogic.objectmodel.elements.experiment.ParameterValuesStore;
 
 public class ParamVariationExperiment extends MultipleRunsExperiment {
-	private List<FreeformParamValue> freeformParamValues = new ArrayList<FreeformParamValue>();
-	private List<RangeVariationParamValue> rangeVariationParamValues = new ArrayList<RangeVariationParamValue>();
-	private List<Object> replicationProperties = new ArrayList<Object>();
+	private final ParameterValuesStore<FreeformParamValue> freeformParamValues = new ParameterValuesStore<FreeformParamValue>(
+			this, p -> new FreeformParamValue(this, p, null));
+	private final ParameterValuesStore<RangeVariationParamValue> rangeVariationParamValues = new ParameterValuesStore<RangeVariationParamValue>(
+			this, p -> new RangeVariationParamValue(this, p));
+	private final ParamVariationReplicationProperties replicationProperties = new ParamVariationReplicationProperties();
 	private int numberOfRuns;
 	private boolean useFreeformParameters;
 
-	public List<FreeformParamValue> getFreeformParamValues() {
+	public ParamVariationExperiment() {
+		setPresentationProperties(new ParamVariationPresentationProperties());
+		setModelTimeProperties(new ParamVariationModelTimeProperties());
+	}
+
+	@Override
+	public ParamVariationModelTimeProperties getModelTimeProperties() {
+		return (ParamVariationModelTimeProperties) super.getModelTimeProperties();
+	}
+
+	public ParameterValuesStore<FreeformParamValue> getFreeformParamValues() {
 		return freeformParamValues;
 	}
-	public void setFreeformParamValues(List<FreeformParamValue> freeformParamValues) {
-		this.freeformParamValues = freeformParamValues;
-	}
 
-	public List<RangeVariationParamValue> getRangeVariationParamValues() {
+	public ParameterValuesStore<RangeVariationParamValue> getRangeVariationParamValues() {
 		return rangeVariationParamValues;
 	}
-	public void setRangeVariationParamValues(List<RangeVariationParamValue> rangeVariationParamValues) {
-		this.rangeVariationParamValues = rangeVariationParamValues;
-	}
 
-	public List<Object> getReplicationProperties() {
+	public ParamVariationReplicationProperties getReplicationProperties() {
 		return replicationProperties;
-	}
-	public void setReplicationProperties(List<Object> replicationProperties) {
-		this.replicationProperties = replicationProperties;
 	}
 
 	public int getNumberOfRuns() {

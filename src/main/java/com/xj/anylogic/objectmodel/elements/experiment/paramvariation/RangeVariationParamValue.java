@@ -1,11 +1,22 @@
 package com.xj.anylogic.objectmodel.elements.experiment.paramvariation;
 
+import com.xj.anylogic.objectmodel.elements.graphical.variables.Parameter;
+
+/**
+ * How a parameter variation varies one parameter of the top-level agent type.
+ */
 public class RangeVariationParamValue {
 	private String expression;
 	private String from;
 	private String step;
 	private String to;
-	private RangeVariationParamTypeEnum type;
+	private RangeVariationParamTypeEnum type = RangeVariationParamTypeEnum.RANGE;
+
+	/**
+	 * parameter is the parameter the value belongs to; the store keys the value by it.
+	 */
+	public RangeVariationParamValue(ParamVariationExperiment experiment, Parameter parameter) {
+	}
 
 	public String getExpression() {
 		return expression;

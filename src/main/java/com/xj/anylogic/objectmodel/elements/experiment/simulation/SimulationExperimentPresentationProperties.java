@@ -3,8 +3,8 @@ package com.xj.anylogic.objectmodel.elements.experiment.simulation;
 import com.xj.anylogic.objectmodel.elements.experiment.ExperimentPresentationProperties;
 
 public class SimulationExperimentPresentationProperties extends ExperimentPresentationProperties {
-	private ExecutionModeEnum executionMode;
-	private double realTimeScale;
+	private ExecutionModeEnum executionMode = ExecutionModeEnum.realTimeScaled;
+	private double realTimeScale = 1.0;
 
 	public ExecutionModeEnum getExecutionMode() {
 		return executionMode;

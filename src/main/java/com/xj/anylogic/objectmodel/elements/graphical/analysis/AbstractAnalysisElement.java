@@ -5,10 +5,10 @@ import com.xj.anylogic.util.CodeField;
 import java.util.Date;
 
 public abstract class AbstractAnalysisElement extends AbstractGraphicalElement {
-	private Date firstUpdateDate;
+	private Date firstUpdateDate = new Date(0);
 	private double firstUpdateTime;
 	@CodeField
-	private String recurrenceCode;
+	private String recurrenceCode = "";
 	private boolean autoUpdate;
 	private boolean firstUpdateAtTime;
 

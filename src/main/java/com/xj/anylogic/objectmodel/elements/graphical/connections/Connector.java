@@ -5,9 +5,9 @@ import com.xj.anylogic.objectmodel.elements.graphical.IPolylineModel;
 import org.eclipse.draw2d.geometry.PointList;
 
 public class Connector extends AbstractGraphicalElement implements IConnection, IPolylineModel {
-	private PointList pointList;
-	private EmbeddedConnectableReference source;
-	private EmbeddedConnectableReference target;
+	private PointList pointList = new PointList();
+	private IConnectable source;
+	private IConnectable target;
 
 	public PointList getPointList() {
 		return pointList;
@@ -16,17 +16,17 @@ public class Connector extends AbstractGraphicalElement implements IConnection, 
 		this.pointList = pointList;
 	}
 
-	public EmbeddedConnectableReference getSource() {
+	public IConnectable getSource() {
 		return source;
 	}
-	public void setSource(EmbeddedConnectableReference source) {
+	public void setSource(IConnectable source) {
 		this.source = source;
 	}
 
-	public EmbeddedConnectableReference getTarget() {
+	public IConnectable getTarget() {
 		return target;
 	}
-	public void setTarget(EmbeddedConnectableReference target) {
+	public void setTarget(IConnectable target) {
 		this.target = target;
 	}
 }

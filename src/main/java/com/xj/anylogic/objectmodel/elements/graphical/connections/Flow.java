@@ -1,19 +1,32 @@
 package com.xj.anylogic.objectmodel.elements.graphical.connections;
 
+import com.xj.anylogic.objectmodel.elements.IUnitable;
 import com.xj.anylogic.objectmodel.elements.graphical.IPolylineModel;
 import com.xj.anylogic.objectmodel.elements.graphical.variables.AbstractFormulaVariable;
-import java.util.ArrayList;
-import java.util.List;
 import org.eclipse.draw2d.geometry.PointList;
 
-public class Flow extends AbstractFormulaVariable implements IConnectable, IPolylineModel {
+public class Flow extends AbstractFormulaVariable implements IUnitable, IConnectable, IPolylineModel, IConnection {
 	private Integer color;
-	private PointList pointList;
+	private PointList pointList = new PointList();
 	private int valveIndex;
-	private String source;
-	private String target;
+	private IConnectable source;
+	private IConnectable target;
 	private String unit;
-	private List<Object> useUnits = new ArrayList<Object>();
+	private boolean useUnits;
+
+	/**
+	 * A flow from source to target, recorded in their outgoing and incoming connections; either end may be null (a flow from or to nowhere).
+	 */
+	public static Flow createInstance(IConnectable source, IConnectable target) {
+		Flow flow = new Flow();
+		flow.setSource(source);
+		flow.setTarget(target);
+		if (source != null)
+			source.addOutgoingConnection(flow);
+		if (target != null)
+			target.addIncomingConnection(flow);
+		return flow;
+	}
 
 	public Integer getColor() {
 		return color;
@@ -36,17 +49,17 @@ public class Flow extends AbstractFormulaVariable implements IConnectable, IPoly
 		this.valveIndex = valveIndex;
 	}
 
-	public String getSource() {
+	public IConnectable getSource() {
 		return source;
 	}
-	public void setSource(String source) {
+	public void setSource(IConnectable source) {
 		this.source = source;
 	}
 
-	public String getTarget() {
+	public IConnectable getTarget() {
 		return target;
 	}
-	public void setTarget(String target) {
+	public void setTarget(IConnectable target) {
 		this.target = target;
 	}
 
@@ -57,10 +70,10 @@ public class Flow extends AbstractFormulaVariable implements IConnectable, IPoly
 		this.unit = unit;
 	}
 
-	public List<Object> getUseUnits() {
+	public boolean isUseUnits() {
 		return useUnits;
 	}
-	public void setUseUnits(List<Object> useUnits) {
+	public void setUseUnits(boolean useUnits) {
 		this.useUnits = useUnits;
 	}
 }

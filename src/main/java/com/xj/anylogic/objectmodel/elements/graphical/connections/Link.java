@@ -1,18 +1,34 @@
 package com.xj.anylogic.objectmodel.elements.graphical.connections;
 
+import com.xj.anylogic.ui.ElementFactory;
 import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
 import org.eclipse.draw2d.geometry.Point;
 
 public class Link extends AbstractGraphicalElement implements IConnection {
 	private Integer color;
 	private boolean delay;
-	private org.eclipse.draw2d.geometry.Point direction;
+	private org.eclipse.draw2d.geometry.Point direction = new org.eclipse.draw2d.geometry.Point(0, 0);
 	private double height;
 	private int lineWidth;
-	private char polarity;
+	private Character polarity;
 	private float polarityPosition;
-	private String source;
-	private String target;
+	private IConnectable source;
+	private IConnectable target;
+
+	/**
+	 * A new link (new id, default name, own label) from source to target, recorded in their
+	 * outgoing and incoming connections; either end may be null.
+	 */
+	public static Link createInstance(IConnectable source, IConnectable target) {
+		Link link = ElementFactory.create(Link.class);
+		link.setSource(source);
+		link.setTarget(target);
+		if (source != null)
+			source.addOutgoingConnection(link);
+		if (target != null)
+			target.addIncomingConnection(link);
+		return link;
+	}
 
 	public Integer getColor() {
 		return color;
@@ -49,10 +65,10 @@ public class Link extends AbstractGraphicalElement implements IConnection {
 		this.lineWidth = lineWidth;
 	}
 
-	public char getPolarity() {
+	public Character getPolarity() {
 		return polarity;
 	}
-	public void setPolarity(char polarity) {
+	public void setPolarity(Character polarity) {
 		this.polarity = polarity;
 	}
 
@@ -63,17 +79,17 @@ public class Link extends AbstractGraphicalElement implements IConnection {
 		this.polarityPosition = polarityPosition;
 	}
 
-	public String getSource() {
+	public IConnectable getSource() {
 		return source;
 	}
-	public void setSource(String source) {
+	public void setSource(IConnectable source) {
 		this.source = source;
 	}
 
-	public String getTarget() {
+	public IConnectable getTarget() {
 		return target;
 	}
-	public void setTarget(String target) {
+	public void setTarget(IConnectable target) {
 		this.target = target;
 	}
 }

@@ -5,9 +5,23 @@ import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
 public class PlainDependenceConnection extends AbstractGraphicalElement implements IConnection {
 	private Integer color;
 	private double height;
-	private String source;
+	private IConnectable source;
 	private IConnectable target;
 	private int polarity;
+
+	/**
+	 * A dependence from source to target, recorded in their outgoing and incoming connections; either end may be null.
+	 */
+	public static PlainDependenceConnection createInstance(IConnectable source, IConnectable target) {
+		PlainDependenceConnection connection = new PlainDependenceConnection();
+		connection.setSource(source);
+		connection.setTarget(target);
+		if (source != null)
+			source.addOutgoingConnection(connection);
+		if (target != null)
+			target.addIncomingConnection(connection);
+		return connection;
+	}
 
 	public Integer getColor() {
 		return color;
@@ -23,10 +37,10 @@ public class PlainDependenceConnection extends AbstractGraphicalElement implemen
 		this.height = height;
 	}
 
-	public String getSource() {
+	public IConnectable getSource() {
 		return source;
 	}
-	public void setSource(String source) {
+	public void setSource(IConnectable source) {
 		this.source = source;
 	}
 

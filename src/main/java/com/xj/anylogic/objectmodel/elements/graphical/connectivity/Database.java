@@ -5,16 +5,16 @@ import java.util.Date;
 
 public class Database extends AbstractGraphicalElement {
 	private boolean connectOnStartup;
-	private String connectionURL;
-	private String databaseName;
-	private DatabaseTypeEnum databaseType;
-	private String dbFileName;
-	private String host;
-	private String jdbcDriverClassName;
-	private String login;
-	private String password;
+	private String connectionURL = "";
+	private String databaseName = "";
+	private DatabaseTypeEnum databaseType = DatabaseTypeEnum.MS_ACCESS;
+	private String dbFileName = "";
+	private String host = "";
+	private String jdbcDriverClassName = "";
+	private String login = "";
+	private String password = "";
 	private Date testDate;
-	private String testStatus;
+	private String testStatus = "";
 
 	public boolean isConnectOnStartup() {
 		return connectOnStartup;

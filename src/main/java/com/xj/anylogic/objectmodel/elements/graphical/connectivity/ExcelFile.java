@@ -3,7 +3,7 @@ package com.xj.anylogic.objectmodel.elements.graphical.connectivity;
 import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
 
 public class ExcelFile extends AbstractGraphicalElement {
-	private String fileName;
+	private String fileName = "";
 	private boolean loadOnStartup;
 	private boolean saveInSnapshot;
 	private boolean saveOnDispose;

@@ -1,12 +1,18 @@
 package com.xj.anylogic.objectmodel.elements.graphical.connectivity;
 
-public class Insert extends TableStatementElement {
-	private String mappingList;
+import com.xj.anylogic.util.Pair;
+import java.util.ArrayList;
+import java.util.List;
 
-	public String getMappingList() {
+public class Insert extends TableStatementElement {
+	private final List<Pair<String, String>> mappingList = new ArrayList<Pair<String, String>>();
+
+	/** The column-to-property pairs, in order (first: column, second: property). */
+	public List<Pair<String, String>> getMappingList() {
 		return mappingList;
 	}
-	public void setMappingList(String mappingList) {
-		this.mappingList = mappingList;
+
+	public void addMappingPair(Pair<String, String> mapping) {
+		mappingList.add(mapping);
 	}
 }

@@ -1,10 +1,10 @@
 package com.xj.anylogic.objectmodel.elements.graphical.connectivity;
 
 public class KeyValueTable extends TableStatementElement {
-	private String keyColumnName;
-	private String keyColumnType;
-	private String valueColumnName;
-	private String valueColumnType;
+	private String keyColumnName = "";
+	private String keyColumnType = "";
+	private String valueColumnName = "";
+	private String valueColumnType = "";
 
 	public String getKeyColumnName() {
 		return keyColumnName;

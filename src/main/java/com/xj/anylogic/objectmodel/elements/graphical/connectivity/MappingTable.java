@@ -1,8 +1,12 @@
 package com.xj.anylogic.objectmodel.elements.graphical.connectivity;
 
+import com.xj.anylogic.util.Pair;
+import java.util.ArrayList;
+import java.util.List;
+
 public class MappingTable {
-	private String keyValue;
-	private String mappingList;
+	private String keyValue = "";
+	private final List<Pair<String, String>> mappingList = new ArrayList<Pair<String, String>>();
 
 	public String getKeyValue() {
 		return keyValue;
@@ -11,10 +15,12 @@ public class MappingTable {
 		this.keyValue = keyValue;
 	}
 
-	public String getMappingList() {
+	/** The column-to-property pairs, in order (first: column, second: property). */
+	public List<Pair<String, String>> getMappingList() {
 		return mappingList;
 	}
-	public void setMappingList(String mappingList) {
-		this.mappingList = mappingList;
+
+	public void addMappingPair(Pair<String, String> mapping) {
+		mappingList.add(mapping);
 	}
 }

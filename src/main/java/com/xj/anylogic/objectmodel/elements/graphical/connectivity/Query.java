@@ -2,16 +2,19 @@ package com.xj.anylogic.objectmodel.elements.graphical.connectivity;
 
 import com.xj.anylogic.objectmodel.elements.references.CollectionReference;
 import com.xj.anylogic.objectmodel.elements.references.EmbeddedObjectReference;
+import com.xj.anylogic.util.Pair;
+import java.util.ArrayList;
+import java.util.List;
 
 public class Query extends TableStatementElement {
 	private CollectionReference collectionReference;
 	private EmbeddedObjectReference embeddedObjectReference;
 	private boolean executeOnStartup;
 	private boolean mapping;
-	private QueryMappingTypeEnum mappingType;
-	private QueryTypeEnum queryType;
-	private String sqlStatement;
-	private String mappingList;
+	private QueryMappingTypeEnum mappingType = QueryMappingTypeEnum.ACTIVE_OBJECT;
+	private QueryTypeEnum queryType = QueryTypeEnum.SQL;
+	private String sqlStatement = "";
+	private final List<Pair<String, String>> mappingList = new ArrayList<Pair<String, String>>();
 
 	public CollectionReference getCollectionReference() {
 		return collectionReference;
@@ -62,10 +65,12 @@ public class Query extends TableStatementElement {
 		this.sqlStatement = sqlStatement;
 	}
 
-	public String getMappingList() {
+	/** The column-to-property pairs, in order (first: column, second: property). */
+	public List<Pair<String, String>> getMappingList() {
 		return mappingList;
 	}
-	public void setMappingList(String mappingList) {
-		this.mappingList = mappingList;
+
+	public void addMappingPair(Pair<String, String> mapping) {
+		mappingList.add(mapping);
 	}
 }

@@ -3,11 +3,11 @@ package com.xj.anylogic.objectmodel.elements.graphical.connectivity;
 import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
 
 public class TextFile extends AbstractGraphicalElement {
-	private String charsetName;
-	private String fileName;
-	private FileModeEnum mode;
-	private char[] separators;
-	private TextFileTypeEnum type;
+	private String charsetName = "UTF-8";
+	private String fileName = "";
+	private FileModeEnum mode = FileModeEnum.READ;
+	private char[] separators = new char[0];
+	private TextFileTypeEnum type = TextFileTypeEnum.FILE;
 
 	public String getCharsetName() {
 		return charsetName;

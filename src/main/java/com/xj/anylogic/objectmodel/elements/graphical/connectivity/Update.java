@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Update extends TableStatementElement {
-	private String keyColumn;
-	private List<MappingTable> mappingTables = new ArrayList<MappingTable>();
+	private String keyColumn = "";
+	private final List<MappingTable> mappingTables = new ArrayList<MappingTable>();
 
 	public String getKeyColumn() {
 		return keyColumn;
@@ -17,7 +17,7 @@ public class Update extends TableStatementElement {
 	public List<MappingTable> getMappingTables() {
 		return mappingTables;
 	}
-	public void setMappingTables(List<MappingTable> mappingTables) {
-		this.mappingTables = mappingTables;
+	public void addMappingTable(MappingTable mappingTable) {
+		mappingTables.add(mappingTable);
 	}
 }

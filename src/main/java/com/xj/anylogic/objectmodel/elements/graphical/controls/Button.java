@@ -5,7 +5,7 @@ import com.xj.anylogic.util.CodeField;
 public class Button extends ControlWithText {
 	@CodeField
 	private String labelCode;
-	private String labelText;
+	private String labelText = "";
 
 	public String getLabelCode() {
 		return labelCode;

@@ -3,12 +3,12 @@ package com.xj.anylogic.objectmodel.elements.graphical.controls;
 import com.xj.anylogic.objectmodel.elements.references.VariableReference;
 import com.xj.anylogic.util.CodeField;
 
-public class CheckBox extends ControlWithText {
+public class CheckBox extends ControlWithText implements IVariableLinkable, IDefaultValueCode {
 	@CodeField
 	private String defaultValueCode;
 	@CodeField
 	private String labelCode;
-	private String labelText;
+	private String labelText = "";
 	private VariableReference link;
 	private boolean linkTo;
 

@@ -3,13 +3,13 @@ package com.xj.anylogic.objectmodel.elements.graphical.controls;
 import com.xj.anylogic.objectmodel.elements.references.VariableReference;
 import com.xj.anylogic.util.CodeField;
 
-public class ComboBox extends ControlWithText {
+public class ComboBox extends ControlWithText implements IVariableLinkable, IDefaultValueCode {
 	@CodeField
 	private String defaultValueCode;
 	private boolean editable;
 	private VariableReference link;
 	private boolean linkTo;
-	private String[] values;
+	private String[] values = new String[0];
 
 	public String getDefaultValueCode() {
 		return defaultValueCode;

@@ -1,8 +1,9 @@
 package com.xj.anylogic.objectmodel.elements.graphical.controls;
 
-import com.xj.anylogic.objectmodel.elements.dimension.Dimension;
 import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
 import com.xj.anylogic.util.CodeField;
+import org.eclipse.draw2d.geometry.Dimension;
+import org.eclipse.draw2d.geometry.PrecisionDimension;
 
 public abstract class Control extends AbstractGraphicalElement {
 	@CodeField
@@ -16,7 +17,7 @@ public abstract class Control extends AbstractGraphicalElement {
 	private boolean persistent;
 	@CodeField
 	private String replicationCode;
-	private Dimension size;
+	private Dimension size = new Dimension();
 	@CodeField
 	private String visibleCode;
 	@CodeField
@@ -25,8 +26,6 @@ public abstract class Control extends AbstractGraphicalElement {
 	private String XCode;
 	@CodeField
 	private String YCode;
-	private String height;
-	private String width;
 
 	public String getActionCode() {
 		return actionCode;
@@ -112,17 +111,17 @@ public abstract class Control extends AbstractGraphicalElement {
 		this.YCode = YCode;
 	}
 
-	public String getHeight() {
-		return height;
+	public double getHeight() {
+		return size.preciseHeight();
 	}
-	public void setHeight(String height) {
-		this.height = height;
+	public void setHeight(double height) {
+		this.size = new PrecisionDimension(size.preciseWidth(), height);
 	}
 
-	public String getWidth() {
-		return width;
+	public double getWidth() {
+		return size.preciseWidth();
 	}
-	public void setWidth(String width) {
-		this.width = width;
+	public void setWidth(double width) {
+		this.size = new PrecisionDimension(width, size.preciseHeight());
 	}
 }

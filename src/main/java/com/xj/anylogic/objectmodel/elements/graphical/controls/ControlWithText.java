@@ -4,7 +4,7 @@ import com.xj.anylogic.objectmodel.elements.graphical.Font;
 import com.xj.anylogic.util.CodeField;
 
 public abstract class ControlWithText extends Control {
-	private Font font;
+	private Font font = new Font("Tahoma", 12, 0);
 	@CodeField
 	private String fontCode;
 	private Integer textColor;

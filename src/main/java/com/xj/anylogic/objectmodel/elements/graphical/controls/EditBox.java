@@ -3,7 +3,7 @@ package com.xj.anylogic.objectmodel.elements.graphical.controls;
 import com.xj.anylogic.objectmodel.elements.references.VariableReference;
 import com.xj.anylogic.util.CodeField;
 
-public class EditBox extends ControlWithText {
+public class EditBox extends ControlWithText implements IVariableLinkable, IDefaultValueCode {
 	@CodeField
 	private String defaultValueCode;
 	private VariableReference link;

@@ -1,17 +1,18 @@
 package com.xj.anylogic.objectmodel.elements.graphical.controls;
 
+import com.xj.anylogic.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
 public class FileChooser extends ControlWithText {
-	private List<Object> filters = new ArrayList<Object>();
-	private String title;
-	private FileChooserTypeEnum type;
+	private List<Pair<String, String>> filters = new ArrayList<Pair<String, String>>();
+	private String title = "";
+	private FileChooserTypeEnum type = FileChooserTypeEnum.OPEN;
 
-	public List<Object> getFilters() {
+	public List<Pair<String, String>> getFilters() {
 		return filters;
 	}
-	public void setFilters(List<Object> filters) {
+	public void setFilters(List<Pair<String, String>> filters) {
 		this.filters = filters;
 	}
 

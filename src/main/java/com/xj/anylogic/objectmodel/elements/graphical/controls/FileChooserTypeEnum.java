@@ -1,5 +1,5 @@
 package com.xj.anylogic.objectmodel.elements.graphical.controls;
 
 public enum FileChooserTypeEnum {
-	;
+	OPEN, SAVE;
 }

@@ -7,9 +7,9 @@ public class ProgressBar extends Control {
 	private String determinateCode;
 	private String maxValue;
 	private String minValue;
-	private OrientationEnum orientation;
+	private OrientationEnum orientation = OrientationEnum.HORIZONTAL;
 	@CodeField
-	private String progressStringCode;
+	private String progressStringCode = "";
 	private Boolean showProgressString;
 	@CodeField
 	private String valueCode;

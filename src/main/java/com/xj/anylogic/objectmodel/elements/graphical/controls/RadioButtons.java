@@ -3,13 +3,13 @@ package com.xj.anylogic.objectmodel.elements.graphical.controls;
 import com.xj.anylogic.objectmodel.elements.references.VariableReference;
 import com.xj.anylogic.util.CodeField;
 
-public class RadioButtons extends ControlWithText {
+public class RadioButtons extends ControlWithText implements IVariableLinkable, IDefaultValueCode {
 	@CodeField
 	private String defaultValueCode;
 	private VariableReference link;
 	private boolean linkTo;
-	private OrientationEnum orientation;
-	private String[] values;
+	private OrientationEnum orientation = OrientationEnum.VERTICAL;
+	private String[] values = new String[0];
 
 	public String getDefaultValueCode() {
 		return defaultValueCode;

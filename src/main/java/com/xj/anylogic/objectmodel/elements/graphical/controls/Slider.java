@@ -3,14 +3,14 @@ package com.xj.anylogic.objectmodel.elements.graphical.controls;
 import com.xj.anylogic.objectmodel.elements.references.VariableReference;
 import com.xj.anylogic.util.CodeField;
 
-public class Slider extends Control {
+public class Slider extends Control implements IVariableLinkable, IDefaultValueCode {
 	@CodeField
 	private String defaultValueCode;
 	private VariableReference link;
 	private boolean linkTo;
 	private String maxValue;
 	private String minValue;
-	private OrientationEnum orientation;
+	private OrientationEnum orientation = OrientationEnum.HORIZONTAL;
 
 	public String getDefaultValueCode() {
 		return defaultValueCode;

@@ -6,7 +6,7 @@ public class Window3D extends Control {
 	private Camera3D camera;
 	private boolean followCamera;
 	private boolean makeDefaultViewArea;
-	private NavigationTypeEnum navigationType;
+	private NavigationTypeEnum navigationType = NavigationTypeEnum.FULL;
 
 	public Camera3D getCamera() {
 		return camera;

@@ -1,7 +1,7 @@
 package com.xj.anylogic.objectmodel.elements.graphical.event;
 
+import com.xj.anylogic.objectmodel.elements.MethodArgument;
 import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
-import com.xj.anylogic.objectmodel.elements.graphical.variables.Parameter;
 import com.xj.anylogic.util.CodeField;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 public class DynamicEvent extends AbstractGraphicalElement {
 	@CodeField
 	private String action;
-	private List<Parameter> parameters = new ArrayList<Parameter>();
+	private List<MethodArgument> parameters = new ArrayList<MethodArgument>();
 
 	public String getAction() {
 		return action;
@@ -18,10 +18,10 @@ public class DynamicEvent extends AbstractGraphicalElement {
 		this.action = action;
 	}
 
-	public List<Parameter> getParameters() {
+	public List<MethodArgument> getParameters() {
 		return parameters;
 	}
-	public void setParameters(List<Parameter> parameters) {
+	public void setParameters(List<MethodArgument> parameters) {
 		this.parameters = parameters;
 	}
 }

@@ -11,16 +11,16 @@ public class Event extends AbstractGraphicalElement {
 	private String action;
 	@CodeField
 	private String condition;
-	private EventTimeoutModeEnum mode;
+	private EventTimeoutModeEnum mode = EventTimeoutModeEnum.occuresOnce;
 	private boolean occurrenceAtTime;
-	private Date occurrenceDate;
+	private Date occurrenceDate = new Date(0);
 	@CodeField
 	private String occurrenceTimeCode;
 	private String rate;
 	@CodeField
 	private String recurrenceCode;
-	private TimeoutUnitEnum recurrenceTimeUnit;
-	private EventTriggerTypeEnum triggerType;
+	private TimeoutUnitEnum recurrenceTimeUnit = TimeoutUnitEnum.SECOND;
+	private EventTriggerTypeEnum triggerType = EventTriggerTypeEnum.timeout;
 
 	public String getTimeout() {
 		return timeout;

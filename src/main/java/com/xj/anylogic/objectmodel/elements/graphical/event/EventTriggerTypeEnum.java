@@ -1,5 +1,5 @@
 package com.xj.anylogic.objectmodel.elements.graphical.event;
 
 public enum EventTriggerTypeEnum {
-	timeout;
+	timeout, rate, condition;
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AbstractAreaMarkup extends AbstractMarkup {
-	private AttractorsLayoutEnum attractorsLayout;
+	private AttractorsLayoutEnum attractorsLayout = AttractorsLayoutEnum.FREE;
 	private Integer fillColor;
 	@CodeField
 	private String fillColorCode;
@@ -47,6 +47,11 @@ public abstract class AbstractAreaMarkup extends AbstractMarkup {
 	}
 	public void setAttractors(List<Attractor> attractors) {
 		this.attractors = attractors;
+	}
+
+	public void addAttractor(Attractor attractor) {
+		attractors.add(attractor);
+		attractor.setParent(this);
 	}
 
 	public Slope getSlope() {

@@ -3,7 +3,7 @@ package com.xj.anylogic.objectmodel.elements.graphical.markup;
 import com.xj.anylogic.objectmodel.elements.geometry3d.PointList3D;
 
 public abstract class AbstractPolygonMarkup extends AbstractAreaMarkup {
-	private PointList3D pointList3D;
+	private PointList3D pointList3D = new PointList3D();
 
 	public PointList3D getPointList3D() {
 		return pointList3D;

@@ -3,7 +3,7 @@ package com.xj.anylogic.objectmodel.elements.graphical.markup;
 import com.xj.anylogic.objectmodel.elements.graphical.shapes.ILineMaterialEnabled;
 
 public abstract class AbstractWall extends AbstractGroundLineElement implements ILineMaterialEnabled {
-	private WallFillingTypeEnum fillingType;
+	private WallFillingTypeEnum fillingType = WallFillingTypeEnum.COLOR;
 	private double ZHeight;
 
 	public WallFillingTypeEnum getFillingType() {

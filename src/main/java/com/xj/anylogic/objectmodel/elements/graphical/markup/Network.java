@@ -1,12 +1,21 @@
 package com.xj.anylogic.objectmodel.elements.graphical.markup;
 
-public class Network extends AbstractMarkup {
-	private String children;
+import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
+import java.util.ArrayList;
+import java.util.List;
 
-	public String getChildren() {
+public class Network extends AbstractMarkup {
+	private final List<AbstractMarkup> children = new ArrayList<AbstractMarkup>();
+
+	public List<AbstractMarkup> getChildren() {
 		return children;
 	}
-	public void setChildren(String children) {
-		this.children = children;
+
+	/**
+	 * Adds a child markup element and makes this element its parent.
+	 */
+	public void addModelElement(AbstractModelElement element) {
+		children.add((AbstractMarkup) element);
+		element.setParent(this);
 	}
 }

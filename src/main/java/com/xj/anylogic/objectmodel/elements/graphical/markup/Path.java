@@ -1,17 +1,19 @@
 package com.xj.anylogic.objectmodel.elements.graphical.markup;
 
 import com.xj.anylogic.objectmodel.elements.geometry3d.PointList3D;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnection;
 import com.xj.anylogic.util.CodeField;
 
-public class Path extends AbstractMarkup {
+public class Path extends AbstractMarkup implements IConnection {
 	private boolean bidirectional;
-	private PathTypeEnum pathType;
-	private PointList3D pointList3D;
+	private PathTypeEnum pathType = PathTypeEnum.BIDIRECTIONAL;
+	private PointList3D pointList3D = new PointList3D();
 	private double width;
 	@CodeField
 	private String widthCode;
-	private String source;
-	private String target;
+	private IConnectable source;
+	private IConnectable target;
 
 	public boolean isBidirectional() {
 		return bidirectional;
@@ -48,17 +50,17 @@ public class Path extends AbstractMarkup {
 		this.widthCode = widthCode;
 	}
 
-	public String getSource() {
+	public IConnectable getSource() {
 		return source;
 	}
-	public void setSource(String source) {
+	public void setSource(IConnectable source) {
 		this.source = source;
 	}
 
-	public String getTarget() {
+	public IConnectable getTarget() {
 		return target;
 	}
-	public void setTarget(String target) {
+	public void setTarget(IConnectable target) {
 		this.target = target;
 	}
 }

@@ -1,8 +1,14 @@
 package com.xj.anylogic.objectmodel.elements.graphical.markup;
 
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnection;
 import com.xj.anylogic.util.CodeField;
+import java.util.ArrayList;
+import java.util.List;
 
-public class PointNode extends AbstractMarkup {
+public class PointNode extends AbstractMarkup implements IConnectable {
+	private final List<IConnection> incomingConnections = new ArrayList<IConnection>();
+	private final List<IConnection> outgoingConnections = new ArrayList<IConnection>();
 	private Integer color;
 	@CodeField
 	private String colorCode;
@@ -35,5 +41,13 @@ public class PointNode extends AbstractMarkup {
 	}
 	public void setRadius(double radius) {
 		this.radius = radius;
+	}
+
+	public List<IConnection> getIncomingConnections() {
+		return incomingConnections;
+	}
+
+	public List<IConnection> getOutgoingConnections() {
+		return outgoingConnections;
 	}
 }

@@ -1,5 +1,19 @@
 package com.xj.anylogic.objectmodel.elements.graphical.markup;
 
-public class RectangleNode extends AbstractRectangleMarkup {
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnection;
+import java.util.ArrayList;
+import java.util.List;
 
+public class RectangleNode extends AbstractRectangleMarkup implements IConnectable {
+	private final List<IConnection> incomingConnections = new ArrayList<IConnection>();
+	private final List<IConnection> outgoingConnections = new ArrayList<IConnection>();
+
+	public List<IConnection> getIncomingConnections() {
+		return incomingConnections;
+	}
+
+	public List<IConnection> getOutgoingConnections() {
+		return outgoingConnections;
+	}
 }

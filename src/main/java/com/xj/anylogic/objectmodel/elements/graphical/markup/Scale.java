@@ -4,11 +4,11 @@ import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
 
 public class Scale extends AbstractGraphicalElement {
 	private double length;
-	private LengthUnitsEnum lengthUnits;
+	private LengthUnitsEnum lengthUnits = LengthUnitsEnum.METER;
 	private double modelLength;
 	private float rotation;
 	private double scale;
-	private RulerScaleTypeEnum scaleType;
+	private RulerScaleTypeEnum scaleType = RulerScaleTypeEnum.DEFINED_GRAPHICALLY;
 
 	public double getLength() {
 		return length;

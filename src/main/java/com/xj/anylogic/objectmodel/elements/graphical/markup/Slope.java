@@ -8,7 +8,7 @@ public class Slope extends AbstractGraphicalElement {
 	private double DX;
 	private double DY;
 	private double DZ;
-	private SlopeTypeEnum type;
+	private SlopeTypeEnum type = SlopeTypeEnum.BY_ANGLES;
 
 	public double getAngleX() {
 		return angleX;

@@ -2,15 +2,18 @@ package com.xj.anylogic.objectmodel.elements.graphical.markup;
 
 import com.xj.anylogic.objectmodel.elements.graphical.IFillable;
 import com.xj.anylogic.objectmodel.elements.graphical.ILineColorable;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnection;
 import com.xj.anylogic.objectmodel.elements.graphical.shapes.IFillMaterialEnabled;
+import com.xj.anylogic.objectmodel.elements.graphical.shapes.MaterialEnum;
 import com.xj.anylogic.util.CodeField;
 
-public class Storage extends AbstractMarkup implements ILineColorable, IFillable, IFillMaterialEnabled {
+public class Storage extends AbstractMarkup implements ILineColorable, IFillable, IFillMaterialEnabled, IConnection {
 	private boolean aisleBelow;
 	private double aisleHeight;
 	private double cellWidth;
-	private StorageCellsDefinitionTypeEnum cellsDefinitionType;
-	private StorageDirectionEnum direction;
+	private StorageCellsDefinitionTypeEnum cellsDefinitionType = StorageCellsDefinitionTypeEnum.NUMBER_OF_CELLS;
+	private StorageDirectionEnum direction = StorageDirectionEnum.LEFT_TO_RIGHT;
 	private double height;
 	private double levelHeight;
 	private int numberOfCells;
@@ -19,14 +22,14 @@ public class Storage extends AbstractMarkup implements ILineColorable, IFillable
 	private double rightAisleHeight;
 	private double rightHeight;
 	private float rotation;
-	private StorageTypeEnum type;
+	private StorageTypeEnum type = StorageTypeEnum.ONE_RACK_ONE_AISLE;
 	private double width;
-	private String fillColor;
+	private Integer fillColor;
 	@CodeField
 	private String fillColorCode;
-	private String fillMaterial;
-	private String source;
-	private String target;
+	private MaterialEnum fillMaterial;
+	private IConnectable source;
+	private IConnectable target;
 
 	public boolean isAisleBelow() {
 		return aisleBelow;
@@ -133,10 +136,10 @@ public class Storage extends AbstractMarkup implements ILineColorable, IFillable
 		this.width = width;
 	}
 
-	public String getFillColor() {
+	public Integer getFillColor() {
 		return fillColor;
 	}
-	public void setFillColor(String fillColor) {
+	public void setFillColor(Integer fillColor) {
 		this.fillColor = fillColor;
 	}
 
@@ -147,24 +150,24 @@ public class Storage extends AbstractMarkup implements ILineColorable, IFillable
 		this.fillColorCode = fillColorCode;
 	}
 
-	public String getFillMaterial() {
+	public MaterialEnum getFillMaterial() {
 		return fillMaterial;
 	}
-	public void setFillMaterial(String fillMaterial) {
+	public void setFillMaterial(MaterialEnum fillMaterial) {
 		this.fillMaterial = fillMaterial;
 	}
 
-	public String getSource() {
+	public IConnectable getSource() {
 		return source;
 	}
-	public void setSource(String source) {
+	public void setSource(IConnectable source) {
 		this.source = source;
 	}
 
-	public String getTarget() {
+	public IConnectable getTarget() {
 		return target;
 	}
-	public void setTarget(String target) {
+	public void setTarget(IConnectable target) {
 		this.target = target;
 	}
 }

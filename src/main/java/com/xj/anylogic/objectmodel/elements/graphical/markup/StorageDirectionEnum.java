@@ -1,5 +1,5 @@
 package com.xj.anylogic.objectmodel.elements.graphical.markup;
 
 public enum StorageDirectionEnum {
-	;
+	LEFT_TO_RIGHT, RIGHT_TO_LEFT;
 }

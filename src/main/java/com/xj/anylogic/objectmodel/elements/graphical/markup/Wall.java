@@ -4,7 +4,7 @@ import com.xj.anylogic.objectmodel.elements.geometry3d.PointList3D;
 
 public class Wall extends AbstractWall {
 	private boolean closed;
-	private PointList3D pointList3D;
+	private PointList3D pointList3D = new PointList3D();
 
 	public boolean isClosed() {
 		return closed;

@@ -1,10 +1,15 @@
 package com.xj.anylogic.objectmodel.elements.graphical.ports;
 
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnection;
+import java.util.ArrayList;
+import java.util.List;
 import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
 import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
 import com.xj.anylogic.util.CodeField;
 
 public class Port extends AbstractGraphicalElement implements IConnectable {
+	private final List<IConnection> incomingConnections = new ArrayList<IConnection>();
+	private final List<IConnection> outgoingConnections = new ArrayList<IConnection>();
 	@CodeField
 	private String constructorCode;
 	private boolean customPort;
@@ -55,5 +60,13 @@ public class Port extends AbstractGraphicalElement implements IConnectable {
 	}
 	public void setOutgoingMessageType(String outgoingMessageType) {
 		this.outgoingMessageType = outgoingMessageType;
+	}
+
+	public List<IConnection> getIncomingConnections() {
+		return incomingConnections;
+	}
+
+	public List<IConnection> getOutgoingConnections() {
+		return outgoingConnections;
 	}
 }

@@ -1,29 +1,39 @@
 package com.xj.anylogic.objectmodel.elements.graphical.schedule;
 
+/**
+ * A period in which a schedule has another value than its intervals give; annually ones recur every year.
+ */
 public class Exception {
-	private String end;
-	private String start;
-	private String value;
+	private long end;
+	private long start;
+	private Object value;
 	private boolean annually;
 
-	public String getEnd() {
+	public Exception(boolean annually, long start, long end, Object value) {
+		this.annually = annually;
+		this.start = start;
+		this.end = end;
+		this.value = value;
+	}
+
+	public long getEnd() {
 		return end;
 	}
-	public void setEnd(String end) {
+	public void setEnd(long end) {
 		this.end = end;
 	}
 
-	public String getStart() {
+	public long getStart() {
 		return start;
 	}
-	public void setStart(String start) {
+	public void setStart(long start) {
 		this.start = start;
 	}
 
-	public String getValue() {
+	public Object getValue() {
 		return value;
 	}
-	public void setValue(String value) {
+	public void setValue(Object value) {
 		this.value = value;
 	}
 

@@ -1,28 +1,37 @@
 package com.xj.anylogic.objectmodel.elements.graphical.schedule;
 
+/**
+ * A period of a schedule (start and end in the schedule's time units) with the value it has then.
+ */
 public class Interval {
-	private String end;
-	private String start;
-	private String value;
+	private long end;
+	private long start;
+	private Object value;
 
-	public String getEnd() {
+	public Interval(long start, long end, Object value) {
+		this.start = start;
+		this.end = end;
+		this.value = value;
+	}
+
+	public long getEnd() {
 		return end;
 	}
-	public void setEnd(String end) {
+	public void setEnd(long end) {
 		this.end = end;
 	}
 
-	public String getStart() {
+	public long getStart() {
 		return start;
 	}
-	public void setStart(String start) {
+	public void setStart(long start) {
 		this.start = start;
 	}
 
-	public String getValue() {
+	public Object getValue() {
 		return value;
 	}
-	public void setValue(String value) {
+	public void setValue(Object value) {
 		this.value = value;
 	}
 }

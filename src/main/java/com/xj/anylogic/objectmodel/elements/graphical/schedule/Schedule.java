@@ -9,16 +9,17 @@ public class Schedule extends AbstractGraphicalElement {
 	@CodeField
 	private String action;
 	private boolean allDayExceptionMode;
-	private Object defaultValue;
-	private FirstDayOfWeekEnum firstDayOfWeek;
-	private IntervalsDefinitionEnum intervalsDefinition;
+	private Object defaultValue = Boolean.FALSE;
+	private FirstDayOfWeekEnum firstDayOfWeek = FirstDayOfWeekEnum.MONDAY;
+	private IntervalsDefinitionEnum intervalsDefinition = IntervalsDefinitionEnum.START_END;
 	private long repeatTime;
-	private RepeatTimeIntervalEnum repeatTimeInterval;
-	private RepresentationModeEnum representationMode;
-	private RepresentationTypeEnum representationType;
+	private RepeatTimeIntervalEnum repeatTimeInterval = RepeatTimeIntervalEnum.WEEK;
+	private RepresentationModeEnum representationMode = RepresentationModeEnum.CALENDAR;
+	private RepresentationTypeEnum representationType = RepresentationTypeEnum.WEEK;
 	private boolean snapTo;
-	private TimeUnitsIntervalEnum timeUnitsInterval;
-	private ValueTypeEnum valueType;
+	private long snapToValue;
+	private TimeUnitsIntervalEnum timeUnitsInterval = TimeUnitsIntervalEnum.HOUR;
+	private ValueTypeEnum valueType = ValueTypeEnum.ON_OFF;
 	private List<Exception> exceptions = new ArrayList<Exception>();
 	private List<Interval> intervals = new ArrayList<Interval>();
 
@@ -85,8 +86,14 @@ public class Schedule extends AbstractGraphicalElement {
 		this.representationType = representationType;
 	}
 
-	public boolean getSnapTo() {
-		return snapTo;
+	/**
+	 * The time step that interval ends snap to (used when isSnapTo()).
+	 */
+	public long getSnapTo() {
+		return snapToValue;
+	}
+	public void setSnapTo(long snapToValue) {
+		this.snapToValue = snapToValue;
 	}
 	public boolean isSnapTo() {
 		return snapTo;
@@ -121,5 +128,11 @@ public class Schedule extends AbstractGraphicalElement {
 	}
 	public void setIntervals(List<Interval> intervals) {
 		this.intervals = intervals;
+	}
+	public void addInterval(Interval interval) {
+		intervals.add(interval);
+	}
+	public void addException(Exception exception) {
+		exceptions.add(exception);
 	}
 }

@@ -5,16 +5,16 @@ import com.xj.anylogic.objectmodel.elements.graphical.shapes.lines.EnumLineStyle
 import com.xj.anylogic.util.CodeField;
 
 public abstract class AbstractLineStyledShape extends AbstractShape implements ILineColorable, ILineMaterialEnabled {
-	private EnumLineStyle lineStyle;
+	private EnumLineStyle lineStyle = EnumLineStyle.SOLID;
 	@CodeField
 	private String lineStyleCode;
 	private double lineWidth;
 	@CodeField
 	private String lineWidthCode;
-	private String lineColor;
+	private Integer lineColor;
 	@CodeField
 	private String lineColorCode;
-	private String lineMaterial;
+	private MaterialEnum lineMaterial;
 	@CodeField
 	private String scaleXCode;
 	@CodeField
@@ -48,10 +48,10 @@ public abstract class AbstractLineStyledShape extends AbstractShape implements I
 		this.lineWidthCode = lineWidthCode;
 	}
 
-	public String getLineColor() {
+	public Integer getLineColor() {
 		return lineColor;
 	}
-	public void setLineColor(String lineColor) {
+	public void setLineColor(Integer lineColor) {
 		this.lineColor = lineColor;
 	}
 
@@ -62,10 +62,10 @@ public abstract class AbstractLineStyledShape extends AbstractShape implements I
 		this.lineColorCode = lineColorCode;
 	}
 
-	public String getLineMaterial() {
+	public MaterialEnum getLineMaterial() {
 		return lineMaterial;
 	}
-	public void setLineMaterial(String lineMaterial) {
+	public void setLineMaterial(MaterialEnum lineMaterial) {
 		this.lineMaterial = lineMaterial;
 	}
 

@@ -1,8 +1,10 @@
 package com.xj.anylogic.objectmodel.elements.graphical.shapes;
 
+import com.xj.anylogic.objectmodel.elements.graphical.IScaled3DCode;
+import com.xj.anylogic.objectmodel.elements.graphical.IZHeightCode;
 import com.xj.anylogic.util.CodeField;
 
-public class Arc extends AbstractLineStyledShape {
+public class Arc extends AbstractLineStyledShape implements IShape3DHeight, IScaled3DCode, IZHeightCode {
 	private double angle;
 	@CodeField
 	private String angleCode;
@@ -30,6 +32,10 @@ public class Arc extends AbstractLineStyledShape {
 	private String startAngleCode;
 	@CodeField
 	private String ZHeightCode;
+	private double z;
+	@CodeField
+	private String ZCode;
+	private double ZHeight;
 
 	public double getAngle() {
 		return angle;
@@ -155,5 +161,26 @@ public class Arc extends AbstractLineStyledShape {
 	}
 	public void setZHeightCode(String ZHeightCode) {
 		this.ZHeightCode = ZHeightCode;
+	}
+
+	public double getZ() {
+		return z;
+	}
+	public void setZ(double z) {
+		this.z = z;
+	}
+
+	public String getZCode() {
+		return ZCode;
+	}
+	public void setZCode(String ZCode) {
+		this.ZCode = ZCode;
+	}
+
+	public double getZHeight() {
+		return ZHeight;
+	}
+	public void setZHeight(double ZHeight) {
+		this.ZHeight = ZHeight;
 	}
 }

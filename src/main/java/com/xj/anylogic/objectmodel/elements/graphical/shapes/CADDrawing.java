@@ -97,30 +97,35 @@ public class CADDrawing extends AbstractShape {
 	public void setWidthCode(String widthCode) {
 		this.widthCode = widthCode;
 	}
+	/**
+	 * A layer of the drawing: its name, whether it is shown, and an optional color that replaces
+	 * the drawing's own colors on it (null keeps them).
+	 */
 	public static class CADLayer {
-		private String color;
-		private String name;
-		private boolean visible;
+		private final String name;
+		private final boolean visible;
+		private final Integer color;
 
-		public String getColor() {
-			return color;
+		public CADLayer(String name, boolean visible) {
+			this(name, visible, null);
 		}
-		public void setColor(String color) {
+
+		public CADLayer(String name, boolean visible, Integer color) {
+			this.name = name;
+			this.visible = visible;
 			this.color = color;
 		}
 
 		public String getName() {
 			return name;
 		}
-		public void setName(String name) {
-			this.name = name;
-		}
 
 		public boolean isVisible() {
 			return visible;
 		}
-		public void setVisible(boolean visible) {
-			this.visible = visible;
+
+		public Integer getColor() {
+			return color;
 		}
 	}
 }

@@ -11,7 +11,7 @@ public class GISMap extends AbstractShape {
 	private double longitude;
 	private long scale;
 	private double width;
-	private List<Object> shapeFiles = new ArrayList<Object>();
+	private List<GISShapeFile> shapeFiles = new ArrayList<GISShapeFile>();
 
 	public Integer getBorderColor() {
 		return borderColor;
@@ -62,10 +62,15 @@ public class GISMap extends AbstractShape {
 		this.width = width;
 	}
 
-	public List<Object> getShapeFiles() {
+	public List<GISShapeFile> getShapeFiles() {
 		return shapeFiles;
 	}
-	public void setShapeFiles(List<Object> shapeFiles) {
+	public void setShapeFiles(List<GISShapeFile> shapeFiles) {
 		this.shapeFiles = shapeFiles;
+	}
+
+	public void addModelElement(GISShapeFile shapeFile) {
+		shapeFiles.add(shapeFile);
+		shapeFile.setParent(this);
 	}
 }

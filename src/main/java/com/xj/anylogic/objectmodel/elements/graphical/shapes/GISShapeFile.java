@@ -4,11 +4,11 @@ import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
 
 public class GISShapeFile extends AbstractModelElement {
 	private double[] bounds;
-	private String dbfFileName;
+	private String dbfFileName = "";
 	private Integer fillColor;
 	private Integer lineColor;
 	private int nameColumnIndex;
-	private String shapeFileName;
+	private String shapeFileName = "";
 
 	public double[] getBounds() {
 		return bounds;

@@ -3,14 +3,15 @@ package com.xj.anylogic.objectmodel.elements.graphical.shapes;
 import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
 import com.xj.anylogic.objectmodel.elements.IContainer;
 import com.xj.anylogic.objectmodel.elements.graphical.AbstractAnimationLayerElement;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.AbstractChart;
 import com.xj.anylogic.objectmodel.elements.graphical.controls.Control;
+import com.xj.anylogic.objectmodel.elements.graphical.markup.AbstractMarkup;
 import com.xj.anylogic.util.CodeField;
 import java.util.ArrayList;
 import java.util.List;
 
 public class Group extends AbstractShape implements IContainer {
-	private List<? extends AbstractAnimationLayerElement> animationLayerElements = new ArrayList<? extends AbstractAnimationLayerElement>();
-	private List shapes;
+	private final List<AbstractAnimationLayerElement> animationLayerElements = new ArrayList<AbstractAnimationLayerElement>();
 	@CodeField
 	private String onDrawCode;
 	private float rotation;
@@ -26,22 +27,20 @@ public class Group extends AbstractShape implements IContainer {
 	private String scaleYCode;
 	@CodeField
 	private String scaleZCode;
-	private List<Object> charts = new ArrayList<Object>();
-	private List<Control> controls = new ArrayList<Control>();
-	private Iterable<AbstractModelElement> children;
+	private final List<AbstractChart> charts = new ArrayList<AbstractChart>();
+	private final List<Control> controls = new ArrayList<Control>();
 
-	public List<? extends AbstractAnimationLayerElement> getAnimationLayerElements() {
+	public List<AbstractAnimationLayerElement> getAnimationLayerElements() {
 		return animationLayerElements;
 	}
-	public void setAnimationLayerElements(List<? extends AbstractAnimationLayerElement> animationLayerElements) {
-		this.animationLayerElements = animationLayerElements;
-	}
 
-	public List getShapes() {
+	/** The shapes among the group's elements (markup excluded). */
+	public List<AbstractShape> getShapes() {
+		List<AbstractShape> shapes = new ArrayList<AbstractShape>();
+		for (AbstractAnimationLayerElement element : animationLayerElements)
+			if (element instanceof AbstractShape && !(element instanceof AbstractMarkup))
+				shapes.add((AbstractShape) element);
 		return shapes;
-	}
-	public void setShapes(List shapes) {
-		this.shapes = shapes;
 	}
 
 	public String getOnDrawCode() {
@@ -100,24 +99,42 @@ public class Group extends AbstractShape implements IContainer {
 		this.scaleZCode = scaleZCode;
 	}
 
-	public List<Object> getCharts() {
+	public List<AbstractChart> getCharts() {
 		return charts;
-	}
-	public void setCharts(List<Object> charts) {
-		this.charts = charts;
 	}
 
 	public List<Control> getControls() {
 		return controls;
 	}
-	public void setControls(List<Control> controls) {
-		this.controls = controls;
+
+	/**
+	 * Sorts the element into the list of its kind (charts, controls, else animation layer
+	 * elements) and makes this group its parent.
+	 */
+	public void addModelElement(AbstractModelElement element) {
+		if (element instanceof AbstractChart)
+			charts.add((AbstractChart) element);
+		else if (element instanceof Control)
+			controls.add((Control) element);
+		else if (element instanceof AbstractAnimationLayerElement)
+			animationLayerElements.add((AbstractAnimationLayerElement) element);
+		else
+			throw new IllegalArgumentException("Group can't hold " + element.getClass().getSimpleName());
+		element.setParent(this);
+	}
+
+	public boolean removeModelElement(AbstractModelElement element) {
+		if (!(charts.remove(element) || controls.remove(element) || animationLayerElements.remove(element)))
+			return false;
+		if (element.getParent() == this)
+			element.setParent(null);
+		return true;
 	}
 
 	public Iterable<AbstractModelElement> getChildren() {
+		List<AbstractModelElement> children = new ArrayList<AbstractModelElement>(animationLayerElements);
+		children.addAll(controls);
+		children.addAll(charts);
 		return children;
-	}
-	public void setChildren(Iterable<AbstractModelElement> children) {
-		this.children = children;
 	}
 }

@@ -20,7 +20,7 @@ public class Image extends AbstractShape {
 	private double width;
 	@CodeField
 	private String widthCode;
-	private List<Image> images = new ArrayList<Image>();
+	private List<String> images = new ArrayList<String>();
 
 	public double getHeight() {
 		return height;
@@ -92,10 +92,15 @@ public class Image extends AbstractShape {
 		this.widthCode = widthCode;
 	}
 
-	public List<Image> getImages() {
+	/** The image files, in order. */
+	public List<String> getImages() {
 		return images;
 	}
-	public void setImages(List<Image> images) {
+	public void setImages(List<String> images) {
 		this.images = images;
+	}
+
+	public void addImage(String fileName) {
+		images.add(fileName);
 	}
 }

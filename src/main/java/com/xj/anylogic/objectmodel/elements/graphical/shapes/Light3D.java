@@ -16,9 +16,9 @@ public class Light3D extends AbstractShape {
 	private float dropOffRate;
 	@CodeField
 	private String enabledCode;
-	private LightTypeEnum lightType;
+	private LightTypeEnum lightType = LightTypeEnum.POINT;
 	private float linearValue;
-	private LightPredefinedTypeEnum predefinedType;
+	private LightPredefinedTypeEnum predefinedType = LightPredefinedTypeEnum.CUSTOM;
 	private float quadraticValue;
 	private Integer specularColor;
 	private double z;

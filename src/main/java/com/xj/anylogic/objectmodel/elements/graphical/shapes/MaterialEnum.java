@@ -1,5 +1,5 @@
 package com.xj.anylogic.objectmodel.elements.graphical.shapes;
 
 public enum MaterialEnum {
-	;
+	METAL, WOOD, GLASS, PLASTIC, CONCRETE, GRASS;
 }

@@ -1,19 +1,20 @@
 package com.xj.anylogic.objectmodel.elements.graphical.shapes;
 
 import com.xj.anylogic.util.CodeField;
+import java.util.List;
 
-public class Object3D extends AbstractShape {
+public class Object3D extends AbstractShape implements IShape3D {
 	private boolean applyShading;
-	private AxisOrderEnum axisOrder;
-	private String colorTable;
-	private String fileName;
+	private AxisOrderEnum axisOrder = AxisOrderEnum.XYZ;
+	private List<Object3DColorMapping> colorTable;
+	private String fileName = "";
 	private float rotation;
 	@CodeField
 	private String rotationCode;
 	private float scale;
 	@CodeField
 	private String scaleCode;
-	private String z;
+	private double z;
 	@CodeField
 	private String ZCode;
 
@@ -31,10 +32,10 @@ public class Object3D extends AbstractShape {
 		this.axisOrder = axisOrder;
 	}
 
-	public String getColorTable() {
+	public List<Object3DColorMapping> getColorTable() {
 		return colorTable;
 	}
-	public void setColorTable(String colorTable) {
+	public void setColorTable(List<Object3DColorMapping> colorTable) {
 		this.colorTable = colorTable;
 	}
 
@@ -73,10 +74,10 @@ public class Object3D extends AbstractShape {
 		this.scaleCode = scaleCode;
 	}
 
-	public String getZ() {
+	public double getZ() {
 		return z;
 	}
-	public void setZ(String z) {
+	public void setZ(double z) {
 		this.z = z;
 	}
 

@@ -1,9 +1,11 @@
 package com.xj.anylogic.objectmodel.elements.graphical.shapes;
 
 import com.xj.anylogic.objectmodel.elements.graphical.IFillable;
+import com.xj.anylogic.objectmodel.elements.graphical.IScaled3DCode;
+import com.xj.anylogic.objectmodel.elements.graphical.IZHeightCode;
 import com.xj.anylogic.util.CodeField;
 
-public class Oval extends AbstractLineStyledShape implements IFillable, IFillMaterialEnabled {
+public class Oval extends AbstractLineStyledShape implements IFillable, IFillMaterialEnabled, IShape3DHeight, IScaled3DCode, IZHeightCode {
 	private boolean circle;
 	private Integer fillColor;
 	@CodeField
@@ -22,6 +24,10 @@ public class Oval extends AbstractLineStyledShape implements IFillable, IFillMat
 	private String scaleZCode;
 	@CodeField
 	private String ZHeightCode;
+	private double z;
+	@CodeField
+	private String ZCode;
+	private double ZHeight;
 
 	public boolean isCircle() {
 		return circle;
@@ -105,5 +111,26 @@ public class Oval extends AbstractLineStyledShape implements IFillable, IFillMat
 	}
 	public void setZHeightCode(String ZHeightCode) {
 		this.ZHeightCode = ZHeightCode;
+	}
+
+	public double getZ() {
+		return z;
+	}
+	public void setZ(double z) {
+		this.z = z;
+	}
+
+	public String getZCode() {
+		return ZCode;
+	}
+	public void setZCode(String ZCode) {
+		this.ZCode = ZCode;
+	}
+
+	public double getZHeight() {
+		return ZHeight;
+	}
+	public void setZHeight(double ZHeight) {
+		this.ZHeight = ZHeight;
 	}
 }

@@ -1,9 +1,11 @@
 package com.xj.anylogic.objectmodel.elements.graphical.shapes;
 
 import com.xj.anylogic.objectmodel.elements.graphical.IFillable;
+import com.xj.anylogic.objectmodel.elements.graphical.IScaled3DCode;
+import com.xj.anylogic.objectmodel.elements.graphical.IZHeightCode;
 import com.xj.anylogic.util.CodeField;
 
-public class Rectangle extends RectangularLineStyledShape implements IFillable, IFillMaterialEnabled {
+public class Rectangle extends RectangularLineStyledShape implements IFillable, IFillMaterialEnabled, IShape3DHeight, IScaled3DCode, IZHeightCode {
 	@CodeField
 	private String heightCode;
 	private float rotation;
@@ -15,10 +17,14 @@ public class Rectangle extends RectangularLineStyledShape implements IFillable, 
 	private String widthCode;
 	@CodeField
 	private String ZHeightCode;
-	private String fillColor;
+	private Integer fillColor;
 	@CodeField
 	private String fillColorCode;
-	private String fillMaterial;
+	private MaterialEnum fillMaterial;
+	private double z;
+	@CodeField
+	private String ZCode;
+	private double ZHeight;
 
 	public String getHeightCode() {
 		return heightCode;
@@ -62,10 +68,10 @@ public class Rectangle extends RectangularLineStyledShape implements IFillable, 
 		this.ZHeightCode = ZHeightCode;
 	}
 
-	public String getFillColor() {
+	public Integer getFillColor() {
 		return fillColor;
 	}
-	public void setFillColor(String fillColor) {
+	public void setFillColor(Integer fillColor) {
 		this.fillColor = fillColor;
 	}
 
@@ -76,10 +82,31 @@ public class Rectangle extends RectangularLineStyledShape implements IFillable, 
 		this.fillColorCode = fillColorCode;
 	}
 
-	public String getFillMaterial() {
+	public MaterialEnum getFillMaterial() {
 		return fillMaterial;
 	}
-	public void setFillMaterial(String fillMaterial) {
+	public void setFillMaterial(MaterialEnum fillMaterial) {
 		this.fillMaterial = fillMaterial;
+	}
+
+	public double getZ() {
+		return z;
+	}
+	public void setZ(double z) {
+		this.z = z;
+	}
+
+	public String getZCode() {
+		return ZCode;
+	}
+	public void setZCode(String ZCode) {
+		this.ZCode = ZCode;
+	}
+
+	public double getZHeight() {
+		return ZHeight;
+	}
+	public void setZHeight(double ZHeight) {
+		this.ZHeight = ZHeight;
 	}
 }

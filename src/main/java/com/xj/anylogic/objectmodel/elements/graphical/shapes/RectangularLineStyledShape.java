@@ -1,20 +1,20 @@
 package com.xj.anylogic.objectmodel.elements.graphical.shapes;
 
 public abstract class RectangularLineStyledShape extends AbstractLineStyledShape {
-	private String height;
-	private String width;
+	private double height;
+	private double width;
 
-	public String getHeight() {
+	public double getHeight() {
 		return height;
 	}
-	public void setHeight(String height) {
+	public void setHeight(double height) {
 		this.height = height;
 	}
 
-	public String getWidth() {
+	public double getWidth() {
 		return width;
 	}
-	public void setWidth(String width) {
+	public void setWidth(double width) {
 		this.width = width;
 	}
 }

@@ -4,13 +4,13 @@ import com.xj.anylogic.objectmodel.elements.graphical.Font;
 import com.xj.anylogic.util.CodeField;
 
 public class Text extends AbstractShape {
-	private AlignmentEnum alignment;
+	private AlignmentEnum alignment = AlignmentEnum.LEFT;
 	@CodeField
 	private String alignmentCode;
 	private Integer color;
 	@CodeField
 	private String colorCode;
-	private Font font;
+	private Font font = new Font("Tahoma", 12, 0);
 	@CodeField
 	private String fontCode;
 	private float rotation;
@@ -20,7 +20,7 @@ public class Text extends AbstractShape {
 	private String scaleXCode;
 	@CodeField
 	private String scaleYCode;
-	private String text;
+	private String text = "";
 	@CodeField
 	private String textCode;
 

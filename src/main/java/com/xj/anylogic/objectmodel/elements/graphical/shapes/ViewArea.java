@@ -3,10 +3,10 @@ package com.xj.anylogic.objectmodel.elements.graphical.shapes;
 import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
 
 public class ViewArea extends AbstractGraphicalElement {
-	private ViewAreaAlignmentEnum alignTo;
-	private ViewAreaScalingEnum areaScaling;
+	private ViewAreaAlignmentEnum alignTo = ViewAreaAlignmentEnum.TOP_LEFT;
+	private ViewAreaScalingEnum areaScaling = ViewAreaScalingEnum.NO_SCALING;
 	private double height;
-	private String title;
+	private String title = "";
 	private double width;
 	private float zoom;
 

@@ -1,12 +1,17 @@
 package com.xj.anylogic.objectmodel.elements.graphical.statechart;
 
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnection;
+import java.util.ArrayList;
+import java.util.List;
 import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
 import com.xj.anylogic.util.CodeField;
 
 public class HistoryState extends AbstractStateChartElement implements IConnectable {
+	private final List<IConnection> incomingConnections = new ArrayList<IConnection>();
+	private final List<IConnection> outgoingConnections = new ArrayList<IConnection>();
 	@CodeField
 	private String action;
-	private HistoryStateTypeEnum type;
+	private HistoryStateTypeEnum type = HistoryStateTypeEnum.shallow;
 
 	public String getAction() {
 		return action;
@@ -20,5 +25,13 @@ public class HistoryState extends AbstractStateChartElement implements IConnecta
 	}
 	public void setType(HistoryStateTypeEnum type) {
 		this.type = type;
+	}
+
+	public List<IConnection> getIncomingConnections() {
+		return incomingConnections;
+	}
+
+	public List<IConnection> getOutgoingConnections() {
+		return outgoingConnections;
 	}
 }

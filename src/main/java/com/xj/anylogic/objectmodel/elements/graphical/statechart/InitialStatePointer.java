@@ -1,14 +1,20 @@
 package com.xj.anylogic.objectmodel.elements.graphical.statechart;
 
 import com.xj.anylogic.objectmodel.elements.graphical.IPolylineModel;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnection;
 import com.xj.anylogic.util.CodeField;
 import org.eclipse.draw2d.geometry.PointList;
 
-public class InitialStatePointer extends AbstractStateChartElement implements IPolylineModel {
+/**
+ * Points at the state a statechart starts in; a connection whose source is always unset.
+ */
+public class InitialStatePointer extends AbstractStateChartElement implements IConnection, IPolylineModel {
 	@CodeField
 	private String action;
-	private String target;
-	private PointList pointList;
+	private IConnectable source;
+	private IConnectable target;
+	private PointList pointList = new PointList();
 
 	public String getAction() {
 		return action;
@@ -17,10 +23,17 @@ public class InitialStatePointer extends AbstractStateChartElement implements IP
 		this.action = action;
 	}
 
-	public String getTarget() {
+	public IConnectable getSource() {
+		return source;
+	}
+	public void setSource(IConnectable source) {
+		this.source = source;
+	}
+
+	public IConnectable getTarget() {
 		return target;
 	}
-	public void setTarget(String target) {
+	public void setTarget(IConnectable target) {
 		this.target = target;
 	}
 

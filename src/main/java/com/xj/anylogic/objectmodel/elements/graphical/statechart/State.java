@@ -1,9 +1,15 @@
 package com.xj.anylogic.objectmodel.elements.graphical.statechart;
 
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnection;
+import java.util.ArrayList;
+import java.util.List;
 import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
 import com.xj.anylogic.util.CodeField;
 
 public class State extends AbstractStateChartElement implements IConnectable {
+	private final List<IConnection> incomingConnections = new ArrayList<IConnection>();
+	private final List<IConnection> outgoingConnections = new ArrayList<IConnection>();
+	private final List<AbstractStateChartElement> childElements = new ArrayList<AbstractStateChartElement>();
 	@CodeField
 	private String entryAction;
 	@CodeField
@@ -45,5 +51,25 @@ public class State extends AbstractStateChartElement implements IConnectable {
 	}
 	public void setWidth(double width) {
 		this.width = width;
+	}
+
+	public List<IConnection> getIncomingConnections() {
+		return incomingConnections;
+	}
+
+	public List<IConnection> getOutgoingConnections() {
+		return outgoingConnections;
+	}
+
+	public List<AbstractStateChartElement> getChildElements() {
+		return childElements;
+	}
+
+	/**
+	 * Puts the element inside this state and makes this state its parent state.
+	 */
+	public void addChildElement(AbstractStateChartElement element) {
+		childElements.add(element);
+		element.setParentState(this);
 	}
 }

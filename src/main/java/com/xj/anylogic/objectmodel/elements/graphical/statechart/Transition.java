@@ -1,6 +1,7 @@
 package com.xj.anylogic.objectmodel.elements.graphical.statechart;
 
 import com.xj.anylogic.objectmodel.elements.graphical.IPolylineModel;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
 import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnection;
 import com.xj.anylogic.util.CodeField;
 import org.eclipse.draw2d.geometry.PointList;
@@ -18,10 +19,10 @@ public class Transition extends AbstractStateChartElement implements IConnection
 	private String rate;
 	private String satisfiesExpression;
 	private String timeout;
-	private TriggerEnum trigger;
-	private String source;
-	private String target;
-	private PointList pointList;
+	private TriggerEnum trigger = TriggerEnum.timeout;
+	private IConnectable source;
+	private IConnectable target;
+	private PointList pointList = new PointList();
 
 	public String getAction() {
 		return action;
@@ -100,17 +101,17 @@ public class Transition extends AbstractStateChartElement implements IConnection
 		this.trigger = trigger;
 	}
 
-	public String getSource() {
+	public IConnectable getSource() {
 		return source;
 	}
-	public void setSource(String source) {
+	public void setSource(IConnectable source) {
 		this.source = source;
 	}
 
-	public String getTarget() {
+	public IConnectable getTarget() {
 		return target;
 	}
-	public void setTarget(String target) {
+	public void setTarget(IConnectable target) {
 		this.target = target;
 	}
 

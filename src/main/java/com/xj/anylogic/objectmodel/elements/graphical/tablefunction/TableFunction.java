@@ -1,18 +1,19 @@
 package com.xj.anylogic.objectmodel.elements.graphical.tablefunction;
 
 import com.xj.anylogic.objectmodel.elements.AccessTypeEnum;
+import com.xj.anylogic.objectmodel.elements.TableFunctionValue;
 import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
 import java.util.ArrayList;
 import java.util.List;
 
 public class TableFunction extends AbstractGraphicalElement {
-	private AccessTypeEnum access;
-	private Integer approximationOrder;
-	private InterpolationMethodEnum interpolationMethod;
-	private OutOfRangeBehaviourEnum outOfRangeBehaviour;
+	private AccessTypeEnum access = AccessTypeEnum.PUBLIC;
+	private Integer approximationOrder = 3;
+	private InterpolationMethodEnum interpolationMethod = InterpolationMethodEnum.LINEAR;
+	private OutOfRangeBehaviourEnum outOfRangeBehaviour = OutOfRangeBehaviourEnum.ERROR;
 	private Double outOfRangeCustomValue;
 	private boolean staticFunction;
-	private List<Object> values = new ArrayList<Object>();
+	private List<TableFunctionValue> values = new ArrayList<TableFunctionValue>();
 
 	public AccessTypeEnum getAccess() {
 		return access;
@@ -56,10 +57,10 @@ public class TableFunction extends AbstractGraphicalElement {
 		this.staticFunction = staticFunction;
 	}
 
-	public List<Object> getValues() {
+	public List<TableFunctionValue> getValues() {
 		return values;
 	}
-	public void setValues(List<Object> values) {
+	public void setValues(List<TableFunctionValue> values) {
 		this.values = values;
 	}
 }

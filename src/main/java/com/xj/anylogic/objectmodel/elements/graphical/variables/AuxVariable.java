@@ -1,13 +1,10 @@
 package com.xj.anylogic.objectmodel.elements.graphical.variables;
 
+import com.xj.anylogic.objectmodel.elements.IUnitable;
 import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
-import java.util.ArrayList;
-import java.util.List;
 
-public class AuxVariable extends AbstractFormulaVariable implements IConnectable {
+public class AuxVariable extends AbstractFormulaVariable implements IUnitable, IConnectable {
 	private Integer color;
-	private List<Object> incomingConnections = new ArrayList<Object>();
-	private List<Object> outgoingConnections = new ArrayList<Object>();
 	private String unit;
 	private boolean useUnits;
 
@@ -16,20 +13,6 @@ public class AuxVariable extends AbstractFormulaVariable implements IConnectable
 	}
 	public void setColor(Integer color) {
 		this.color = color;
-	}
-
-	public List<Object> getIncomingConnections() {
-		return incomingConnections;
-	}
-	public void setIncomingConnections(List<Object> incomingConnections) {
-		this.incomingConnections = incomingConnections;
-	}
-
-	public List<Object> getOutgoingConnections() {
-		return outgoingConnections;
-	}
-	public void setOutgoingConnections(List<Object> outgoingConnections) {
-		this.outgoingConnections = outgoingConnections;
 	}
 
 	public String getUnit() {

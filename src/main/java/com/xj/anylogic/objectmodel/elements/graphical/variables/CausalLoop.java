@@ -5,7 +5,7 @@ import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
 public class CausalLoop extends AbstractGraphicalElement {
 	private boolean clockwise;
 	private Integer color;
-	private String text;
+	private String text = "";
 	private String type;
 
 	public boolean isClockwise() {

@@ -4,12 +4,12 @@ import com.xj.anylogic.objectmodel.elements.AccessTypeEnum;
 import com.xj.anylogic.util.CodeField;
 
 public class CollectionVariable extends Variable {
-	private AccessTypeEnum accessType;
+	private AccessTypeEnum accessType = AccessTypeEnum.PUBLIC;
 	private String collectionClass;
 	private String elementClass;
 	@CodeField
 	private String initializerCode;
-	private Boolean saveInSnapshot;
+	private boolean saveInSnapshot;
 	private boolean staticVariable;
 	private String valueElementClass;
 
@@ -41,10 +41,10 @@ public class CollectionVariable extends Variable {
 		this.initializerCode = initializerCode;
 	}
 
-	public Boolean isSaveInSnapshot() {
+	public boolean isSaveInSnapshot() {
 		return saveInSnapshot;
 	}
-	public void setSaveInSnapshot(Boolean saveInSnapshot) {
+	public void setSaveInSnapshot(boolean saveInSnapshot) {
 		this.saveInSnapshot = saveInSnapshot;
 	}
 

@@ -3,21 +3,27 @@ package com.xj.anylogic.objectmodel.elements.graphical.variables;
 import com.xj.anylogic.objectmodel.elements.dimension.Dimension;
 import com.xj.anylogic.objectmodel.elements.references.DimensionReference;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public abstract class DynamicVariable extends Variable implements IShadowable {
-	private List customExpressions;
+	private final List<CustomExpression> customExpressions = new ArrayList<CustomExpression>();
 	private List<DimensionReference> dimensionReferences = new ArrayList<DimensionReference>();
-	private Collection shadows;
+	private final List<Shadow> shadows = new ArrayList<Shadow>();
 	private boolean array;
 	private List<Dimension> dimensions = new ArrayList<Dimension>();
 
-	public List getCustomExpressions() {
+	public List<CustomExpression> getCustomExpressions() {
 		return customExpressions;
 	}
-	public void setCustomExpressions(List customExpressions) {
-		this.customExpressions = customExpressions;
+	public void addCustomExpression(CustomExpression customExpression) {
+		customExpressions.add(customExpression);
+		customExpression.setParent(this);
+	}
+
+	public void removeCustomExpression(int index) {
+		CustomExpression removed = customExpressions.remove(index);
+		if (removed.getParent() == this)
+			removed.setParent(null);
 	}
 
 	public List<DimensionReference> getDimensionReferences() {
@@ -27,11 +33,12 @@ public abstract class DynamicVariable extends Variable implements IShadowable {
 		this.dimensionReferences = dimensionReferences;
 	}
 
-	public Collection getShadows() {
+	public List<Shadow> getShadows() {
 		return shadows;
 	}
-	public void setShadows(Collection shadows) {
-		this.shadows = shadows;
+	public void addShadow(Shadow shadow) {
+		shadows.add(shadow);
+		shadow.setParent(this);
 	}
 
 	public boolean isArray() {

@@ -1,17 +1,17 @@
 package com.xj.anylogic.objectmodel.elements.graphical.variables;
 
 public class FlowAuxVariable extends DynamicVariable {
-	private String color;
+	private Integer color;
 	private String formula;
 	private String value;
 	private boolean constant;
 	private boolean external;
 	private boolean flow;
 
-	public String getColor() {
+	public Integer getColor() {
 		return color;
 	}
-	public void setColor(String color) {
+	public void setColor(Integer color) {
 		this.color = color;
 	}
 

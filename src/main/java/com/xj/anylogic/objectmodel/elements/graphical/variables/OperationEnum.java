@@ -1,5 +1,5 @@
 package com.xj.anylogic.objectmodel.elements.graphical.variables;
 
 public enum OperationEnum {
-	;
+	EQUAL, NOT_EQUAL;
 }

@@ -1,26 +1,27 @@
 package com.xj.anylogic.objectmodel.elements.graphical.variables;
 
+import com.xj.anylogic.objectmodel.elements.MethodArgument;
 import com.xj.anylogic.objectmodel.elements.references.DimensionReference;
 import com.xj.anylogic.util.CodeField;
 import java.util.ArrayList;
 import java.util.List;
 
 public class Parameter extends Variable {
-	private String paramEditor;
+	private ParameterEditor paramEditor = new ParameterEditor();
 	private String type;
-	private List<Object> arguments = new ArrayList<Object>();
+	private List<MethodArgument> arguments = new ArrayList<MethodArgument>();
 	private String defaultValue;
 	private List<DimensionReference> dimensionReferences = new ArrayList<DimensionReference>();
-	private ModificatorEnum modificator;
+	private ModificatorEnum modificator = ModificatorEnum.STATIC;
 	@CodeField
 	private String onChangeCode;
-	private Boolean saveInSnapshot;
+	private boolean saveInSnapshot;
 	private boolean systemDynamicsArray;
 
-	public String getParamEditor() {
+	public ParameterEditor getParamEditor() {
 		return paramEditor;
 	}
-	public void setParamEditor(String paramEditor) {
+	public void setParamEditor(ParameterEditor paramEditor) {
 		this.paramEditor = paramEditor;
 	}
 
@@ -31,10 +32,10 @@ public class Parameter extends Variable {
 		this.type = type;
 	}
 
-	public List<Object> getArguments() {
+	public List<MethodArgument> getArguments() {
 		return arguments;
 	}
-	public void setArguments(List<Object> arguments) {
+	public void setArguments(List<MethodArgument> arguments) {
 		this.arguments = arguments;
 	}
 
@@ -66,10 +67,10 @@ public class Parameter extends Variable {
 		this.onChangeCode = onChangeCode;
 	}
 
-	public Boolean isSaveInSnapshot() {
+	public boolean isSaveInSnapshot() {
 		return saveInSnapshot;
 	}
-	public void setSaveInSnapshot(Boolean saveInSnapshot) {
+	public void setSaveInSnapshot(boolean saveInSnapshot) {
 		this.saveInSnapshot = saveInSnapshot;
 	}
 

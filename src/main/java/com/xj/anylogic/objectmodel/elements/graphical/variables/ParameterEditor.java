@@ -5,12 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ParameterEditor extends AbstractModelElement {
-	private AngleUnits angleUnits;
-	private DelimeterType delimeterType;
-	private EditorControlEnum editorContolType;
+	private AngleUnits angleUnits = AngleUnits.DEGREES;
+	private DelimeterType delimeterType = DelimeterType.SEPARATOR;
+	private EditorControlEnum editorContolType = EditorControlEnum.TEXT_BOX;
 	private String label;
-	private String maxSliderValue;
-	private String minSliderValue;
+	private String maxSliderValue = "";
+	private String minSliderValue = "";
 	private String startSectionWithName;
 	private List<HideCondition> hideConditions = new ArrayList<HideCondition>();
 	private List<PredefParamValue> predefParamValues = new ArrayList<PredefParamValue>();
@@ -71,8 +71,23 @@ public class ParameterEditor extends AbstractModelElement {
 		this.hideConditions = hideConditions;
 	}
 
+	public void addModelElement(HideCondition hideCondition) {
+		hideConditions.add(hideCondition);
+		hideCondition.setParent(this);
+	}
+
+	public void removeModelElement(HideCondition hideCondition) {
+		if (hideConditions.remove(hideCondition) && hideCondition.getParent() == this)
+			hideCondition.setParent(null);
+	}
+
 	public List<PredefParamValue> getPredefParamValues() {
 		return predefParamValues;
+	}
+
+	public void addPredefinedParameterValue(PredefParamValue value) {
+		predefParamValues.add(value);
+		value.setParent(this);
 	}
 	public void setPredefParamValues(List<PredefParamValue> predefParamValues) {
 		this.predefParamValues = predefParamValues;

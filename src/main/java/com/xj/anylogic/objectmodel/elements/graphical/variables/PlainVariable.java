@@ -1,12 +1,13 @@
 package com.xj.anylogic.objectmodel.elements.graphical.variables;
 
+import com.xj.anylogic.objectmodel.elements.IUnitable;
 import com.xj.anylogic.objectmodel.elements.AccessTypeEnum;
 
-public class PlainVariable extends Variable {
-	private AccessTypeEnum accessType;
+public class PlainVariable extends Variable implements IUnitable {
+	private AccessTypeEnum accessType = AccessTypeEnum.PUBLIC;
 	private boolean constant;
 	private String initialValue;
-	private Boolean saveInSnapshot;
+	private boolean saveInSnapshot;
 	private boolean staticVariable;
 	private String type;
 	private String unit;
@@ -33,10 +34,10 @@ public class PlainVariable extends Variable {
 		this.initialValue = initialValue;
 	}
 
-	public Boolean isSaveInSnapshot() {
+	public boolean isSaveInSnapshot() {
 		return saveInSnapshot;
 	}
-	public void setSaveInSnapshot(Boolean saveInSnapshot) {
+	public void setSaveInSnapshot(boolean saveInSnapshot) {
 		this.saveInSnapshot = saveInSnapshot;
 	}
 

@@ -4,7 +4,7 @@ import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
 
 public class StockVariable extends DynamicVariable implements IConnectable {
 	private Integer color;
-	private EquationStyleEnum equationStyle;
+	private EquationStyleEnum equationStyle = EquationStyleEnum.classic;
 	private String expression;
 	private double height;
 	private String initialValue;

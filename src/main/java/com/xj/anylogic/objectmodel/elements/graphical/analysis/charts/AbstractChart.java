@@ -1,17 +1,15 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts;
 
-import com.xj.anylogic.objectmodel.elements.graphical.Label;
 import com.xj.anylogic.objectmodel.elements.graphical.analysis.AbstractAnalysisElement;
 import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.parts.ChartArea;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.parts.Labels;
 import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.parts.Legend;
 import com.xj.anylogic.util.CodeField;
-import java.util.ArrayList;
-import java.util.List;
 
 public abstract class AbstractChart extends AbstractAnalysisElement {
-	private ChartArea chartArea;
-	private List<Label> labels = new ArrayList<Label>();
-	private Legend legend;
+	private ChartArea chartArea = new ChartArea();
+	private Labels labels = new Labels();
+	private Legend legend = new Legend();
 	private Integer backgroundColor;
 	private Integer borderColor;
 	private double height;
@@ -42,10 +40,10 @@ public abstract class AbstractChart extends AbstractAnalysisElement {
 		this.chartArea = chartArea;
 	}
 
-	public List<Label> getLabels() {
+	public Labels getLabels() {
 		return labels;
 	}
-	public void setLabels(List<Label> labels) {
+	public void setLabels(Labels labels) {
 		this.labels = labels;
 	}
 

@@ -13,4 +13,8 @@ public abstract class AbstractOrdinaryChart extends AbstractChart {
 	public void setDataItems(List<DataItem> dataItems) {
 		this.dataItems = dataItems;
 	}
+
+	public void addDataItem(DataItem item) {
+		dataItems.add(item);
+	}
 }

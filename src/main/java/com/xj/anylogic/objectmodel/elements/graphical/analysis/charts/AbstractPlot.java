@@ -1,17 +1,18 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts;
 
 import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.expression.InterpolationEnum;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.expression.PlotExpression;
 import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.scale.ScaleTypeEnum;
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AbstractPlot extends AbstractChart {
 	private boolean drawLine;
-	private InterpolationEnum interpolation;
+	private InterpolationEnum interpolation = InterpolationEnum.LINEAR;
 	private String verScaleFromExpression;
 	private String verScaleToExpression;
-	private ScaleTypeEnum verScaleType;
-	private List<Object> datasetExpressions = new ArrayList<Object>();
+	private ScaleTypeEnum verScaleType = ScaleTypeEnum.AUTO;
+	private List<PlotExpression> datasetExpressions = new ArrayList<PlotExpression>();
 
 	public boolean isDrawLine() {
 		return drawLine;
@@ -48,10 +49,18 @@ public abstract class AbstractPlot extends AbstractChart {
 		this.verScaleType = verScaleType;
 	}
 
-	public List<Object> getDatasetExpressions() {
+	public List<PlotExpression> getDatasetExpressions() {
 		return datasetExpressions;
 	}
-	public void setDatasetExpressions(List<Object> datasetExpressions) {
+	public void setDatasetExpressions(List<PlotExpression> datasetExpressions) {
 		this.datasetExpressions = datasetExpressions;
+	}
+
+	/**
+	 * Adds the dataset and makes this plot its parent.
+	 */
+	public void addDatasetExpression(PlotExpression expression) {
+		datasetExpressions.add(expression);
+		expression.setParent(this);
 	}
 }

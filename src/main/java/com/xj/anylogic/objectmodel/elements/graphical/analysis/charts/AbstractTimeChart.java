@@ -1,11 +1,12 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts;
 
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.expression.ColoredExpression;
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AbstractTimeChart extends AbstractChart {
 	private String timeWindowExpression;
-	private List<Object> datasetExpressions = new ArrayList<Object>();
+	private List<ColoredExpression> datasetExpressions = new ArrayList<ColoredExpression>();
 
 	public String getTimeWindowExpression() {
 		return timeWindowExpression;
@@ -14,10 +15,14 @@ public abstract class AbstractTimeChart extends AbstractChart {
 		this.timeWindowExpression = timeWindowExpression;
 	}
 
-	public List<Object> getDatasetExpressions() {
+	public List<ColoredExpression> getDatasetExpressions() {
 		return datasetExpressions;
 	}
-	public void setDatasetExpressions(List<Object> datasetExpressions) {
+	public void setDatasetExpressions(List<ColoredExpression> datasetExpressions) {
 		this.datasetExpressions = datasetExpressions;
+	}
+
+	public void addDatasetExpression(ColoredExpression expression) {
+		datasetExpressions.add(expression);
 	}
 }

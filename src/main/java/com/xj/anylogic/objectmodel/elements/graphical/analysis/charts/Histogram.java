@@ -1,19 +1,21 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts;
 
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.expression.HistogramExpression;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.parts.Bars;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Histogram extends AbstractChart {
-	private List<Object> bars = new ArrayList<Object>();
+public class Histogram extends AbstractOrdinaryChart {
+	private Bars bars = new Bars();
 	private boolean showCDF;
 	private boolean showMean;
 	private boolean showPDF;
-	private List<Object> histogramDataExpressions = new ArrayList<Object>();
+	private List<HistogramExpression> histogramDataExpressions = new ArrayList<HistogramExpression>();
 
-	public List<Object> getBars() {
+	public Bars getBars() {
 		return bars;
 	}
-	public void setBars(List<Object> bars) {
+	public void setBars(Bars bars) {
 		this.bars = bars;
 	}
 
@@ -38,10 +40,14 @@ public class Histogram extends AbstractChart {
 		this.showPDF = showPDF;
 	}
 
-	public List<Object> getHistogramDataExpressions() {
+	public List<HistogramExpression> getHistogramDataExpressions() {
 		return histogramDataExpressions;
 	}
-	public void setHistogramDataExpressions(List<Object> histogramDataExpressions) {
+	public void setHistogramDataExpressions(List<HistogramExpression> histogramDataExpressions) {
 		this.histogramDataExpressions = histogramDataExpressions;
+	}
+
+	public void addHistogramDataExpression(HistogramExpression expression) {
+		histogramDataExpressions.add(expression);
 	}
 }

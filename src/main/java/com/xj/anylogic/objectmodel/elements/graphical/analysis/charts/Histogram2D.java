@@ -1,11 +1,12 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts;
 
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.expression.ColoredExpression;
 import java.util.ArrayList;
 import java.util.List;
 
 public class Histogram2D extends AbstractChart {
-	private ShowTypeEnum showType;
-	private List<Object> histogramDataExpressions = new ArrayList<Object>();
+	private ShowTypeEnum showType = ShowTypeEnum.PDF;
+	private List<ColoredExpression> histogramDataExpressions = new ArrayList<ColoredExpression>();
 
 	public ShowTypeEnum getShowType() {
 		return showType;
@@ -14,10 +15,14 @@ public class Histogram2D extends AbstractChart {
 		this.showType = showType;
 	}
 
-	public List<Object> getHistogramDataExpressions() {
+	public List<ColoredExpression> getHistogramDataExpressions() {
 		return histogramDataExpressions;
 	}
-	public void setHistogramDataExpressions(List<Object> histogramDataExpressions) {
+	public void setHistogramDataExpressions(List<ColoredExpression> histogramDataExpressions) {
 		this.histogramDataExpressions = histogramDataExpressions;
+	}
+
+	public void addHistogramDataExpression(ColoredExpression expression) {
+		histogramDataExpressions.add(expression);
 	}
 }

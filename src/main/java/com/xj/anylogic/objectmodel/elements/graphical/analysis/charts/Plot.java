@@ -5,7 +5,7 @@ import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.scale.Scal
 public class Plot extends AbstractPlot {
 	private String horScaleFromExpression;
 	private String horScaleToExpression;
-	private ScaleTypeEnum horScaleType;
+	private ScaleTypeEnum horScaleType = ScaleTypeEnum.AUTO;
 	private long samplesToKeep;
 
 	public String getHorScaleFromExpression() {

@@ -1,18 +1,17 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts;
 
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.parts.Bars;
 import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.scale.ScaleTypeEnum;
-import java.util.ArrayList;
-import java.util.List;
 
 public class StackChart extends AbstractOrdinaryChart {
-	private List<Object> bars = new ArrayList<Object>();
+	private Bars bars = new Bars();
 	private String scaleToExpression;
-	private ScaleTypeEnum scaleType;
+	private ScaleTypeEnum scaleType = ScaleTypeEnum.AUTO;
 
-	public List<Object> getBars() {
+	public Bars getBars() {
 		return bars;
 	}
-	public void setBars(List<Object> bars) {
+	public void setBars(Bars bars) {
 		this.bars = bars;
 	}
 

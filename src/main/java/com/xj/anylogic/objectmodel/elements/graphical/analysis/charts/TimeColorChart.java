@@ -1,22 +1,24 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts;
 
 import com.xj.anylogic.objectmodel.elements.graphical.TimeoutUnitEnum;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.expression.ColoredExpression;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.parts.Bars;
 import java.util.ArrayList;
 import java.util.List;
 
 public class TimeColorChart extends AbstractTimeChart implements ITimeChart {
-	private List<Object> bars = new ArrayList<Object>();
-	private String customLabelFormat;
-	private LabelFormatEnum labelFormat;
+	private Bars bars = new Bars();
+	private String customLabelFormat = "";
+	private LabelFormatEnum labelFormat = LabelFormatEnum.MODEL_TIME;
 	private long samplesToKeep;
-	private List<Object> colorConditionExpressions = new ArrayList<Object>();
-	private TimeoutUnitEnum timeWindowUnits;
-	private TimeWindowsMovementTypeEnum timeWindowsMovementType;
+	private List<ColoredExpression> colorConditionExpressions = new ArrayList<ColoredExpression>();
+	private TimeoutUnitEnum timeWindowUnits = TimeoutUnitEnum.SECOND;
+	private TimeWindowsMovementTypeEnum timeWindowsMovementType = TimeWindowsMovementTypeEnum.MOVEMENT_WITH_TIME;
 
-	public List<Object> getBars() {
+	public Bars getBars() {
 		return bars;
 	}
-	public void setBars(List<Object> bars) {
+	public void setBars(Bars bars) {
 		this.bars = bars;
 	}
 
@@ -41,10 +43,10 @@ public class TimeColorChart extends AbstractTimeChart implements ITimeChart {
 		this.samplesToKeep = samplesToKeep;
 	}
 
-	public List<Object> getColorConditionExpressions() {
+	public List<ColoredExpression> getColorConditionExpressions() {
 		return colorConditionExpressions;
 	}
-	public void setColorConditionExpressions(List<Object> colorConditionExpressions) {
+	public void setColorConditionExpressions(List<ColoredExpression> colorConditionExpressions) {
 		this.colorConditionExpressions = colorConditionExpressions;
 	}
 
@@ -60,5 +62,9 @@ public class TimeColorChart extends AbstractTimeChart implements ITimeChart {
 	}
 	public void setTimeWindowsMovementType(TimeWindowsMovementTypeEnum timeWindowsMovementType) {
 		this.timeWindowsMovementType = timeWindowsMovementType;
+	}
+
+	public void addColorConditionExpression(ColoredExpression expression) {
+		colorConditionExpressions.add(expression);
 	}
 }

@@ -3,12 +3,12 @@ package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts;
 import com.xj.anylogic.objectmodel.elements.graphical.TimeoutUnitEnum;
 
 public class TimePlot extends AbstractPlot implements ITimeChart {
-	private String customLabelFormat;
-	private LabelFormatEnum labelFormat;
+	private String customLabelFormat = "";
+	private LabelFormatEnum labelFormat = LabelFormatEnum.MODEL_TIME;
 	private long samplesToKeep;
 	private String timeWindowExpression;
-	private TimeoutUnitEnum timeWindowUnits;
-	private TimeWindowsMovementTypeEnum timeWindowsMovementType;
+	private TimeoutUnitEnum timeWindowUnits = TimeoutUnitEnum.SECOND;
+	private TimeWindowsMovementTypeEnum timeWindowsMovementType = TimeWindowsMovementTypeEnum.MOVEMENT_WITH_TIME;
 
 	public String getCustomLabelFormat() {
 		return customLabelFormat;

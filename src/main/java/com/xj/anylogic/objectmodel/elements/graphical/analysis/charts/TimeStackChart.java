@@ -4,13 +4,13 @@ import com.xj.anylogic.objectmodel.elements.graphical.TimeoutUnitEnum;
 import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.scale.ScaleTypeEnum;
 
 public class TimeStackChart extends AbstractTimeChart implements ITimeChart {
-	private String customLabelFormat;
-	private LabelFormatEnum labelFormat;
+	private String customLabelFormat = "";
+	private LabelFormatEnum labelFormat = LabelFormatEnum.MODEL_TIME;
 	private long samplesToKeep;
 	private String verScaleToExpression;
-	private ScaleTypeEnum verScaleType;
-	private TimeoutUnitEnum timeWindowUnits;
-	private TimeWindowsMovementTypeEnum timeWindowsMovementType;
+	private ScaleTypeEnum verScaleType = ScaleTypeEnum.AUTO;
+	private TimeoutUnitEnum timeWindowUnits = TimeoutUnitEnum.SECOND;
+	private TimeWindowsMovementTypeEnum timeWindowsMovementType = TimeWindowsMovementTypeEnum.MOVEMENT_WITH_TIME;
 
 	public String getCustomLabelFormat() {
 		return customLabelFormat;

@@ -1,23 +1,15 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.data;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class DataSet extends AbstractDataElement {
+/**
+ * Keeps the last samples of a pair of values (x, y).
+ */
+public class DataSet extends AxisDataElement {
 	private long samplesToKeep;
-	private List<Object> freezeXAxis = new ArrayList<Object>();
 
 	public long getSamplesToKeep() {
 		return samplesToKeep;
 	}
 	public void setSamplesToKeep(long samplesToKeep) {
 		this.samplesToKeep = samplesToKeep;
-	}
-
-	public List<Object> getFreezeXAxis() {
-		return freezeXAxis;
-	}
-	public void setFreezeXAxis(List<Object> freezeXAxis) {
-		this.freezeXAxis = freezeXAxis;
 	}
 }

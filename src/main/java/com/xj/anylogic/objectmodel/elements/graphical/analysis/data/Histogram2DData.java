@@ -1,7 +1,7 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.data;
 
 public class Histogram2DData extends AbstractDataElement {
-	private double[] envelopes;
+	private double[] envelopes = new double[0];
 	private int horizontalIntervals;
 	private String horizontalRangeFromExpression;
 	private String horizontalRangeToExpression;

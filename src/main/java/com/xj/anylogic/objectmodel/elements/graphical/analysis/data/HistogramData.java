@@ -10,8 +10,8 @@ public class HistogramData extends AbstractDataElement {
 	private int numberOfIntervals;
 	private String rangeMaxExpression;
 	private String rangeMinExpression;
-	private String title;
-	private String value;
+	private String title = "";
+	private String value = "";
 
 	public boolean isCalculateCDF() {
 		return calculateCDF;

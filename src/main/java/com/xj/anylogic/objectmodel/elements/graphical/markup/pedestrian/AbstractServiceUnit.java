@@ -5,7 +5,7 @@ import com.xj.anylogic.objectmodel.elements.graphical.markup.AbstractMarkup;
 public abstract class AbstractServiceUnit extends AbstractMarkup {
 	private String manualQueueChoice;
 	private boolean overrideQueueChoicePolicy;
-	private ServiceQueueChoicePolicyEnum queueChoicePolicy;
+	private ServiceQueueChoicePolicyEnum queueChoicePolicy = ServiceQueueChoicePolicyEnum.SHORTEST_QUEUE;
 	private String queuePriorityChoice;
 
 	public String getManualQueueChoice() {

@@ -3,7 +3,7 @@ package com.xj.anylogic.objectmodel.elements.graphical.markup.pedestrian;
 import com.xj.anylogic.objectmodel.elements.graphical.markup.AbstractMarkup;
 
 public class DensityMap extends AbstractMarkup {
-	private DencityMapColorSchemeEnum colorScheme;
+	private DencityMapColorSchemeEnum colorScheme = DencityMapColorSchemeEnum.RAINBOW;
 	private double criticalDensity;
 	private String customColor;
 	private boolean enableAttenuation;

@@ -5,7 +5,7 @@ import com.xj.anylogic.objectmodel.elements.graphical.markup.AbstractMarkup;
 public class FlowStatistics extends AbstractMarkup {
 	private double DX;
 	private double DY;
-	private FlowStatisticsDirectionEnum direction;
+	private FlowStatisticsDirectionEnum direction = FlowStatisticsDirectionEnum.FORWARD;
 
 	public double getDX() {
 		return DX;

@@ -5,9 +5,9 @@ import org.eclipse.draw2d.geometry.PointList;
 
 public class QueueLine extends AbstractMarkup {
 	private String capacity;
-	private ExceededQueuePolicyEnum exceededQueuePolicy;
+	private ExceededQueuePolicyEnum exceededQueuePolicy = ExceededQueuePolicyEnum.WAIT;
 	private boolean limitedCapacity;
-	private PointList pointList;
+	private PointList pointList = new PointList();
 	private boolean reversed;
 
 	public String getCapacity() {

@@ -1,5 +1,5 @@
 package com.xj.anylogic.objectmodel.elements.graphical.markup.pedestrian;
 
 public enum ServiceGroupBehaviorEnum {
-	;
+	INDIVIDUAL, GROUP;
 }

@@ -2,15 +2,13 @@ package com.xj.anylogic.objectmodel.elements.graphical.markup.pedestrian;
 
 public class ServiceWithLine extends Services {
 	private boolean bidirectional;
-	private ServiceGroupBehaviorEnum groupBehavior;
-	private ServiceGroupBehaviorModeEnum groupBehaviorMode;
-	private Integer queueColor;
-	private Integer reverseQueueColor;
-	private ServiceWithLineTypeEnum serviceType;
+	private ServiceGroupBehaviorEnum groupBehavior = ServiceGroupBehaviorEnum.INDIVIDUAL;
+	private ServiceGroupBehaviorModeEnum groupBehaviorMode = ServiceGroupBehaviorModeEnum.ALL_MEMBERS;
+	private Integer queueColor = 0xFF000000;
+	private Integer reverseQueueColor = 0xFF000000;
+	private ServiceWithLineTypeEnum serviceType = ServiceWithLineTypeEnum.LINEAR;
 	private boolean waitForExit;
 	private boolean waitingAreaEnabled;
-	private String children;
-	private String waitingArea;
 
 	public boolean isBidirectional() {
 		return bidirectional;
@@ -66,19 +64,5 @@ public class ServiceWithLine extends Services {
 	}
 	public void setWaitingAreaEnabled(boolean waitingAreaEnabled) {
 		this.waitingAreaEnabled = waitingAreaEnabled;
-	}
-
-	public String getChildren() {
-		return children;
-	}
-	public void setChildren(String children) {
-		this.children = children;
-	}
-
-	public String getWaitingArea() {
-		return waitingArea;
-	}
-	public void setWaitingArea(String waitingArea) {
-		this.waitingArea = waitingArea;
 	}
 }

@@ -1,14 +1,23 @@
 package com.xj.anylogic.objectmodel.elements.graphical.markup.railroad;
 
+import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
+import com.xj.anylogic.objectmodel.elements.graphical.markup.AbstractMarkup;
 import com.xj.anylogic.objectmodel.elements.graphical.markup.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 public class RailTrack extends Path {
-	private String children;
+	private final List<AbstractMarkup> children = new ArrayList<AbstractMarkup>();
 
-	public String getChildren() {
+	public List<AbstractMarkup> getChildren() {
 		return children;
 	}
-	public void setChildren(String children) {
-		this.children = children;
+
+	/**
+	 * Adds a child markup element and makes this element its parent.
+	 */
+	public void addModelElement(AbstractModelElement element) {
+		children.add((AbstractMarkup) element);
+		element.setParent(this);
 	}
 }

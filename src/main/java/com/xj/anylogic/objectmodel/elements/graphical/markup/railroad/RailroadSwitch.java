@@ -1,7 +1,20 @@
 package com.xj.anylogic.objectmodel.elements.graphical.markup.railroad;
 
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnection;
 import com.xj.anylogic.objectmodel.elements.graphical.markup.AbstractMarkup;
+import java.util.ArrayList;
+import java.util.List;
 
-public class RailroadSwitch extends AbstractMarkup {
+public class RailroadSwitch extends AbstractMarkup implements IConnectable {
+	private final List<IConnection> incomingConnections = new ArrayList<IConnection>();
+	private final List<IConnection> outgoingConnections = new ArrayList<IConnection>();
 
+	public List<IConnection> getIncomingConnections() {
+		return incomingConnections;
+	}
+
+	public List<IConnection> getOutgoingConnections() {
+		return outgoingConnections;
+	}
 }

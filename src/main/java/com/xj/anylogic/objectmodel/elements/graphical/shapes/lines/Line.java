@@ -1,8 +1,11 @@
 package com.xj.anylogic.objectmodel.elements.graphical.shapes.lines;
 
+import com.xj.anylogic.objectmodel.elements.graphical.IScaled3DCode;
+import com.xj.anylogic.objectmodel.elements.graphical.IZHeightCode;
+import com.xj.anylogic.objectmodel.elements.graphical.shapes.IShape3DHeight;
 import com.xj.anylogic.util.CodeField;
 
-public class Line extends BaseLine {
+public class Line extends BaseLine implements IShape3DHeight, IScaled3DCode, IZHeightCode {
 	private double DX;
 	@CodeField
 	private String DXCode;
@@ -16,6 +19,10 @@ public class Line extends BaseLine {
 	private String scaleZCode;
 	@CodeField
 	private String ZHeightCode;
+	private double z;
+	@CodeField
+	private String ZCode;
+	private double ZHeight;
 
 	public double getDX() {
 		return DX;
@@ -71,5 +78,26 @@ public class Line extends BaseLine {
 	}
 	public void setZHeightCode(String ZHeightCode) {
 		this.ZHeightCode = ZHeightCode;
+	}
+
+	public double getZ() {
+		return z;
+	}
+	public void setZ(double z) {
+		this.z = z;
+	}
+
+	public String getZCode() {
+		return ZCode;
+	}
+	public void setZCode(String ZCode) {
+		this.ZCode = ZCode;
+	}
+
+	public double getZHeight() {
+		return ZHeight;
+	}
+	public void setZHeight(double ZHeight) {
+		this.ZHeight = ZHeight;
 	}
 }

@@ -2,10 +2,14 @@ package com.xj.anylogic.objectmodel.elements.graphical.shapes.lines;
 
 import com.xj.anylogic.objectmodel.elements.geometry3d.PointList3D;
 import com.xj.anylogic.objectmodel.elements.graphical.IPolylineModel;
+import com.xj.anylogic.objectmodel.elements.graphical.IScaled3DCode;
+import com.xj.anylogic.objectmodel.elements.graphical.IZHeightCode;
+import com.xj.anylogic.objectmodel.elements.graphical.shapes.IShape3DHeight;
 import com.xj.anylogic.objectmodel.elements.graphical.shapes.MaterialEnum;
 import com.xj.anylogic.util.CodeField;
+import org.eclipse.draw2d.geometry.PointList;
 
-public class Polyline extends BaseLine implements IPolylineModel {
+public class Polyline extends BaseLine implements IPolylineModel, IShape3DHeight, IScaled3DCode, IZHeightCode {
 	private boolean closed;
 	@CodeField
 	private String DXCode;
@@ -17,14 +21,18 @@ public class Polyline extends BaseLine implements IPolylineModel {
 	@CodeField
 	private String fillColorCode;
 	private MaterialEnum fillMaterial;
-	private PointList3D pointList3D;
+	private PointList3D pointList3D = new PointList3D();
 	@CodeField
 	private String pointsCode;
 	@CodeField
 	private String scaleZCode;
 	@CodeField
 	private String ZHeightCode;
-	private String pointList;
+	private double z;
+	@CodeField
+	private String ZCode;
+	private double ZHeight;
+	private PointList pointList = new PointList();
 
 	public boolean isClosed() {
 		return closed;
@@ -103,10 +111,31 @@ public class Polyline extends BaseLine implements IPolylineModel {
 		this.ZHeightCode = ZHeightCode;
 	}
 
-	public String getPointList() {
+	public PointList getPointList() {
 		return pointList;
 	}
-	public void setPointList(String pointList) {
+	public void setPointList(PointList pointList) {
 		this.pointList = pointList;
+	}
+
+	public double getZ() {
+		return z;
+	}
+	public void setZ(double z) {
+		this.z = z;
+	}
+
+	public String getZCode() {
+		return ZCode;
+	}
+	public void setZCode(String ZCode) {
+		this.ZCode = ZCode;
+	}
+
+	public double getZHeight() {
+		return ZHeight;
+	}
+	public void setZHeight(double ZHeight) {
+		this.ZHeight = ZHeight;
 	}
 }

@@ -4,7 +4,8 @@ import com.xj.anylogic.objectmodel.elements.Expression;
 
 public class ColoredExpression extends Expression {
 	private Integer color;
-	private boolean expression2;
+	private String expression2;
+	private boolean expression2Flag;
 	private String title;
 
 	public Integer getColor() {
@@ -14,14 +15,18 @@ public class ColoredExpression extends Expression {
 		this.color = color;
 	}
 
-	public boolean getExpression2() {
+	public String getExpression2() {
 		return expression2;
 	}
-	public boolean isExpression2() {
-		return expression2;
-	}
-	public void setExpression2(boolean expression2) {
+	public void setExpression2(String expression2) {
 		this.expression2 = expression2;
+	}
+
+	public boolean isExpression2() {
+		return expression2Flag;
+	}
+	public void setExpression2(boolean expression2Flag) {
+		this.expression2Flag = expression2Flag;
 	}
 
 	public String getTitle() {

@@ -1,15 +1,12 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.expression;
 
-import com.xj.anylogic.objectmodel.elements.Expression;
-
-public class HistogramExpression extends Expression {
+public class HistogramExpression extends ColoredExpression {
 	private Integer colorCDF;
 	private Integer colorHighPercent;
 	private Integer colorLowPercent;
 	private Integer colorMean;
 	private Integer colorPDF;
 	private int lineWidth;
-	private String title;
 
 	public Integer getColorCDF() {
 		return colorCDF;
@@ -53,10 +50,4 @@ public class HistogramExpression extends Expression {
 		this.lineWidth = lineWidth;
 	}
 
-	public String getTitle() {
-		return title;
-	}
-	public void setTitle(String title) {
-		this.title = title;
-	}
 }

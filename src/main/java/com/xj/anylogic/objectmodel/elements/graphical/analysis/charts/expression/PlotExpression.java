@@ -1,13 +1,12 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.expression;
 
-import com.xj.anylogic.objectmodel.elements.Expression;
+import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.AbstractPlot;
 
-public class PlotExpression extends Expression {
-	private String horizontalAxisExpression;
+public class PlotExpression extends ColoredExpression {
+	private String horizontalAxisExpression = "";
 	private int lineWidth;
-	private PointStyleEnum pointStyle;
-	private String title;
-	private String parent;
+	private PointStyleEnum pointStyle = PointStyleEnum.SQUARE;
+	private AbstractPlot parent;
 
 	public String getHorizontalAxisExpression() {
 		return horizontalAxisExpression;
@@ -30,17 +29,11 @@ public class PlotExpression extends Expression {
 		this.pointStyle = pointStyle;
 	}
 
-	public String getTitle() {
-		return title;
-	}
-	public void setTitle(String title) {
-		this.title = title;
-	}
 
-	public String getParent() {
+	public AbstractPlot getParent() {
 		return parent;
 	}
-	public void setParent(String parent) {
+	public void setParent(AbstractPlot parent) {
 		this.parent = parent;
 	}
 }

@@ -1,7 +1,7 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.parts;
 
 public class Bars {
-	private DirectionEnum direction;
+	private DirectionEnum direction = DirectionEnum.UP;
 	private double relativeWidth;
 
 	public DirectionEnum getDirection() {

@@ -1,9 +1,9 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.parts;
 
 public class Labels {
-	private LabelsPositionEnum horLabelsPosition;
+	private LabelsPositionEnum horLabelsPosition = LabelsPositionEnum.OUTSIDE;
 	private Integer textColor;
-	private LabelsPositionEnum verLabelsPosition;
+	private LabelsPositionEnum verLabelsPosition = LabelsPositionEnum.OUTSIDE;
 
 	public LabelsPositionEnum getHorLabelsPosition() {
 		return horLabelsPosition;

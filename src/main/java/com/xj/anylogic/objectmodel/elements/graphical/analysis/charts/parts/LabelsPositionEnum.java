@@ -1,5 +1,5 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.parts;
 
 public enum LabelsPositionEnum {
-	;
+	OUTSIDE, INSIDE, NONE;
 }

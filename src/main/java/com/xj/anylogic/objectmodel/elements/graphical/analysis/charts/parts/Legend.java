@@ -1,7 +1,7 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.parts;
 
 public class Legend {
-	private PlaceEnum place;
+	private PlaceEnum place = PlaceEnum.SOUTH;
 	private double size;
 	private Integer textColor;
 

@@ -1,5 +1,5 @@
 package com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.scale;
 
 public enum ScaleTypeEnum {
-	AUTO;
+	AUTO, FIXED;
 }
