@@ -2588,7 +2588,7 @@ public class ActiveObjectClassSerializationUtil {
                 item.setHorizontalAxisExpression(expr);
             }
         }
-        ActiveObjectClassSerializationUtil.parseExpression(item, e);
+        ActiveObjectClassSerializationUtil.parseColoredExpression(item, e);
         Object attr = null;
         if ((attr = e.getChildText("Title")) != null) {
             item.setTitle((String)attr);
@@ -2613,7 +2613,7 @@ public class ActiveObjectClassSerializationUtil {
      */
     private static DataItem parseDataItem(Element e) {
         DataItem item = new DataItem();
-        ActiveObjectClassSerializationUtil.parseExpression(item, e);
+        ActiveObjectClassSerializationUtil.parseColoredExpression(item, e);
         Object attr = null;
         if ((attr = e.getChildText("Title")) != null) {
             item.setTitle((String)attr);
@@ -2627,7 +2627,7 @@ public class ActiveObjectClassSerializationUtil {
      */
     private static ColoredExpression parseColoredExpression(Element e) {
         ColoredExpression item = new ColoredExpression();
-        ActiveObjectClassSerializationUtil.parseExpression(item, e);
+        ActiveObjectClassSerializationUtil.parseColoredExpression(item, e);
         Object attr = null;
         if ((attr = e.getChildText("Title")) != null) {
             item.setTitle((String)attr);
@@ -5379,7 +5379,7 @@ public class ActiveObjectClassSerializationUtil {
             }
         }
 
-        param = element.getChildText("DropOffAngle");
+        param = element.getChildText("DropOffRate");
         if (param != null) {
             try {
                 light3D.setDropOffRate(Float.parseFloat(param));
@@ -7184,6 +7184,7 @@ public class ActiveObjectClassSerializationUtil {
         Oval o = new Oval();
         parseShapeAttributes(el, o);
         parse3DShapeAttributes(el, o);
+        readLineProperties(el, o);
         String v = el.getChildText("Circle");
         if (v != null) {
       o.setCircle(Boolean.parseBoolean(v));

@@ -6635,7 +6635,7 @@ protected final String TEXT_1358 = new StringBuilder(NL)
 									d.append(TEXT_512);
 								} else if (asce instanceof EntryPoint) {
 									EntryPoint s = (EntryPoint) asce;
-									elementWriter.writeGraphicalElement(s, 5);
+									elementWriter.writePolylinePoints(s, 5);
 									d.append(TEXT_513);
 									if (s.getTarget() instanceof AbstractModelElement) {
 										d.append(" Target=\"");

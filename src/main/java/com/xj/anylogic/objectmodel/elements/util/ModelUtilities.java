@@ -28,6 +28,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+/**
+ * Helpers over the object model: library packages, default elements, layout and the names
+ * system dynamics equations use.
+ */
 public class ModelUtilities {
 
 	/**

@@ -2,7 +2,6 @@ package com.xj.anylogic.objectmodel.support.indication;
 
 import com.xj.anylogic.objectmodel.elements.ActiveObjectClass;
 import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
-import com.xj.anylogic.objectmodel.elements.graphical.Label;
 import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnectable;
 import com.xj.anylogic.objectmodel.elements.graphical.connections.IConnection;
 import com.xj.anylogic.objectmodel.elements.graphical.connections.Link;
@@ -12,7 +11,6 @@ import com.xj.anylogic.objectmodel.elements.graphical.variables.Variable;
 import com.xj.anylogic.objectmodel.elements.util.ModelUtilities;
 import com.xj.anylogic.objectmodel.support.indication.suggesion.ISuggestion;
 import com.xj.anylogic.ui.ConnectionUtils;
-import com.xj.anylogic.util.IdGenerator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,6 +59,8 @@ public class SDIndication {
 				if (connection == source || sourceEnds.contains(connection.getSource()))
 					return true;
 			}
+			if (end.getOutgoingConnections().contains(source))
+				return true;
 		}
 		return false;
 	}
@@ -77,9 +77,7 @@ public class SDIndication {
 		AbstractGraphicalElement[] ends = new AbstractGraphicalElement[2];
 		ConnectionUtils.fixConnectionEnds(source, target, ends);
 		Link link = Link.createInstance((IConnectable) ends[0], (IConnectable) ends[1]);
-		link.setId(IdGenerator.getId());
 		link.setName(aoc.getFreeElementName("link"));
-		link.setLabel(new Label(link));
 		ModelUtilities.setupLinkCoordinates(link);
 		aoc.addModelElement(link);
 	}

@@ -8,7 +8,7 @@ public class ListBox extends ControlWithText implements IVariableLinkable, IDefa
 	private String defaultValueCode;
 	private VariableReference link;
 	private boolean linkTo;
-	private Boolean multipleSelection;
+	private boolean multipleSelection;
 	private String[] values = new String[0];
 
 	public String getDefaultValueCode() {
@@ -32,10 +32,10 @@ public class ListBox extends ControlWithText implements IVariableLinkable, IDefa
 		this.linkTo = linkTo;
 	}
 
-	public Boolean isMultipleSelection() {
+	public boolean isMultipleSelection() {
 		return multipleSelection;
 	}
-	public void setMultipleSelection(Boolean multipleSelection) {
+	public void setMultipleSelection(boolean multipleSelection) {
 		this.multipleSelection = multipleSelection;
 	}
 

@@ -10,7 +10,7 @@ public class ProgressBar extends Control {
 	private OrientationEnum orientation = OrientationEnum.HORIZONTAL;
 	@CodeField
 	private String progressStringCode = "";
-	private Boolean showProgressString;
+	private boolean showProgressString;
 	@CodeField
 	private String valueCode;
 
@@ -49,10 +49,10 @@ public class ProgressBar extends Control {
 		this.progressStringCode = progressStringCode;
 	}
 
-	public Boolean isShowProgressString() {
+	public boolean isShowProgressString() {
 		return showProgressString;
 	}
-	public void setShowProgressString(Boolean showProgressString) {
+	public void setShowProgressString(boolean showProgressString) {
 		this.showProgressString = showProgressString;
 	}
 

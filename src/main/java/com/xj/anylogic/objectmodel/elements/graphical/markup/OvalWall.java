@@ -1,7 +1,7 @@
 package com.xj.anylogic.objectmodel.elements.graphical.markup;
 
 public class OvalWall extends AbstractShapedWall {
-	private boolean circle;
+	private boolean circle = true;
 	private double radiusX;
 	private double radiusY;
 

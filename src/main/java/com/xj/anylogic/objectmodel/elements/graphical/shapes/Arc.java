@@ -8,7 +8,7 @@ public class Arc extends AbstractLineStyledShape implements IShape3DHeight, ISca
 	private double angle;
 	@CodeField
 	private String angleCode;
-	private boolean circle;
+	private boolean circle = true;
 	private double DZ;
 	@CodeField
 	private String DZCode;

@@ -9,7 +9,7 @@ public class Image extends AbstractShape {
 	@CodeField
 	private String heightCode;
 	private String imageIndexExpression;
-	private Boolean originalSize;
+	private boolean originalSize;
 	private float rotation;
 	@CodeField
 	private String rotationCode;
@@ -43,10 +43,10 @@ public class Image extends AbstractShape {
 		this.imageIndexExpression = imageIndexExpression;
 	}
 
-	public Boolean isOriginalSize() {
+	public boolean isOriginalSize() {
 		return originalSize;
 	}
-	public void setOriginalSize(Boolean originalSize) {
+	public void setOriginalSize(boolean originalSize) {
 		this.originalSize = originalSize;
 	}
 

@@ -6,7 +6,7 @@ import com.xj.anylogic.objectmodel.elements.graphical.IZHeightCode;
 import com.xj.anylogic.util.CodeField;
 
 public class Oval extends AbstractLineStyledShape implements IFillable, IFillMaterialEnabled, IShape3DHeight, IScaled3DCode, IZHeightCode {
-	private boolean circle;
+	private boolean circle = true;
 	private Integer fillColor;
 	@CodeField
 	private String fillColorCode;

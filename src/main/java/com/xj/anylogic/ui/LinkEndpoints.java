@@ -1,4 +1,0 @@
-package com.xj.anylogic.ui;
-
-public class LinkEndpoints {
-}
