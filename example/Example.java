@@ -9,6 +9,10 @@ import com.xj.anylogic.objectmodel.elements.experiment.CustomExperiment;
 import com.xj.anylogic.objectmodel.elements.experiment.Experiment;
 import com.xj.anylogic.objectmodel.elements.library.AOCEntry;
 import com.xj.anylogic.objectmodel.elements.library.Library;
+import com.xj.anylogic.objectmodel.elements.library.LibraryPaletteDescriptor;
+import com.xj.anylogic.objectmodel.elements.library.LibraryPolicy;
+import com.xj.anylogic.objectmodel.elements.library.Restriction;
+import com.xj.anylogic.objectmodel.elements.references.LibraryReference;
 import com.xj.anylogic.preferences.BooleanPropertySerializer;
 import com.xj.anylogic.preferences.WorkspaceSettingsSerializer;
 import com.xj.anylogic.serialization.LibraryDescriptorSerializerImpl;
@@ -88,10 +92,27 @@ public class Example {
 		}
 		System.out.println("Library " + library.getName() + " " + library.getVersionMajor() + "." + library.getVersionMinor() + "."
 				+ library.getVersionBuild() + " by " + library.getProvider() + ", package " + library.getJavaPackageName());
-		for (AOCEntry entry : library.getActiveObjectClasses())
+		for (AOCEntry entry : library.getActiveObjectClasses()) {
 			printContainer("  agent type", entry.getActiveObjectClass());
+			System.out.println("    icons " + entry.getIcon16() + ", " + entry.getIcon32());
+		}
 		for (JavaClass javaClass : library.getModel().getJavaClasses())
 			System.out.println("  Java class " + javaClass.getName());
+		for (LibraryReference reference : library.getModel().getRequiredLibraries())
+			System.out.println("  requires " + reference.getLibraryName() + " " + reference.getVersionMajor() + "."
+					+ reference.getVersionMinor() + "." + reference.getVersionBuild());
+		for (LibraryPolicy policy : library.getLibraryPolicies())
+			for (Restriction restriction : policy.getRestrictions())
+				System.out.println("  policy " + policy.getProductEdition() + ": at most " + restriction.getMaxCount() + " of "
+						+ restriction.getRegex());
+		LibraryPaletteDescriptor palette = library.getPaletteDescriptor();
+		if (palette != null)
+			for (String category : palette.getCategories()) {
+				StringBuilder items = new StringBuilder();
+				for (Object item : palette.getItems(category))
+					items.append(' ').append(item instanceof AOCEntry ? ((AOCEntry) item).getActiveObjectClass().getName() : item);
+				System.out.println("  palette " + category + ":" + items);
+			}
 		try (OutputStream stream = new FileOutputStream(out)) {
 			serializer.write(library, stream);
 		}

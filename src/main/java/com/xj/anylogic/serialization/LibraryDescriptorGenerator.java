@@ -2904,10 +2904,9 @@ public class LibraryDescriptorGenerator
                     for (Environment env : co.getEnvironments()) {
                       elementWriter.keep();
                       d.append(TEXT_452);
-                      // Environments write only the model element fields, not the graphical ones.
-                      // The fields after them mirror the environment properties written for the
-                      // class.
-                      elementWriter.writeModelElement(env, 5);
+                      // The fields after the graphical ones mirror the environment properties
+                      // written for the class.
+                      elementWriter.writeGraphicalElement(env, 5);
 
                       d.append(TEXT_453);
                       d.append(env.isEnableSteps());

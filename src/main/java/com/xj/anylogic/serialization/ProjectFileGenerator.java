@@ -6507,7 +6507,7 @@ protected final String TEXT_1358 = new StringBuilder(NL)
 							for (Environment env : co.getEnvironments()) {
 								elementWriter.keep();
 								d.append(TEXT_459);
-								elementWriter.writeModelElement(env, 5);
+								elementWriter.writeGraphicalElement(env, 5);
 
 								d.append(TEXT_460);
 								d.append(env.isEnableSteps());

@@ -10,6 +10,7 @@ public class Function extends AbstractGraphicalElement {
 	private String returnType;
 	private AccessTypeEnum access = AccessTypeEnum.PUBLIC;
 	private List<MethodArgument> arguments = new ArrayList<MethodArgument>();
+	@CodeField
 	private String body;
 	@CodeField
 	private String customModifierCode;

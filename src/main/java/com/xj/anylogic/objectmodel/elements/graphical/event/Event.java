@@ -6,6 +6,7 @@ import com.xj.anylogic.util.CodeField;
 import java.util.Date;
 
 public class Event extends AbstractGraphicalElement {
+	@CodeField
 	private String timeout;
 	@CodeField
 	private String action;
@@ -16,6 +17,7 @@ public class Event extends AbstractGraphicalElement {
 	private Date occurrenceDate = new Date(0);
 	@CodeField
 	private String occurrenceTimeCode;
+	@CodeField
 	private String rate;
 	@CodeField
 	private String recurrenceCode;

@@ -14,10 +14,13 @@ public class Transition extends AbstractStateChartElement implements IConnection
 	private boolean defaultTransition;
 	private String equalsExpression;
 	private MessageFilterTypeEnum filterType;
+	@CodeField
 	private String guard;
 	private String messageType;
+	@CodeField
 	private String rate;
 	private String satisfiesExpression;
+	@CodeField
 	private String timeout;
 	private TriggerEnum trigger = TriggerEnum.timeout;
 	private IConnectable source;

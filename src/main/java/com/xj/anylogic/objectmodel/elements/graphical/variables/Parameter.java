@@ -10,6 +10,7 @@ public class Parameter extends Variable {
 	private ParameterEditor paramEditor = new ParameterEditor();
 	private String type;
 	private List<MethodArgument> arguments = new ArrayList<MethodArgument>();
+	@CodeField
 	private String defaultValue;
 	private List<DimensionReference> dimensionReferences = new ArrayList<DimensionReference>();
 	private ModificatorEnum modificator = ModificatorEnum.STATIC;

@@ -2,10 +2,12 @@ package com.xj.anylogic.objectmodel.elements.graphical.variables;
 
 import com.xj.anylogic.objectmodel.elements.IUnitable;
 import com.xj.anylogic.objectmodel.elements.AccessTypeEnum;
+import com.xj.anylogic.util.CodeField;
 
 public class PlainVariable extends Variable implements IUnitable {
 	private AccessTypeEnum accessType = AccessTypeEnum.PUBLIC;
 	private boolean constant;
+	@CodeField
 	private String initialValue;
 	private boolean saveInSnapshot;
 	private boolean staticVariable;
