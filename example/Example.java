@@ -2,9 +2,12 @@ import com.xj.anylogic.objectmodel.elements.AbstractContainerElement;
 import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
 import com.xj.anylogic.objectmodel.elements.ActiveObjectClass;
 import com.xj.anylogic.objectmodel.elements.AnylogicWorkspace;
+import com.xj.anylogic.objectmodel.elements.IContainer;
 import com.xj.anylogic.objectmodel.elements.JavaClass;
 import com.xj.anylogic.objectmodel.elements.Model;
 import com.xj.anylogic.objectmodel.elements.WorkspaceSettings;
+import com.xj.anylogic.objectmodel.elements.dimension.Dimension;
+import com.xj.anylogic.objectmodel.elements.dimension.DimensionItem;
 import com.xj.anylogic.objectmodel.elements.experiment.CustomExperiment;
 import com.xj.anylogic.objectmodel.elements.experiment.Experiment;
 import com.xj.anylogic.objectmodel.elements.library.AOCEntry;
@@ -130,6 +133,12 @@ public class Example {
 
 	static void printModel(Model model) {
 		System.out.println("Model " + model.getName() + ", package " + model.getJavaPackageName());
+		for (Dimension dimension : model.getDimensions()) {
+			StringBuilder items = new StringBuilder();
+			for (DimensionItem item : dimension.getItems())
+				items.append(' ').append(item.getName());
+			System.out.println("  " + dimension.getType() + " " + dimension.getName() + ":" + items);
+		}
 		for (ActiveObjectClass aoc : model.getActiveObjectClasses())
 			printContainer("  agent type", aoc);
 		for (Experiment experiment : model.getExperiments())
@@ -142,7 +151,14 @@ public class Example {
 
 	static void printContainer(String kind, AbstractContainerElement container) {
 		System.out.println(kind + " " + container.getName());
-		for (AbstractModelElement child : container.getChildren())
-			System.out.println("    " + child.getClass().getSimpleName() + " " + child.getName());
+		printChildren(container, "    ");
+	}
+
+	static void printChildren(IContainer container, String indent) {
+		for (AbstractModelElement child : container.getChildren()) {
+			System.out.println(indent + child.getClass().getSimpleName() + " " + child.getName());
+			if (child instanceof IContainer)
+				printChildren((IContainer) child, indent + "  ");
+		}
 	}
 }

@@ -15,6 +15,11 @@ public class ParameterEditor extends AbstractModelElement {
 	private List<HideCondition> hideConditions = new ArrayList<HideCondition>();
 	private List<PredefParamValue> predefParamValues = new ArrayList<PredefParamValue>();
 
+	/** An editor has no name of its own; an empty one is written and read back as such. */
+	public ParameterEditor() {
+		setName("");
+	}
+
 	public AngleUnits getAngleUnits() {
 		return angleUnits;
 	}
