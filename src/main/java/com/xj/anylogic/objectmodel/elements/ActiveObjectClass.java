@@ -262,10 +262,6 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 		this.importText = importText;
 	}
 
-	public boolean isAgent() {
-		return agent;
-	}
-
 	public void setAgent(boolean agent) {
 		this.agent = agent;
 	}

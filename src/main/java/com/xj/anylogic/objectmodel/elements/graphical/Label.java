@@ -9,8 +9,4 @@ public class Label extends AbstractGraphicalElement {
 	public Label(AbstractGraphicalElement owner) {
 		this.owner = owner;
 	}
-
-	public AbstractGraphicalElement getOwner() {
-		return owner;
-	}
 }

@@ -23,9 +23,6 @@ public class ClassReference<C extends AbstractModelElement> {
 	public String getClassName() {
 		return className;
 	}
-	public void setClassName(String className) {
-		this.className = className;
-	}
 
 	public String getPackageName() {
 		return packageName;

@@ -17,9 +17,6 @@ public class ItemReference<I, C extends AbstractModelElement> extends ClassRefer
 	public String getItemName() {
 		return itemName;
 	}
-	public void setItemName(String itemName) {
-		this.itemName = itemName;
-	}
 
 	/**
 	 * The qualified name, package.Class.item.

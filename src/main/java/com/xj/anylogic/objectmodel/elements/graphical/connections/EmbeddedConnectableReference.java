@@ -22,9 +22,6 @@ public class EmbeddedConnectableReference implements IConnectable {
 	public EmbeddedObject getEmbeddedObject() {
 		return embeddedObject;
 	}
-	public void setEmbeddedObject(EmbeddedObject embeddedObject) {
-		this.embeddedObject = embeddedObject;
-	}
 
 	public String getName() {
 		return name;

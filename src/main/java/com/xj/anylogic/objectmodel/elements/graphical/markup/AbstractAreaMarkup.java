@@ -45,9 +45,6 @@ public abstract class AbstractAreaMarkup extends AbstractMarkup {
 	public List<Attractor> getAttractors() {
 		return attractors;
 	}
-	public void setAttractors(List<Attractor> attractors) {
-		this.attractors = attractors;
-	}
 
 	public void addAttractor(Attractor attractor) {
 		attractors.add(attractor);

@@ -19,15 +19,9 @@ public class Exception {
 	public long getEnd() {
 		return end;
 	}
-	public void setEnd(long end) {
-		this.end = end;
-	}
 
 	public long getStart() {
 		return start;
-	}
-	public void setStart(long start) {
-		this.start = start;
 	}
 
 	public Object getValue() {
@@ -39,8 +33,5 @@ public class Exception {
 
 	public boolean isAnnually() {
 		return annually;
-	}
-	public void setAnnually(boolean annually) {
-		this.annually = annually;
 	}
 }

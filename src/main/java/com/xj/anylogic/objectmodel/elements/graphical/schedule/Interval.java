@@ -17,15 +17,9 @@ public class Interval {
 	public long getEnd() {
 		return end;
 	}
-	public void setEnd(long end) {
-		this.end = end;
-	}
 
 	public long getStart() {
 		return start;
-	}
-	public void setStart(long start) {
-		this.start = start;
 	}
 
 	public Object getValue() {

@@ -119,15 +119,9 @@ public class Schedule extends AbstractGraphicalElement {
 	public List<Exception> getExceptions() {
 		return exceptions;
 	}
-	public void setExceptions(List<Exception> exceptions) {
-		this.exceptions = exceptions;
-	}
 
 	public List<Interval> getIntervals() {
 		return intervals;
-	}
-	public void setIntervals(List<Interval> intervals) {
-		this.intervals = intervals;
 	}
 	public void addInterval(Interval interval) {
 		intervals.add(interval);

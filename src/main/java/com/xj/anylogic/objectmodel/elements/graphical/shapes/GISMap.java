@@ -65,9 +65,6 @@ public class GISMap extends AbstractShape {
 	public List<GISShapeFile> getShapeFiles() {
 		return shapeFiles;
 	}
-	public void setShapeFiles(List<GISShapeFile> shapeFiles) {
-		this.shapeFiles = shapeFiles;
-	}
 
 	public void addModelElement(GISShapeFile shapeFile) {
 		shapeFiles.add(shapeFile);

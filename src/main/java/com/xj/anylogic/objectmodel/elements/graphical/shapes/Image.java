@@ -96,9 +96,6 @@ public class Image extends AbstractShape {
 	public List<String> getImages() {
 		return images;
 	}
-	public void setImages(List<String> images) {
-		this.images = images;
-	}
 
 	public void addImage(String fileName) {
 		images.add(fileName);

@@ -16,7 +16,4 @@ public abstract class AbstractStateChartElement extends AbstractGraphicalElement
 	public String getParentStateName() {
 		return parentStateName;
 	}
-	public void setParentStateName(String parentStateName) {
-		this.parentStateName = parentStateName;
-	}
 }

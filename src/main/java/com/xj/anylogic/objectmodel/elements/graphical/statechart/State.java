@@ -61,10 +61,6 @@ public class State extends AbstractStateChartElement implements IConnectable {
 		return outgoingConnections;
 	}
 
-	public List<AbstractStateChartElement> getChildElements() {
-		return childElements;
-	}
-
 	/**
 	 * Puts the element inside this state and makes this state its parent state.
 	 */

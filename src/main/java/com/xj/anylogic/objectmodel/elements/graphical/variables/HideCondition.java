@@ -19,9 +19,6 @@ public class HideCondition extends AbstractModelElement {
 	public OperationEnum getOperation() {
 		return operation;
 	}
-	public void setOperation(OperationEnum operation) {
-		this.operation = operation;
-	}
 
 	public Parameter getParameter() {
 		return parameter;

@@ -22,9 +22,6 @@ public class Parameter extends Variable {
 	public ParameterEditor getParamEditor() {
 		return paramEditor;
 	}
-	public void setParamEditor(ParameterEditor paramEditor) {
-		this.paramEditor = paramEditor;
-	}
 
 	public String getType() {
 		return type;

@@ -72,9 +72,6 @@ public class ParameterEditor extends AbstractModelElement {
 	public List<HideCondition> getHideConditions() {
 		return hideConditions;
 	}
-	public void setHideConditions(List<HideCondition> hideConditions) {
-		this.hideConditions = hideConditions;
-	}
 
 	public void addModelElement(HideCondition hideCondition) {
 		hideConditions.add(hideCondition);
@@ -93,8 +90,5 @@ public class ParameterEditor extends AbstractModelElement {
 	public void addPredefinedParameterValue(PredefParamValue value) {
 		predefParamValues.add(value);
 		value.setParent(this);
-	}
-	public void setPredefParamValues(List<PredefParamValue> predefParamValues) {
-		this.predefParamValues = predefParamValues;
 	}
 }

@@ -36,22 +36,13 @@ public abstract class AbstractChart extends AbstractAnalysisElement {
 	public ChartArea getChartArea() {
 		return chartArea;
 	}
-	public void setChartArea(ChartArea chartArea) {
-		this.chartArea = chartArea;
-	}
 
 	public Labels getLabels() {
 		return labels;
 	}
-	public void setLabels(Labels labels) {
-		this.labels = labels;
-	}
 
 	public Legend getLegend() {
 		return legend;
-	}
-	public void setLegend(Legend legend) {
-		this.legend = legend;
 	}
 
 	public Integer getBackgroundColor() {

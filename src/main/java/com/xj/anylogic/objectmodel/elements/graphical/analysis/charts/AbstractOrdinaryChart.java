@@ -10,9 +10,6 @@ public abstract class AbstractOrdinaryChart extends AbstractChart {
 	public List<DataItem> getDataItems() {
 		return dataItems;
 	}
-	public void setDataItems(List<DataItem> dataItems) {
-		this.dataItems = dataItems;
-	}
 
 	public void addDataItem(DataItem item) {
 		dataItems.add(item);

@@ -52,9 +52,6 @@ public abstract class AbstractPlot extends AbstractChart {
 	public List<PlotExpression> getDatasetExpressions() {
 		return datasetExpressions;
 	}
-	public void setDatasetExpressions(List<PlotExpression> datasetExpressions) {
-		this.datasetExpressions = datasetExpressions;
-	}
 
 	/**
 	 * Adds the dataset and makes this plot its parent.

@@ -18,9 +18,6 @@ public abstract class AbstractTimeChart extends AbstractChart {
 	public List<ColoredExpression> getDatasetExpressions() {
 		return datasetExpressions;
 	}
-	public void setDatasetExpressions(List<ColoredExpression> datasetExpressions) {
-		this.datasetExpressions = datasetExpressions;
-	}
 
 	public void addDatasetExpression(ColoredExpression expression) {
 		datasetExpressions.add(expression);

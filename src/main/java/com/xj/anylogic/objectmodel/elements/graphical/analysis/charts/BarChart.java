@@ -12,9 +12,6 @@ public class BarChart extends AbstractOrdinaryChart {
 	public Bars getBars() {
 		return bars;
 	}
-	public void setBars(Bars bars) {
-		this.bars = bars;
-	}
 
 	public String getScaleFromExpression() {
 		return scaleFromExpression;

@@ -15,9 +15,6 @@ public class Histogram extends AbstractOrdinaryChart {
 	public Bars getBars() {
 		return bars;
 	}
-	public void setBars(Bars bars) {
-		this.bars = bars;
-	}
 
 	public boolean isShowCDF() {
 		return showCDF;
@@ -42,9 +39,6 @@ public class Histogram extends AbstractOrdinaryChart {
 
 	public List<HistogramExpression> getHistogramDataExpressions() {
 		return histogramDataExpressions;
-	}
-	public void setHistogramDataExpressions(List<HistogramExpression> histogramDataExpressions) {
-		this.histogramDataExpressions = histogramDataExpressions;
 	}
 
 	public void addHistogramDataExpression(HistogramExpression expression) {

@@ -18,9 +18,6 @@ public class Histogram2D extends AbstractChart {
 	public List<ColoredExpression> getHistogramDataExpressions() {
 		return histogramDataExpressions;
 	}
-	public void setHistogramDataExpressions(List<ColoredExpression> histogramDataExpressions) {
-		this.histogramDataExpressions = histogramDataExpressions;
-	}
 
 	public void addHistogramDataExpression(ColoredExpression expression) {
 		histogramDataExpressions.add(expression);

@@ -11,9 +11,6 @@ public class StackChart extends AbstractOrdinaryChart {
 	public Bars getBars() {
 		return bars;
 	}
-	public void setBars(Bars bars) {
-		this.bars = bars;
-	}
 
 	public String getScaleToExpression() {
 		return scaleToExpression;

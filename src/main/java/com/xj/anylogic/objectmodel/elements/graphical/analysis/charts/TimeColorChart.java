@@ -18,9 +18,6 @@ public class TimeColorChart extends AbstractTimeChart implements ITimeChart {
 	public Bars getBars() {
 		return bars;
 	}
-	public void setBars(Bars bars) {
-		this.bars = bars;
-	}
 
 	public String getCustomLabelFormat() {
 		return customLabelFormat;
@@ -45,9 +42,6 @@ public class TimeColorChart extends AbstractTimeChart implements ITimeChart {
 
 	public List<ColoredExpression> getColorConditionExpressions() {
 		return colorConditionExpressions;
-	}
-	public void setColorConditionExpressions(List<ColoredExpression> colorConditionExpressions) {
-		this.colorConditionExpressions = colorConditionExpressions;
 	}
 
 	public TimeoutUnitEnum getTimeWindowUnits() {
