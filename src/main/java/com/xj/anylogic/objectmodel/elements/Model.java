@@ -225,10 +225,6 @@ public class Model extends AbstractModelElement {
 	public void setTimeAccuracy(double timeAccuracy) {
 		this.timeAccuracy = timeAccuracy;
 	}
-
-	public String getFileName() {
-		return fileName;
-	}
 	public void setFileName(String fileName) {
 		this.fileName = fileName;
 	}

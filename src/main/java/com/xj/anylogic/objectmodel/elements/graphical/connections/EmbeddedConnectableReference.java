@@ -26,9 +26,6 @@ public class EmbeddedConnectableReference implements IConnectable {
 	public String getName() {
 		return name;
 	}
-	public void setName(String name) {
-		this.name = name;
-	}
 
 	public List<IConnection> getIncomingConnections() {
 		return incomingConnections;

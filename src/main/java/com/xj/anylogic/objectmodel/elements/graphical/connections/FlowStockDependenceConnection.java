@@ -28,10 +28,6 @@ public class FlowStockDependenceConnection extends AbstractGraphicalElement impl
 	public void setDirect(boolean direct) {
 		this.direct = direct;
 	}
-
-	public Integer getColor() {
-		return color;
-	}
 	public void setColor(Integer color) {
 		this.color = color;
 	}

@@ -50,10 +50,6 @@ public class PlainDependenceConnection extends AbstractGraphicalElement implemen
 	public void setTarget(IConnectable target) {
 		this.target = target;
 	}
-
-	public int getPolarity() {
-		return polarity;
-	}
 	public void setPolarity(int polarity) {
 		this.polarity = polarity;
 	}

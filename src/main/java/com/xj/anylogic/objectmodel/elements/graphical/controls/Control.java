@@ -75,10 +75,6 @@ public abstract class Control extends AbstractGraphicalElement {
 	public void setReplicationCode(String replicationCode) {
 		this.replicationCode = replicationCode;
 	}
-
-	public Dimension getSize() {
-		return size;
-	}
 	public void setSize(Dimension size) {
 		this.size = size;
 	}

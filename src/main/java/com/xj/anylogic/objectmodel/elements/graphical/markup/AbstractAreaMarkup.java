@@ -54,7 +54,4 @@ public abstract class AbstractAreaMarkup extends AbstractMarkup {
 	public Slope getSlope() {
 		return slope;
 	}
-	public void setSlope(Slope slope) {
-		this.slope = slope;
-	}
 }

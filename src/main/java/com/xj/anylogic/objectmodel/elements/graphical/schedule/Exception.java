@@ -27,9 +27,6 @@ public class Exception {
 	public Object getValue() {
 		return value;
 	}
-	public void setValue(Object value) {
-		this.value = value;
-	}
 
 	public boolean isAnnually() {
 		return annually;

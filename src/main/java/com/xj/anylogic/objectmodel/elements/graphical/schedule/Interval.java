@@ -25,7 +25,4 @@ public class Interval {
 	public Object getValue() {
 		return value;
 	}
-	public void setValue(Object value) {
-		this.value = value;
-	}
 }

@@ -11,9 +11,6 @@ public class FlowAuxVariable extends DynamicVariable {
 	public Integer getColor() {
 		return color;
 	}
-	public void setColor(Integer color) {
-		this.color = color;
-	}
 
 	public String getFormula() {
 		return formula;

@@ -30,7 +30,4 @@ public class HideCondition extends AbstractModelElement {
 	public String getValue() {
 		return value;
 	}
-	public void setValue(String value) {
-		this.value = value;
-	}
 }
