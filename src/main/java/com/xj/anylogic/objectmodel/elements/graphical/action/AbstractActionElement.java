@@ -6,6 +6,9 @@ public abstract class AbstractActionElement extends AbstractGraphicalElement {
 	private String comment;
 	private AbstractActionElement next;
 	private AbstractActionElement previous;
+	private Integer fillColor;
+	private double height;
+	private double width;
 
 	public String getComment() {
 		return comment;
@@ -26,5 +29,26 @@ public abstract class AbstractActionElement extends AbstractGraphicalElement {
 	}
 	public void setPrevious(AbstractActionElement previous) {
 		this.previous = previous;
+	}
+
+	public Integer getFillColor() {
+		return fillColor;
+	}
+	public void setFillColor(Integer fillColor) {
+		this.fillColor = fillColor;
+	}
+
+	public double getHeight() {
+		return height;
+	}
+	public void setHeight(double height) {
+		this.height = height;
+	}
+
+	public double getWidth() {
+		return width;
+	}
+	public void setWidth(double width) {
+		this.width = width;
 	}
 }

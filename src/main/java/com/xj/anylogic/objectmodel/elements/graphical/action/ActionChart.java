@@ -10,11 +10,8 @@ public class ActionChart extends AbstractActionElement {
 	private String returnType;
 	private AccessTypeEnum access = AccessTypeEnum.PUBLIC;
 	private List<MethodArgument> arguments = new ArrayList<MethodArgument>();
-	private Integer fillColor;
-	private double height;
 	private ReturnModificatorEnum returnModificator;
 	private boolean staticFunction;
-	private double width;
 
 	public String getReturnType() {
 		return returnType;
@@ -37,20 +34,6 @@ public class ActionChart extends AbstractActionElement {
 		this.arguments = arguments;
 	}
 
-	public Integer getFillColor() {
-		return fillColor;
-	}
-	public void setFillColor(Integer fillColor) {
-		this.fillColor = fillColor;
-	}
-
-	public double getHeight() {
-		return height;
-	}
-	public void setHeight(double height) {
-		this.height = height;
-	}
-
 	public ReturnModificatorEnum getReturnModificator() {
 		return returnModificator;
 	}
@@ -63,12 +46,5 @@ public class ActionChart extends AbstractActionElement {
 	}
 	public void setStaticFunction(boolean staticFunction) {
 		this.staticFunction = staticFunction;
-	}
-
-	public double getWidth() {
-		return width;
-	}
-	public void setWidth(double width) {
-		this.width = width;
 	}
 }

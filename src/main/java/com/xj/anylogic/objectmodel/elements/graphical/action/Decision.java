@@ -7,10 +7,7 @@ public class Decision extends AbstractActionElement {
 	@CodeField
 	private String conditionCode;
 	private AbstractActionElement falseAction;
-	private Integer fillColor;
-	private double height;
 	private AbstractActionElement trueAction;
-	private double width;
 
 	public int getAppearance() {
 		return appearance;
@@ -33,31 +30,10 @@ public class Decision extends AbstractActionElement {
 		this.falseAction = falseAction;
 	}
 
-	public Integer getFillColor() {
-		return fillColor;
-	}
-	public void setFillColor(Integer fillColor) {
-		this.fillColor = fillColor;
-	}
-
-	public double getHeight() {
-		return height;
-	}
-	public void setHeight(double height) {
-		this.height = height;
-	}
-
 	public AbstractActionElement getTrueAction() {
 		return trueAction;
 	}
 	public void setTrueAction(AbstractActionElement trueAction) {
 		this.trueAction = trueAction;
-	}
-
-	public double getWidth() {
-		return width;
-	}
-	public void setWidth(double width) {
-		this.width = width;
 	}
 }

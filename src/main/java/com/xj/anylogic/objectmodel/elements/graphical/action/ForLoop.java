@@ -8,15 +8,12 @@ public class ForLoop extends AbstractLoop {
 	private boolean collectionIterator;
 	@CodeField
 	private String conditionCode;
-	private Integer fillColor;
-	private double height;
 	@CodeField
 	private String initializerCode;
 	@CodeField
 	private String itemCode;
 	@CodeField
 	private String iterationCode;
-	private double width;
 
 	public String getCollectionCode() {
 		return collectionCode;
@@ -39,20 +36,6 @@ public class ForLoop extends AbstractLoop {
 		this.conditionCode = conditionCode;
 	}
 
-	public Integer getFillColor() {
-		return fillColor;
-	}
-	public void setFillColor(Integer fillColor) {
-		this.fillColor = fillColor;
-	}
-
-	public double getHeight() {
-		return height;
-	}
-	public void setHeight(double height) {
-		this.height = height;
-	}
-
 	public String getInitializerCode() {
 		return initializerCode;
 	}
@@ -72,12 +55,5 @@ public class ForLoop extends AbstractLoop {
 	}
 	public void setIterationCode(String iterationCode) {
 		this.iterationCode = iterationCode;
-	}
-
-	public double getWidth() {
-		return width;
-	}
-	public void setWidth(double width) {
-		this.width = width;
 	}
 }
