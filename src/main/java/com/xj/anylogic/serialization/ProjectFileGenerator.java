@@ -4757,6 +4757,708 @@ protected final String TEXT_1358 = new StringBuilder(NL)
 		final String modelFolder = modelPath != null ? new File(modelPath).getParent() : null;
 
 		/**
+		 * Writes the sections that agent types and experiments share. Their fragments have the
+		 * same values in both, so the agent type's fragments serve the experiments too.
+		 */
+		class ContainerSectionWriter
+		{
+			/** The variables of the container. */
+			void writeVariables(AbstractContainerElement contElement) {
+				elementWriter.markPosition();
+				d.append(TEXT_284);
+				boolean isSDAOC = !indentEnabled && Utils.isAOCIntefaceSD(contElement);
+				for (Variable v : contElement.getVariables()) {
+					elementWriter.keep();
+					d.append(TEXT_285);
+					d.append(v.getClass().getSimpleName());
+					d.append("\">");
+					elementWriter.writeGraphicalElement(v, 5);
+					if (isNotEmpty(v.getCustomModifierCode())) {
+						d.append(TEXT_287);
+						d.append(Utils.toCDATA(v.getCustomModifierCode()));
+						d.append("</CustomModifierCode>                 \t");
+					}
+					if (v instanceof PlainVariable) {
+						PlainVariable pv = (PlainVariable) v;
+						d.append(TEXT_289);
+						d.append(pv.isSaveInSnapshot());
+						d.append("\" Constant=\"");
+						d.append(pv.isConstant());
+						d.append("\" AccessType=\"");
+						d.append(pv.getAccessType());
+						d.append("\" StaticVariable=\"");
+						d.append(pv.isStaticVariable());
+						d.append(TEXT_293);
+						d.append(Utils.toCDATA(pv.getType()));
+						d.append("</Type>        ");
+						if (isNotEmpty(pv.getInitialValue())) {
+							d.append(TEXT_295);
+							d.append(Utils.toCDATA(pv.getInitialValue()));
+							d.append("</InitialValue>                 \t");
+						}
+						d.append(TEXT_297);
+					} else if (v instanceof FlowAuxVariable) {
+						FlowAuxVariable fl = (FlowAuxVariable) v;
+						d.append(TEXT_298);
+						d.append(fl.isExternal());
+						d.append("\" Constant=\"");
+						d.append(fl.isConstant());
+						d.append("\" Array=\"");
+						d.append(fl.isArray());
+						d.append("\" Flow=\"");
+						d.append(fl.isFlow());
+						d.append("\">");
+						if (isSDAOC ? hasContent(fl.getFormula()) : isNotEmpty(fl.getFormula())) {
+							d.append(TEXT_303);
+							d.append(Utils.toCDATA(fl.getFormula()));
+							d.append("</Formula>");
+						}
+						if (isNotEmpty(fl.getValue())) {
+							d.append(TEXT_305);
+							d.append(Utils.toCDATA(fl.getValue()));
+							d.append("</Value>");
+						}
+						elementWriter.writeArrayVariable(fl, 6);
+						elementWriter.writeShadows(fl, 6);
+						d.append(TEXT_307);
+					} else if (v instanceof StockVariable) {
+						StockVariable sv = (StockVariable) v;
+						d.append(TEXT_308);
+						d.append(sv.isArray());
+						d.append(TEXT_309);
+						d.append(((StockVariable) v).getEquationStyle());
+						d.append(TEXT_310);
+						d.append(elementWriter.formatNumber(((StockVariable) v).getWidth()));
+						d.append(TEXT_311);
+						d.append(elementWriter.formatNumber(((StockVariable) v).getHeight()));
+						d.append("</Height>");
+						if (isSDAOC ? hasContent(sv.getExpression()) : isNotEmpty(sv.getExpression())) {
+							d.append(TEXT_313);
+							d.append(Utils.toCDATA(sv.getExpression()));
+							d.append("</Expression>");
+						}
+						if (isNotEmpty(sv.getInitialValue())) {
+							d.append(TEXT_315);
+							d.append(Utils.toCDATA(sv.getInitialValue()));
+							d.append("</InitialValue>");
+						}
+						elementWriter.writeOptionalInteger(sv.getColor(), "Color", 6);
+						elementWriter.writeArrayVariable(sv, 6);
+						elementWriter.writeShadows(sv, 6);
+						d.append(TEXT_317);
+					} else if (v instanceof CollectionVariable) {
+						CollectionVariable cv = (CollectionVariable) v;
+						d.append(TEXT_318);
+						d.append(cv.isSaveInSnapshot());
+						d.append("\" AccessType=\"");
+						d.append(cv.getAccessType());
+						d.append("\" StaticVariable=\"");
+						d.append(cv.isStaticVariable());
+						d.append(TEXT_321);
+						d.append(Utils.toCDATA(cv.getCollectionClass()));
+						d.append("</CollectionClass>");
+						if (cv.getElementClass() != null) {
+							d.append(TEXT_323);
+							d.append(Utils.toCDATA(cv.getElementClass()));
+							d.append("</ElementClass>");
+						}
+						if (cv.getValueElementClass() != null) {
+							d.append(TEXT_325);
+							d.append(Utils.toCDATA(cv.getValueElementClass()));
+							d.append("</ValueElementClass>");
+						}
+						if (isNotEmpty(cv.getInitializerCode()) && !"{}".equals(cv.getInitializerCode())) {
+							d.append(TEXT_327);
+							d.append(Utils.toCDATA(cv.getInitializerCode()));
+							d.append("</CollectionInitializer>");
+						}
+						d.append(TEXT_329);
+					} else if (v instanceof Flow) {
+						Flow f = (Flow) v;
+						d.append(TEXT_330);
+						if (f.getSource() instanceof AbstractModelElement) {
+							d.append("SourceId=\"");
+							d.append(((AbstractModelElement) f.getSource()).getId());
+							d.append("\" ");
+						}
+						if (f.getTarget() instanceof AbstractModelElement) {
+							d.append("TargetId=\"");
+							d.append(((AbstractModelElement) f.getTarget()).getId());
+							d.append("\" ");
+						}
+						d.append("External=\"");
+						d.append(f.isExternal());
+						d.append("\" Constant=\"");
+						d.append(f.isConstant());
+						d.append("\" Array=\"");
+						d.append(f.isArray());
+						d.append("\">");
+						if (isSDAOC ? hasContent(f.getFormula()) : isNotEmpty(f.getFormula())) {
+							d.append(TEXT_339);
+							d.append(Utils.toCDATA(f.getFormula()));
+							d.append("</Formula>");
+						}
+						if (isNotEmpty(f.getValue())) {
+							d.append(TEXT_341);
+							d.append(Utils.toCDATA(f.getValue()));
+							d.append("</Value>");
+						}
+						elementWriter.writeOptionalInteger(f.getColor(), "Color", 6);
+						elementWriter.writeArrayVariable(f, 6);
+						elementWriter.writeShadows(f, 6);
+						d.append(TEXT_343);
+						d.append(f.getValveIndex());
+						d.append(TEXT_344);
+						for (int i = 0; i < f.getPointList().size(); i++) {
+							Point p = f.getPointList().getPoint(i);
+							d.append(TEXT_345);
+							d.append(p.x);
+							d.append("</X><Y>");
+							d.append(p.y);
+							d.append("</Y></Point>");
+						}
+						d.append(TEXT_348);
+					} else if (v instanceof AuxVariable) {
+						AuxVariable av = (AuxVariable) v;
+						d.append(TEXT_349);
+						d.append(av.isExternal());
+						d.append("\" Constant=\"");
+						d.append(av.isConstant());
+						d.append("\" Array=\"");
+						d.append(av.isArray());
+						d.append("\">");
+						if (isSDAOC ? hasContent(av.getFormula()) : isNotEmpty(av.getFormula())) {
+							d.append(TEXT_353);
+							d.append(Utils.toCDATA(av.getFormula()));
+							d.append("</Formula>");
+						}
+						if (isNotEmpty(av.getValue())) {
+							d.append(TEXT_355);
+							d.append(Utils.toCDATA(av.getValue()));
+							d.append("</Value>");
+						}
+						elementWriter.writeOptionalInteger(av.getColor(), "Color", 6);
+						elementWriter.writeArrayVariable(av, 6);
+						elementWriter.writeShadows(av, 6);
+						d.append(TEXT_357);
+					} else if (v instanceof Parameter) {
+						Parameter pParam = (Parameter) v;
+						d.append(TEXT_358);
+						d.append(pParam.isSaveInSnapshot());
+						d.append("\" ModificatorType=\"");
+						d.append(Utils.getModificatorFixed(pParam));
+						d.append(TEXT_360);
+						d.append(Utils.toCDATA(pParam.getType()));
+						d.append(TEXT_361);
+						d.append(pParam.isSystemDynamicsArray());
+						d.append("</SdArray>");
+						elementWriter.writeHyperArrayParameter(pParam, 5);
+						if (pParam.getDefaultValue() != null) {
+							d.append(TEXT_363);
+							d.append(Utils.toCDATA(pParam.getDefaultValue()));
+							d.append("</DefaultValue>");
+						}
+						if (isNotEmpty(pParam.getOnChangeCode())) {
+							d.append(TEXT_365);
+							d.append(Utils.toCDATA(pParam.getOnChangeCode()));
+							d.append("</OnChangeCode>");
+						}
+						for (MethodArgument arg : pParam.getArguments()) {
+							d.append(TEXT_367);
+							d.append(Utils.toCDATA(arg.getName()));
+							d.append(TEXT_368);
+							d.append(Utils.toCDATA(arg.getType()));
+							d.append(TEXT_369);
+						}
+						d.append(TEXT_370);
+						ParameterEditor pe = pParam.getParamEditor();
+						elementWriter.writeModelElement(pe, 7);
+						if (pe.getLabel() != null) {
+							d.append(TEXT_371);
+							d.append(Utils.toCDATA(pe.getLabel()));
+							d.append("</Label>");
+						}
+						d.append(TEXT_373);
+						d.append(pe.getEditorContolType());
+						d.append("</EditorContolType>");
+						if (pe.getHideConditions() != null) {
+							for (HideCondition hc : pe.getHideConditions()) {
+								d.append(TEXT_375);
+								elementWriter.writeModelElement(hc, 8);
+								d.append(TEXT_376);
+								d.append(hc.getParameter().getId());
+								d.append(TEXT_377);
+								d.append(hc.getOperation());
+								d.append("</Operation>");
+								if (hc.getValue() != null) {
+									d.append(TEXT_379);
+									d.append(Utils.toCDATA(hc.getValue()));
+									d.append("</Value>");
+								}
+								d.append(TEXT_381);
+							}
+						}
+						if (pe.getPredefParamValues() != null) {
+							for (PredefParamValue ppv : pe.getPredefParamValues()) {
+								d.append(TEXT_382);
+								elementWriter.writeModelElement(ppv, 8);
+								if (ppv.getValue() != null) {
+									d.append(TEXT_383);
+									d.append(Utils.toCDATA(ppv.getValue()));
+									d.append("</Value>");
+								}
+								d.append(TEXT_385);
+							}
+						}
+						d.append(TEXT_386);
+						d.append(Utils.toCDATA(pe.getMinSliderValue()));
+						d.append(TEXT_387);
+						d.append(Utils.toCDATA(pe.getMaxSliderValue()));
+						d.append(TEXT_388);
+						d.append(pe.getDelimeterType());
+						d.append("</DelimeterType>");
+						if (pe.getStartSectionWithName() != null && pe.getStartSectionWithName().length() != 0) {
+							d.append(TEXT_390);
+							d.append(Utils.toCDATA(pe.getStartSectionWithName()));
+							d.append("</StartSection>");
+						}
+						if (pe.getEditorContolType() == EditorControlEnum.ROTATION_EDITOR ||
+								pe.getEditorContolType() == EditorControlEnum.SLOPE_ANGLE_EDITOR) {
+							d.append(TEXT_392);
+							d.append(pe.getAngleUnits());
+							d.append("</AngleUnits>");
+						}
+						d.append(TEXT_394);
+					}
+					d.append(TEXT_395);
+				}
+				d.append(TEXT_396);
+				elementWriter.truncateUnlessKept();
+			}
+
+			/** The functions of the container. */
+			void writeFunctions(AbstractContainerElement contElement) {
+				elementWriter.markPosition();
+				d.append(TEXT_737);
+				for (Function f : contElement.getFunctions()) {
+					elementWriter.keep();
+					d.append(TEXT_738);
+					d.append(f.getAccess());
+					d.append("\" StaticFunction=\"");
+					d.append(f.isStaticFunction());
+					d.append(TEXT_740);
+					d.append(Utils.getModificatorFixed(f));
+					d.append(TEXT_741);
+					d.append(Utils.toCDATA(f.getReturnType()));
+					d.append("</ReturnType>");
+					elementWriter.writeGraphicalElement(f, 5);
+					if (isNotEmpty(f.getCustomModifierCode())) {
+						d.append(TEXT_743);
+						d.append(Utils.toCDATA(f.getCustomModifierCode()));
+						d.append("</CustomModifierCode>                 \t");
+					}
+					for (MethodArgument arg : f.getArguments()) {
+						d.append(TEXT_745);
+						d.append(Utils.toCDATA(arg.getName()));
+						d.append(TEXT_746);
+						d.append(Utils.toCDATA(arg.getType()));
+						d.append(TEXT_747);
+					}
+					if (isNotEmpty(f.getBody())) {
+						d.append(TEXT_748);
+						d.append(Utils.toCDATA(f.getBody()));
+						d.append("</Body>");
+					}
+					d.append(TEXT_750);
+				}
+				d.append(TEXT_751);
+				elementWriter.truncateUnlessKept();
+			}
+
+			/** The table functions of the container. */
+			void writeTableFunctions(AbstractContainerElement contElement) {
+				elementWriter.markPosition();
+				d.append(TEXT_752);
+				for (TableFunction tf : contElement.getTableFunctions()) {
+					elementWriter.keep();
+					d.append(TEXT_753);
+					d.append(tf.getAccess());
+					d.append("\" StaticFunction=\"");
+					d.append(tf.isStaticFunction());
+					d.append("\">");
+					elementWriter.writeGraphicalElement(tf, 5);
+					if (indentEnabled) {
+						d.append(TEXT_756);
+						d.append(tf.getInterpolationMethod());
+						d.append(TEXT_757);
+						d.append(tf.getOutOfRangeBehaviour());
+						d.append("</OutOfRangeBehaviour>");
+						if (tf.getOutOfRangeCustomValue() != null) {
+							d.append(TEXT_759);
+							d.append(Utils.toCDATA(tf.getOutOfRangeCustomValue()));
+							d.append("</OutOfRangeCustomValue>");
+						}
+						d.append(TEXT_761);
+						d.append(Utils.toCDATA(Integer.valueOf(tf.getApproximationOrder())));
+						d.append(TEXT_762);
+						for (TableFunctionValue arg : tf.getValues()) {
+							d.append(TEXT_763);
+							d.append(Utils.toCDATA(arg.getArgument()));
+							d.append("</Argument>");
+						}
+						for (TableFunctionValue val : tf.getValues()) {
+							d.append(TEXT_765);
+							d.append(Utils.toCDATA(val.getValue()));
+							d.append("</Value>");
+						}
+					}
+					d.append(TEXT_767);
+
+				}
+				d.append(TEXT_768);
+				elementWriter.truncateUnlessKept();
+			}
+
+			/** The schedules of the container. */
+			void writeSchedules(AbstractContainerElement contElement) {
+				elementWriter.markPosition();
+				d.append(TEXT_793);
+				for (Schedule schedule : contElement.getSchedules()) {
+					elementWriter.keep();
+					d.append(TEXT_794);
+					elementWriter.writeGraphicalElement(schedule, 5);
+					d.append(TEXT_795);
+					d.append(schedule.getValueType());
+					d.append(TEXT_796);
+					d.append((Object) schedule.getDefaultValue());
+					d.append(TEXT_797);
+					d.append(schedule.getRepresentationMode());
+					d.append(TEXT_798);
+					d.append(schedule.getIntervalsDefinition());
+					d.append(TEXT_799);
+					d.append(schedule.getRepresentationType());
+					d.append(TEXT_800);
+					d.append(schedule.getFirstDayOfWeek());
+					d.append(TEXT_801);
+					d.append(schedule.getTimeUnitsInterval());
+					d.append(TEXT_802);
+					d.append(schedule.getRepeatTime());
+					d.append(TEXT_803);
+					d.append(schedule.getRepeatTimeInterval());
+					d.append(TEXT_804);
+					d.append(schedule.isSnapTo());
+					d.append(TEXT_805);
+					d.append(schedule.getSnapTo());
+					d.append(TEXT_806);
+					d.append(schedule.isAllDayExceptionMode());
+					d.append("</AllDayExceptionMode>");
+					if (isNotEmpty(schedule.getAction())) {
+						d.append(TEXT_808);
+						d.append(Utils.toCDATA(schedule.getAction()));
+						d.append("</Action>");
+					}
+					d.append(TEXT_810);
+					for (Interval interval : schedule.getIntervals()) {
+						d.append(TEXT_811);
+						d.append(interval.getStart());
+						d.append(TEXT_812);
+						d.append(interval.getEnd());
+						d.append(TEXT_813);
+						d.append((Object) interval.getValue());
+						d.append(TEXT_814);
+					}
+					d.append(TEXT_815);
+					for (com.xj.anylogic.objectmodel.elements.graphical.schedule.Exception exception : schedule.getExceptions()) {
+						d.append(TEXT_816);
+						d.append(exception.isAnnually());
+						d.append(TEXT_817);
+						d.append(exception.getStart());
+						d.append(TEXT_818);
+						d.append(exception.getEnd());
+						d.append(TEXT_819);
+						d.append((Object) exception.getValue());
+						d.append(TEXT_820);
+					}
+					d.append(TEXT_821);
+				}
+				d.append(TEXT_822);
+				elementWriter.truncateUnlessKept();
+			}
+
+			/** The analysis data elements of the container. */
+			void writeAnalysisData(AbstractContainerElement contElement) {
+				elementWriter.markPosition();
+				d.append(TEXT_823);
+				for (AbstractDataElement dataElement : contElement.getAnalysisDataElements()) {
+					elementWriter.keep();
+					if (dataElement instanceof DataSet) {
+						d.append(TEXT_824);
+						dataEW.writeDataElement((DataSet) dataElement);
+						d.append(TEXT_825);
+						d.append(((DataSet) dataElement).getSamplesToKeep());
+						d.append(TEXT_826);
+					} else if (dataElement instanceof Statistics) {
+						d.append(TEXT_827);
+						dataEW.writeDataElement((Statistics) dataElement);
+						d.append(TEXT_828);
+						d.append(((Statistics) dataElement).isDiscrete());
+						d.append("</Discrete>");
+						if (isNotEmpty(((Statistics) dataElement).getValueCode())) {
+							d.append(TEXT_830);
+							d.append(Utils.toCDATA(((Statistics) dataElement).getValueCode()));
+							d.append("</ValueCode>");
+						}
+						d.append(TEXT_832);
+					} else if (dataElement instanceof HistogramData) {
+						HistogramData hd = (HistogramData) dataElement;
+						d.append(TEXT_833);
+						dataEW.writeDataElement(hd);
+						d.append(TEXT_834);
+						d.append(Utils.toCDATA(hd.getValue()));
+						d.append(TEXT_835);
+						d.append(hd.getNumberOfIntervals());
+						d.append(TEXT_836);
+						d.append(hd.isMinMaxAutodetect());
+						d.append("</MinMaxAutodetect>");
+						if (isNotEmpty(hd.getRangeMinExpression())) {
+							d.append(TEXT_838);
+							d.append(Utils.toCDATA(hd.getRangeMinExpression()));
+							d.append("</RangeMinExpression>");
+						}
+						if (isNotEmpty(hd.getRangeMaxExpression())) {
+							d.append(TEXT_840);
+							d.append(Utils.toCDATA(hd.getRangeMaxExpression()));
+							d.append("</RangeMaxExpression>");
+						}
+						if (isNotEmpty(hd.getInitialIntervalSize())) {
+							d.append(TEXT_842);
+							d.append(Utils.toCDATA(hd.getInitialIntervalSize()));
+							d.append("</InitialIntervalSize>");
+						}
+						d.append(TEXT_844);
+						d.append(hd.isCalculateCDF());
+						d.append(TEXT_845);
+						d.append(hd.isCalculatePercentiles());
+						d.append(TEXT_846);
+						d.append(hd.getLowPercent());
+						d.append(TEXT_847);
+						d.append(hd.getHighPercent());
+						d.append(TEXT_848);
+						d.append(Utils.toCDATA(hd.getTitle()));
+						d.append(TEXT_849);
+					} else if (dataElement instanceof Histogram2DData) {
+						Histogram2DData hd = (Histogram2DData) dataElement;
+						d.append(TEXT_850);
+						dataEW.writeDataElement(hd);
+						d.append(TEXT_851);
+						d.append(hd.getHorizontalIntervals());
+						d.append(TEXT_852);
+						d.append(hd.getVerticalIntervals());
+						d.append("</VerticalIntervals>");
+						if (isNotEmpty(hd.getVerticalRangeFromExpression())) {
+							d.append(TEXT_854);
+							d.append(Utils.toCDATA(hd.getVerticalRangeFromExpression()));
+							d.append("</VerticalRangeFromExpression>");
+						}
+						if (isNotEmpty(hd.getVerticalRangeToExpression())) {
+							d.append(TEXT_856);
+							d.append(Utils.toCDATA(hd.getVerticalRangeToExpression()));
+							d.append("</VerticalRangeToExpression>");
+						}
+						if (isNotEmpty(hd.getHorizontalRangeFromExpression())) {
+							d.append(TEXT_858);
+							d.append(Utils.toCDATA(hd.getHorizontalRangeFromExpression()));
+							d.append("</HorizontalRangeFromExpression>");
+						}
+						if (isNotEmpty(hd.getHorizontalRangeToExpression())) {
+							d.append(TEXT_860);
+							d.append(Utils.toCDATA(hd.getHorizontalRangeToExpression()));
+							d.append("</HorizontalRangeToExpression>");
+						}
+						if (indentEnabled) {
+							for (double v : hd.getEnvelopes()) {
+								d.append(TEXT_862);
+								d.append(v);
+								d.append("</Envelope>");
+							}
+						}
+						d.append(TEXT_864);
+					} else {
+						throw new IllegalStateException("Unsupported data analisys element: " + dataElement);
+					}
+				}
+				d.append(TEXT_865);
+				elementWriter.truncateUnlessKept();
+			}
+
+			/** The connectivity element of the container. */
+			void writeConnectivity(AbstractContainerElement contElement) {
+				elementWriter.markPosition();
+
+				d.append(TEXT_866);
+				for (Database database : contElement.getDatabases()) {
+					elementWriter.keep();
+					d.append(TEXT_867);
+					elementWriter.writeGraphicalElement(database, 5);
+					d.append(TEXT_868);
+					d.append(database.getDatabaseType());
+					d.append(TEXT_869);
+					d.append(Utils.toCDATA(database.getConnectionURL()));
+					d.append(TEXT_870);
+					d.append(database.isConnectOnStartup());
+					d.append(TEXT_871);
+					d.append(Utils.toCDATA(database.getDatabaseName()));
+					d.append(TEXT_872);
+					d.append(Utils.toCDATA(database.getDbFileName()));
+					d.append(TEXT_873);
+					d.append(Utils.toCDATA(database.getHost()));
+					d.append(TEXT_874);
+					d.append(Utils.toCDATA(database.getJdbcDriverClassName()));
+					d.append(TEXT_875);
+					d.append(Utils.toCDATA(database.getLogin()));
+					d.append(TEXT_876);
+					d.append(Utils.toCDATA(database.getPassword()));
+					d.append("</Password>");
+					if (database.getTestDate() != null) {
+						d.append(TEXT_878);
+						d.append(database.getTestDate().getTime());
+						d.append(TEXT_879);
+						d.append(Utils.toCDATA(database.getTestStatus()));
+						d.append("</TestStatus>");
+					}
+					d.append(TEXT_881);
+				}
+
+				for (Query query : contElement.getQueries()) {
+					elementWriter.keep();
+					d.append(TEXT_882);
+					elementWriter.writeGraphicalElement(query, 5);
+					d.append(TEXT_883);
+					d.append(query.getQueryType());
+					d.append(TEXT_884);
+					d.append(Utils.toCDATA(query.getSqlStatement()));
+					d.append(TEXT_885);
+					d.append(query.isMapping());
+					d.append(TEXT_886);
+					d.append(query.getMappingType());
+					d.append("</MappingType>");
+					if (query.isMapping()) {
+						if (query.getMappingType() == QueryMappingTypeEnum.ACTIVE_OBJECT && query.getEmbeddedObjectReference() != null) {
+							d.append(TEXT_888);
+							elementWriter.writeItemReference(query.getEmbeddedObjectReference(), 6);
+							d.append(TEXT_889);
+						} else if (query.getMappingType() == QueryMappingTypeEnum.COLLECTION && query.getCollectionReference() != null) {
+							d.append(TEXT_890);
+							elementWriter.writeItemReference(query.getCollectionReference(), 6);
+							d.append(TEXT_891);
+						}
+						for (Pair<String, String> map : query.getMappingList()) {
+							d.append(TEXT_892);
+							d.append(Utils.toCDATA(map.getFirst()));
+							d.append(TEXT_893);
+							d.append(Utils.toCDATA(map.getSecond()));
+							d.append(TEXT_894);
+						}
+						d.append(TEXT_895);
+						d.append(query.isExecuteOnStartup());
+						d.append("</ExecuteOnStartup>");
+					}
+					d.append(TEXT_897);
+				}
+
+				for (KeyValueTable keyValueTable : contElement.getTables()) {
+					elementWriter.keep();
+					d.append(TEXT_898);
+					elementWriter.writeGraphicalElement(keyValueTable, 5);
+					d.append(TEXT_899);
+					d.append(Utils.toCDATA(keyValueTable.getKeyColumnType()));
+					d.append(TEXT_900);
+					d.append(Utils.toCDATA(keyValueTable.getKeyColumnName()));
+					d.append(TEXT_901);
+					d.append(Utils.toCDATA(keyValueTable.getValueColumnType()));
+					d.append(TEXT_902);
+					d.append(Utils.toCDATA(keyValueTable.getValueColumnName()));
+					d.append(TEXT_903);
+				}
+
+				for (Insert insert : contElement.getInserts()) {
+					elementWriter.keep();
+					d.append(TEXT_904);
+					elementWriter.writeTableStatementElement(insert, 5);
+
+					for (Pair<String, String> map : insert.getMappingList()) {
+						d.append(TEXT_905);
+						d.append(Utils.toCDATA(map.getFirst()));
+						d.append(TEXT_906);
+						d.append(Utils.toCDATA(map.getSecond()));
+						d.append(TEXT_907);
+					}
+					d.append(TEXT_908);
+				}
+
+				for (Update update : contElement.getUpdates()) {
+					elementWriter.keep();
+					d.append(TEXT_909);
+					elementWriter.writeTableStatementElement(update, 5);
+					d.append(TEXT_910);
+					d.append(Utils.toCDATA(update.getKeyColumn()));
+					d.append("</KeyColumnName>");
+					for (MappingTable mt : update.getMappingTables()) {
+						d.append(TEXT_912);
+						d.append(Utils.toCDATA(mt.getKeyValue()));
+						d.append("</KeyValue>");
+						for (Pair<String, String> map : mt.getMappingList()) {
+							d.append(TEXT_914);
+							d.append(Utils.toCDATA(map.getFirst()));
+							d.append(TEXT_915);
+							d.append(Utils.toCDATA(map.getSecond()));
+							d.append(TEXT_916);
+						}
+						d.append(TEXT_917);
+					}
+					d.append(TEXT_918);
+				}
+
+				for (TextFile textFile : contElement.getTextFiles()) {
+					elementWriter.keep();
+					d.append(TEXT_919);
+					elementWriter.writeGraphicalElement(textFile, 5);
+					d.append(TEXT_920);
+					d.append(textFile.getType());
+					d.append(TEXT_921);
+					d.append(Utils.toCDATA(textFile.getFileName()));
+					d.append(TEXT_922);
+					d.append(textFile.getMode());
+					d.append(TEXT_923);
+					d.append(textFile.getCharsetName());
+					d.append(TEXT_924);
+					d.append(textFile.getSeparators());
+					d.append(TEXT_925);
+				}
+
+				for (ExcelFile excelFile : contElement.getExcelFiles()) {
+					elementWriter.keep();
+					d.append(TEXT_926);
+					elementWriter.writeGraphicalElement(excelFile, 5);
+					d.append(TEXT_927);
+					d.append(Utils.toCDATA(excelFile.getFileName()));
+					d.append(TEXT_928);
+					d.append(excelFile.isSaveInSnapshot());
+					d.append(TEXT_929);
+					d.append(excelFile.isLoadOnStartup());
+					d.append(TEXT_930);
+					d.append(excelFile.isSaveOnDispose());
+					d.append(TEXT_931);
+				}
+
+				d.append(TEXT_932);
+				elementWriter.truncateUnlessKept();
+			}
+		}
+
+		final ContainerSectionWriter sectionWriter = new ContainerSectionWriter();
+
+		/**
 		 * Writes the parts of the four experiment types that share the same fragments. The
 		 * fragment values are identical in every experiment, so the first occurrence of each is
 		 * used for all of them.
@@ -4852,693 +5554,12 @@ protected final String TEXT_1358 = new StringBuilder(NL)
 				d.append(text(ex.getSnapshotFile()));
 				d.append("</SnapshotFile>");
 
-				AbstractContainerElement contElement = ex;
-				{  //variables
-					elementWriter.markPosition();
-					d.append(TEXT_1061);
-					boolean isSDAOC = !indentEnabled && Utils.isAOCIntefaceSD(contElement);
-					for (Variable v : contElement.getVariables()) {
-						elementWriter.keep();
-						d.append(TEXT_1062);
-						d.append(v.getClass().getSimpleName());
-						d.append("\">");
-						elementWriter.writeGraphicalElement(v, 5);
-						if (isNotEmpty(v.getCustomModifierCode())) {
-							d.append(TEXT_1064);
-							d.append(Utils.toCDATA(v.getCustomModifierCode()));
-							d.append("</CustomModifierCode>                 \t");
-						}
-						if (v instanceof PlainVariable) {
-							PlainVariable pv = (PlainVariable) v;
-							d.append(TEXT_1066);
-							d.append(pv.isSaveInSnapshot());
-							d.append("\" Constant=\"");
-							d.append(pv.isConstant());
-							d.append("\" AccessType=\"");
-							d.append(pv.getAccessType());
-							d.append("\" StaticVariable=\"");
-							d.append(pv.isStaticVariable());
-							d.append(TEXT_1070);
-							d.append(Utils.toCDATA(pv.getType()));
-							d.append("</Type>        ");
-							if (isNotEmpty(pv.getInitialValue())) {
-								d.append(TEXT_1072);
-								d.append(Utils.toCDATA(pv.getInitialValue()));
-								d.append("</InitialValue>                 \t");
-							}
-							d.append(TEXT_1074);
-						} else if (v instanceof FlowAuxVariable) {
-							FlowAuxVariable fl = (FlowAuxVariable) v;
-							d.append(TEXT_1075);
-							d.append(fl.isExternal());
-							d.append("\" Constant=\"");
-							d.append(fl.isConstant());
-							d.append("\" Array=\"");
-							d.append(fl.isArray());
-							d.append("\" Flow=\"");
-							d.append(fl.isFlow());
-							d.append("\">");
-							if (isSDAOC ? hasContent(fl.getFormula()) : isNotEmpty(fl.getFormula())) {
-								d.append(TEXT_1080);
-								d.append(Utils.toCDATA(fl.getFormula()));
-								d.append("</Formula>");
-							}
-							if (isNotEmpty(fl.getValue())) {
-								d.append(TEXT_1082);
-								d.append(Utils.toCDATA(fl.getValue()));
-								d.append("</Value>");
-							}
-							elementWriter.writeArrayVariable(fl, 6);
-							elementWriter.writeShadows(fl, 6);
-							d.append(TEXT_1084);
-						} else if (v instanceof StockVariable) {
-							StockVariable sv = (StockVariable) v;
-							d.append(TEXT_1085);
-							d.append(sv.isArray());
-							d.append(TEXT_1086);
-							d.append(((StockVariable) v).getEquationStyle());
-							d.append(TEXT_1087);
-							d.append(elementWriter.formatNumber(((StockVariable) v).getWidth()));
-							d.append(TEXT_1088);
-							d.append(elementWriter.formatNumber(((StockVariable) v).getHeight()));
-							d.append("</Height>");
-							if (isSDAOC ? hasContent(sv.getExpression()) : isNotEmpty(sv.getExpression())) {
-								d.append(TEXT_1090);
-								d.append(Utils.toCDATA(sv.getExpression()));
-								d.append("</Expression>");
-							}
-							if (isNotEmpty(sv.getInitialValue())) {
-								d.append(TEXT_1092);
-								d.append(Utils.toCDATA(sv.getInitialValue()));
-								d.append("</InitialValue>");
-							}
-							elementWriter.writeOptionalInteger(sv.getColor(), "Color", 6);
-							elementWriter.writeArrayVariable(sv, 6);
-							elementWriter.writeShadows(sv, 6);
-							d.append(TEXT_1094);
-						} else if (v instanceof CollectionVariable) {
-							CollectionVariable cv = (CollectionVariable) v;
-							d.append(TEXT_1095);
-							d.append(cv.isSaveInSnapshot());
-							d.append("\" AccessType=\"");
-							d.append(cv.getAccessType());
-							d.append("\" StaticVariable=\"");
-							d.append(cv.isStaticVariable());
-							d.append(TEXT_1098);
-							d.append(Utils.toCDATA(cv.getCollectionClass()));
-							d.append("</CollectionClass>");
-							if (cv.getElementClass() != null) {
-								d.append(TEXT_1100);
-								d.append(Utils.toCDATA(cv.getElementClass()));
-								d.append("</ElementClass>");
-							}
-							if (cv.getValueElementClass() != null) {
-								d.append(TEXT_1102);
-								d.append(Utils.toCDATA(cv.getValueElementClass()));
-								d.append("</ValueElementClass>");
-							}
-							if (isNotEmpty(cv.getInitializerCode()) && !"{}".equals(cv.getInitializerCode())) {
-								d.append(TEXT_1104);
-								d.append(Utils.toCDATA(cv.getInitializerCode()));
-								d.append("</CollectionInitializer>");
-							}
-							d.append(TEXT_1106);
-						} else if (v instanceof Flow) {
-							Flow f = (Flow) v;
-							d.append(TEXT_1107);
-							if (f.getSource() instanceof AbstractModelElement) {
-								d.append("SourceId=\"");
-								d.append(((AbstractModelElement) f.getSource()).getId());
-								d.append("\" ");
-							}
-							if (f.getTarget() instanceof AbstractModelElement) {
-								d.append("TargetId=\"");
-								d.append(((AbstractModelElement) f.getTarget()).getId());
-								d.append("\" ");
-							}
-							d.append("External=\"");
-							d.append(f.isExternal());
-							d.append("\" Constant=\"");
-							d.append(f.isConstant());
-							d.append("\" Array=\"");
-							d.append(f.isArray());
-							d.append("\">");
-							if (isSDAOC ? hasContent(f.getFormula()) : isNotEmpty(f.getFormula())) {
-								d.append(TEXT_1116);
-								d.append(Utils.toCDATA(f.getFormula()));
-								d.append("</Formula>");
-							}
-							if (isNotEmpty(f.getValue())) {
-								d.append(TEXT_1118);
-								d.append(Utils.toCDATA(f.getValue()));
-								d.append("</Value>");
-							}
-							elementWriter.writeOptionalInteger(f.getColor(), "Color", 6);
-							elementWriter.writeArrayVariable(f, 6);
-							elementWriter.writeShadows(f, 6);
-							d.append(TEXT_1120);
-							d.append(f.getValveIndex());
-							d.append(TEXT_1121);
-							for (int i = 0; i < f.getPointList().size(); i++) {
-								Point p = f.getPointList().getPoint(i);
-								d.append(TEXT_1122);
-								d.append(p.x);
-								d.append("</X><Y>");
-								d.append(p.y);
-								d.append("</Y></Point>");
-							}
-							d.append(TEXT_1125);
-						} else if (v instanceof AuxVariable) {
-							AuxVariable av = (AuxVariable) v;
-							d.append(TEXT_1126);
-							d.append(av.isExternal());
-							d.append("\" Constant=\"");
-							d.append(av.isConstant());
-							d.append("\" Array=\"");
-							d.append(av.isArray());
-							d.append("\">");
-							if (isSDAOC ? hasContent(av.getFormula()) : isNotEmpty(av.getFormula())) {
-								d.append(TEXT_1130);
-								d.append(Utils.toCDATA(av.getFormula()));
-								d.append("</Formula>");
-							}
-							if (isNotEmpty(av.getValue())) {
-								d.append(TEXT_1132);
-								d.append(Utils.toCDATA(av.getValue()));
-								d.append("</Value>");
-							}
-							elementWriter.writeOptionalInteger(av.getColor(), "Color", 6);
-							elementWriter.writeArrayVariable(av, 6);
-							elementWriter.writeShadows(av, 6);
-							d.append(TEXT_1134);
-						} else if (v instanceof Parameter) {
-							Parameter pParam = (Parameter) v;
-							d.append(TEXT_1135);
-							d.append(pParam.isSaveInSnapshot());
-							d.append("\" ModificatorType=\"");
-							d.append(Utils.getModificatorFixed(pParam));
-							d.append(TEXT_1137);
-							d.append(Utils.toCDATA(pParam.getType()));
-							d.append(TEXT_1138);
-							d.append(pParam.isSystemDynamicsArray());
-							d.append("</SdArray>");
-							elementWriter.writeHyperArrayParameter(pParam, 5);
-							if (pParam.getDefaultValue() != null) {
-								d.append(TEXT_1140);
-								d.append(Utils.toCDATA(pParam.getDefaultValue()));
-								d.append("</DefaultValue>");
-							}
-							if (isNotEmpty(pParam.getOnChangeCode())) {
-								d.append(TEXT_1142);
-								d.append(Utils.toCDATA(pParam.getOnChangeCode()));
-								d.append("</OnChangeCode>");
-							}
-							for (MethodArgument arg : pParam.getArguments()) {
-								d.append(TEXT_1144);
-								d.append(Utils.toCDATA(arg.getName()));
-								d.append(TEXT_1145);
-								d.append(Utils.toCDATA(arg.getType()));
-								d.append(TEXT_1146);
-							}
-							d.append(TEXT_1147);
-							ParameterEditor pe = pParam.getParamEditor();
-							elementWriter.writeModelElement(pe, 7);
-							if (pe.getLabel() != null) {
-								d.append(TEXT_1148);
-								d.append(Utils.toCDATA(pe.getLabel()));
-								d.append("</Label>");
-							}
-							d.append(TEXT_1150);
-							d.append(pe.getEditorContolType());
-							d.append("</EditorContolType>");
-							if (pe.getHideConditions() != null) {
-								for (HideCondition hc : pe.getHideConditions()) {
-									d.append(TEXT_1152);
-									elementWriter.writeModelElement(hc, 8);
-									d.append(TEXT_1153);
-									d.append(hc.getParameter().getId());
-									d.append(TEXT_1154);
-									d.append(hc.getOperation());
-									d.append("</Operation>");
-									if (hc.getValue() != null) {
-										d.append(TEXT_1156);
-										d.append(Utils.toCDATA(hc.getValue()));
-										d.append("</Value>");
-									}
-									d.append(TEXT_1158);
-								}
-							}
-							if (pe.getPredefParamValues() != null) {
-								for (PredefParamValue ppv : pe.getPredefParamValues()) {
-									d.append(TEXT_1159);
-									elementWriter.writeModelElement(ppv, 8);
-									if (ppv.getValue() != null) {
-										d.append(TEXT_1160);
-										d.append(Utils.toCDATA(ppv.getValue()));
-										d.append("</Value>");
-									}
-									d.append(TEXT_1162);
-								}
-							}
-							d.append(TEXT_1163);
-							d.append(Utils.toCDATA(pe.getMinSliderValue()));
-							d.append(TEXT_1164);
-							d.append(Utils.toCDATA(pe.getMaxSliderValue()));
-							d.append(TEXT_1165);
-							d.append(pe.getDelimeterType());
-							d.append("</DelimeterType>");
-							if (pe.getStartSectionWithName() != null && pe.getStartSectionWithName().length() != 0) {
-								d.append(TEXT_1167);
-								d.append(Utils.toCDATA(pe.getStartSectionWithName()));
-								d.append("</StartSection>");
-							}
-							if (pe.getEditorContolType() == EditorControlEnum.ROTATION_EDITOR ||
-									pe.getEditorContolType() == EditorControlEnum.SLOPE_ANGLE_EDITOR) {
-								d.append(TEXT_1169);
-								d.append(pe.getAngleUnits());
-								d.append("</AngleUnits>");
-							}
-							d.append(TEXT_1171);
-						}
-						d.append(TEXT_1172);
-					}
-					d.append(TEXT_1173);
-					elementWriter.truncateUnlessKept();
-				}
-
-				{  // functions
-					elementWriter.markPosition();
-					d.append(TEXT_1174);
-					for (Function f : contElement.getFunctions()) {
-						elementWriter.keep();
-						d.append(TEXT_1175);
-						d.append(f.getAccess());
-						d.append("\" StaticFunction=\"");
-						d.append(f.isStaticFunction());
-						d.append(TEXT_1177);
-						d.append(Utils.getModificatorFixed(f));
-						d.append(TEXT_1178);
-						d.append(Utils.toCDATA(f.getReturnType()));
-						d.append("</ReturnType>");
-						elementWriter.writeGraphicalElement(f, 5);
-						if (isNotEmpty(f.getCustomModifierCode())) {
-							d.append(TEXT_1180);
-							d.append(Utils.toCDATA(f.getCustomModifierCode()));
-							d.append("</CustomModifierCode>                 \t");
-						}
-						for (MethodArgument arg : f.getArguments()) {
-							d.append(TEXT_1182);
-							d.append(Utils.toCDATA(arg.getName()));
-							d.append(TEXT_1183);
-							d.append(Utils.toCDATA(arg.getType()));
-							d.append(TEXT_1184);
-						}
-						if (isNotEmpty(f.getBody())) {
-							d.append(TEXT_1185);
-							d.append(Utils.toCDATA(f.getBody()));
-							d.append("</Body>");
-						}
-						d.append(TEXT_1187);
-					}
-					d.append(TEXT_1188);
-					elementWriter.truncateUnlessKept();
-				}
-
-				{  // table functions
-					elementWriter.markPosition();
-					d.append(TEXT_1189);
-					for (TableFunction tf : contElement.getTableFunctions()) {
-						elementWriter.keep();
-						d.append(TEXT_1190);
-						d.append(tf.getAccess());
-						d.append("\" StaticFunction=\"");
-						d.append(tf.isStaticFunction());
-						d.append("\">");
-						elementWriter.writeGraphicalElement(tf, 5);
-						if (indentEnabled) {
-							d.append(TEXT_1193);
-							d.append(tf.getInterpolationMethod());
-							d.append(TEXT_1194);
-							d.append(tf.getOutOfRangeBehaviour());
-							d.append("</OutOfRangeBehaviour>");
-							if (tf.getOutOfRangeCustomValue() != null) {
-								d.append(TEXT_1196);
-								d.append(Utils.toCDATA(tf.getOutOfRangeCustomValue()));
-								d.append("</OutOfRangeCustomValue>");
-							}
-							d.append(TEXT_1198);
-							d.append(Utils.toCDATA(Integer.valueOf(tf.getApproximationOrder())));
-							d.append(TEXT_1199);
-							for (TableFunctionValue arg : tf.getValues()) {
-								d.append(TEXT_1200);
-								d.append(Utils.toCDATA(arg.getArgument()));
-								d.append("</Argument>");
-							}
-							for (TableFunctionValue val : tf.getValues()) {
-								d.append(TEXT_1202);
-								d.append(Utils.toCDATA(val.getValue()));
-								d.append("</Value>");
-							}
-						}
-						d.append(TEXT_1204);
-
-					}
-					d.append(TEXT_1205);
-					elementWriter.truncateUnlessKept();
-				}
-
-				{ //schedules
-					elementWriter.markPosition();
-					d.append(TEXT_1206);
-					for (Schedule schedule : contElement.getSchedules()) {
-						elementWriter.keep();
-						d.append(TEXT_1207);
-						elementWriter.writeGraphicalElement(schedule, 5);
-						d.append(TEXT_1208);
-						d.append(schedule.getValueType());
-						d.append(TEXT_1209);
-						d.append((Object) schedule.getDefaultValue());
-						d.append(TEXT_1210);
-						d.append(schedule.getRepresentationMode());
-						d.append(TEXT_1211);
-						d.append(schedule.getIntervalsDefinition());
-						d.append(TEXT_1212);
-						d.append(schedule.getRepresentationType());
-						d.append(TEXT_1213);
-						d.append(schedule.getFirstDayOfWeek());
-						d.append(TEXT_1214);
-						d.append(schedule.getTimeUnitsInterval());
-						d.append(TEXT_1215);
-						d.append(schedule.getRepeatTime());
-						d.append(TEXT_1216);
-						d.append(schedule.getRepeatTimeInterval());
-						d.append(TEXT_1217);
-						d.append(schedule.isSnapTo());
-						d.append(TEXT_1218);
-						d.append(schedule.getSnapTo());
-						d.append(TEXT_1219);
-						d.append(schedule.isAllDayExceptionMode());
-						d.append("</AllDayExceptionMode>");
-						if (isNotEmpty(schedule.getAction())) {
-							d.append(TEXT_1221);
-							d.append(Utils.toCDATA(schedule.getAction()));
-							d.append("</Action>");
-						}
-						d.append(TEXT_1223);
-						for (Interval interval : schedule.getIntervals()) {
-							d.append(TEXT_1224);
-							d.append(interval.getStart());
-							d.append(TEXT_1225);
-							d.append(interval.getEnd());
-							d.append(TEXT_1226);
-							d.append((Object) interval.getValue());
-							d.append(TEXT_1227);
-						}
-						d.append(TEXT_1228);
-						for (com.xj.anylogic.objectmodel.elements.graphical.schedule.Exception exception : schedule.getExceptions()) {
-							d.append(TEXT_1229);
-							d.append(exception.isAnnually());
-							d.append(TEXT_1230);
-							d.append(exception.getStart());
-							d.append(TEXT_1231);
-							d.append(exception.getEnd());
-							d.append(TEXT_1232);
-							d.append((Object) exception.getValue());
-							d.append(TEXT_1233);
-						}
-						d.append(TEXT_1234);
-					}
-					d.append(TEXT_1235);
-					elementWriter.truncateUnlessKept();
-				}
-
-				{  //connectivity element
-					elementWriter.markPosition();
-
-					d.append(TEXT_1236);
-					for (Database database : contElement.getDatabases()) {
-						elementWriter.keep();
-						d.append(TEXT_1237);
-						elementWriter.writeGraphicalElement(database, 5);
-						d.append(TEXT_1238);
-						d.append(database.getDatabaseType());
-						d.append(TEXT_1239);
-						d.append(Utils.toCDATA(database.getConnectionURL()));
-						d.append(TEXT_1240);
-						d.append(database.isConnectOnStartup());
-						d.append(TEXT_1241);
-						d.append(Utils.toCDATA(database.getDatabaseName()));
-						d.append(TEXT_1242);
-						d.append(Utils.toCDATA(database.getDbFileName()));
-						d.append(TEXT_1243);
-						d.append(Utils.toCDATA(database.getHost()));
-						d.append(TEXT_1244);
-						d.append(Utils.toCDATA(database.getJdbcDriverClassName()));
-						d.append(TEXT_1245);
-						d.append(Utils.toCDATA(database.getLogin()));
-						d.append(TEXT_1246);
-						d.append(Utils.toCDATA(database.getPassword()));
-						d.append("</Password>");
-						if (database.getTestDate() != null) {
-							d.append(TEXT_1248);
-							d.append(database.getTestDate().getTime());
-							d.append(TEXT_1249);
-							d.append(Utils.toCDATA(database.getTestStatus()));
-							d.append("</TestStatus>");
-						}
-						d.append(TEXT_1251);
-					}
-
-					for (Query query : contElement.getQueries()) {
-						elementWriter.keep();
-						d.append(TEXT_1252);
-						elementWriter.writeGraphicalElement(query, 5);
-						d.append(TEXT_1253);
-						d.append(query.getQueryType());
-						d.append(TEXT_1254);
-						d.append(Utils.toCDATA(query.getSqlStatement()));
-						d.append(TEXT_1255);
-						d.append(query.isMapping());
-						d.append(TEXT_1256);
-						d.append(query.getMappingType());
-						d.append("</MappingType>");
-						if (query.isMapping()) {
-							if (query.getMappingType() == QueryMappingTypeEnum.ACTIVE_OBJECT && query.getEmbeddedObjectReference() != null) {
-								d.append(TEXT_1258);
-								elementWriter.writeItemReference(query.getEmbeddedObjectReference(), 6);
-								d.append(TEXT_1259);
-							} else if (query.getMappingType() == QueryMappingTypeEnum.COLLECTION && query.getCollectionReference() != null) {
-								d.append(TEXT_1260);
-								elementWriter.writeItemReference(query.getCollectionReference(), 6);
-								d.append(TEXT_1261);
-							}
-							for (Pair<String, String> map : query.getMappingList()) {
-								d.append(TEXT_1262);
-								d.append(Utils.toCDATA(map.getFirst()));
-								d.append(TEXT_1263);
-								d.append(Utils.toCDATA(map.getSecond()));
-								d.append(TEXT_1264);
-							}
-							d.append(TEXT_1265);
-							d.append(query.isExecuteOnStartup());
-							d.append("</ExecuteOnStartup>");
-						}
-						d.append(TEXT_1267);
-					}
-
-					for (KeyValueTable keyValueTable : contElement.getTables()) {
-						elementWriter.keep();
-						d.append(TEXT_1268);
-						elementWriter.writeGraphicalElement(keyValueTable, 5);
-						d.append(TEXT_1269);
-						d.append(Utils.toCDATA(keyValueTable.getKeyColumnType()));
-						d.append(TEXT_1270);
-						d.append(Utils.toCDATA(keyValueTable.getKeyColumnName()));
-						d.append(TEXT_1271);
-						d.append(Utils.toCDATA(keyValueTable.getValueColumnType()));
-						d.append(TEXT_1272);
-						d.append(Utils.toCDATA(keyValueTable.getValueColumnName()));
-						d.append(TEXT_1273);
-					}
-
-					for (Insert insert : contElement.getInserts()) {
-						elementWriter.keep();
-						d.append(TEXT_1274);
-						elementWriter.writeTableStatementElement(insert, 5);
-
-						for (Pair<String, String> map : insert.getMappingList()) {
-							d.append(TEXT_1275);
-							d.append(Utils.toCDATA(map.getFirst()));
-							d.append(TEXT_1276);
-							d.append(Utils.toCDATA(map.getSecond()));
-							d.append(TEXT_1277);
-						}
-						d.append(TEXT_1278);
-					}
-
-					for (Update update : contElement.getUpdates()) {
-						elementWriter.keep();
-						d.append(TEXT_1279);
-						elementWriter.writeTableStatementElement(update, 5);
-						d.append(TEXT_1280);
-						d.append(Utils.toCDATA(update.getKeyColumn()));
-						d.append("</KeyColumnName>");
-						for (MappingTable mt : update.getMappingTables()) {
-							d.append(TEXT_1282);
-							d.append(Utils.toCDATA(mt.getKeyValue()));
-							d.append("</KeyValue>");
-							for (Pair<String, String> map : mt.getMappingList()) {
-								d.append(TEXT_1284);
-								d.append(Utils.toCDATA(map.getFirst()));
-								d.append(TEXT_1285);
-								d.append(Utils.toCDATA(map.getSecond()));
-								d.append(TEXT_1286);
-							}
-							d.append(TEXT_1287);
-						}
-						d.append(TEXT_1288);
-					}
-
-					for (TextFile textFile : contElement.getTextFiles()) {
-						elementWriter.keep();
-						d.append(TEXT_1289);
-						elementWriter.writeGraphicalElement(textFile, 5);
-						d.append(TEXT_1290);
-						d.append(textFile.getType());
-						d.append(TEXT_1291);
-						d.append(Utils.toCDATA(textFile.getFileName()));
-						d.append(TEXT_1292);
-						d.append(textFile.getMode());
-						d.append(TEXT_1293);
-						d.append(textFile.getCharsetName());
-						d.append(TEXT_1294);
-						d.append(textFile.getSeparators());
-						d.append(TEXT_1295);
-					}
-
-					for (ExcelFile excelFile : contElement.getExcelFiles()) {
-						elementWriter.keep();
-						d.append(TEXT_1296);
-						elementWriter.writeGraphicalElement(excelFile, 5);
-						d.append(TEXT_1297);
-						d.append(Utils.toCDATA(excelFile.getFileName()));
-						d.append(TEXT_1298);
-						d.append(excelFile.isSaveInSnapshot());
-						d.append(TEXT_1299);
-						d.append(excelFile.isLoadOnStartup());
-						d.append(TEXT_1300);
-						d.append(excelFile.isSaveOnDispose());
-						d.append(TEXT_1301);
-					}
-
-					d.append(TEXT_1302);
-					elementWriter.truncateUnlessKept();
-				}
-
-				{ // analysis data elements
-					elementWriter.markPosition();
-					d.append(TEXT_1303);
-					for (AbstractDataElement dataElement : contElement.getAnalysisDataElements()) {
-						elementWriter.keep();
-						if (dataElement instanceof DataSet) {
-							d.append(TEXT_1304);
-							dataEW.writeDataElement((DataSet) dataElement);
-							d.append(TEXT_1305);
-							d.append(((DataSet) dataElement).getSamplesToKeep());
-							d.append(TEXT_1306);
-						} else if (dataElement instanceof Statistics) {
-							d.append(TEXT_1307);
-							dataEW.writeDataElement((Statistics) dataElement);
-							d.append(TEXT_1308);
-							d.append(((Statistics) dataElement).isDiscrete());
-							d.append("</Discrete>");
-							if (isNotEmpty(((Statistics) dataElement).getValueCode())) {
-								d.append(TEXT_1310);
-								d.append(Utils.toCDATA(((Statistics) dataElement).getValueCode()));
-								d.append("</ValueCode>");
-							}
-							d.append(TEXT_1312);
-						} else if (dataElement instanceof HistogramData) {
-							HistogramData hd = (HistogramData) dataElement;
-							d.append(TEXT_1313);
-							dataEW.writeDataElement(hd);
-							d.append(TEXT_1314);
-							d.append(Utils.toCDATA(hd.getValue()));
-							d.append(TEXT_1315);
-							d.append(hd.getNumberOfIntervals());
-							d.append(TEXT_1316);
-							d.append(hd.isMinMaxAutodetect());
-							d.append("</MinMaxAutodetect>");
-							if (isNotEmpty(hd.getRangeMinExpression())) {
-								d.append(TEXT_1318);
-								d.append(Utils.toCDATA(hd.getRangeMinExpression()));
-								d.append("</RangeMinExpression>");
-							}
-							if (isNotEmpty(hd.getRangeMaxExpression())) {
-								d.append(TEXT_1320);
-								d.append(Utils.toCDATA(hd.getRangeMaxExpression()));
-								d.append("</RangeMaxExpression>");
-							}
-							if (isNotEmpty(hd.getInitialIntervalSize())) {
-								d.append(TEXT_1322);
-								d.append(Utils.toCDATA(hd.getInitialIntervalSize()));
-								d.append("</InitialIntervalSize>");
-							}
-							d.append(TEXT_1324);
-							d.append(hd.isCalculateCDF());
-							d.append(TEXT_1325);
-							d.append(hd.isCalculatePercentiles());
-							d.append(TEXT_1326);
-							d.append(hd.getLowPercent());
-							d.append(TEXT_1327);
-							d.append(hd.getHighPercent());
-							d.append(TEXT_1328);
-							d.append(Utils.toCDATA(hd.getTitle()));
-							d.append(TEXT_1329);
-						} else if (dataElement instanceof Histogram2DData) {
-							Histogram2DData hd = (Histogram2DData) dataElement;
-							d.append(TEXT_1330);
-							dataEW.writeDataElement(hd);
-							d.append(TEXT_1331);
-							d.append(hd.getHorizontalIntervals());
-							d.append(TEXT_1332);
-							d.append(hd.getVerticalIntervals());
-							d.append("</VerticalIntervals>");
-							if (isNotEmpty(hd.getVerticalRangeFromExpression())) {
-								d.append(TEXT_1334);
-								d.append(Utils.toCDATA(hd.getVerticalRangeFromExpression()));
-								d.append("</VerticalRangeFromExpression>");
-							}
-							if (isNotEmpty(hd.getVerticalRangeToExpression())) {
-								d.append(TEXT_1336);
-								d.append(Utils.toCDATA(hd.getVerticalRangeToExpression()));
-								d.append("</VerticalRangeToExpression>");
-							}
-							if (isNotEmpty(hd.getHorizontalRangeFromExpression())) {
-								d.append(TEXT_1338);
-								d.append(Utils.toCDATA(hd.getHorizontalRangeFromExpression()));
-								d.append("</HorizontalRangeFromExpression>");
-							}
-							if (isNotEmpty(hd.getHorizontalRangeToExpression())) {
-								d.append(TEXT_1340);
-								d.append(Utils.toCDATA(hd.getHorizontalRangeToExpression()));
-								d.append("</HorizontalRangeToExpression>");
-							}
-							if (indentEnabled) {
-								for (double v : hd.getEnvelopes()) {
-									d.append(TEXT_1342);
-									d.append(v);
-									d.append("</Envelope>");
-								}
-							}
-							d.append(TEXT_1344);
-						} else {
-							throw new IllegalStateException("Unsupported data analisys element: " + dataElement);
-						}
-					}
-					d.append(TEXT_1345);
-					elementWriter.truncateUnlessKept();
-				}
+				sectionWriter.writeVariables(ex);
+				sectionWriter.writeFunctions(ex);
+				sectionWriter.writeTableFunctions(ex);
+				sectionWriter.writeSchedules(ex);
+				sectionWriter.writeConnectivity(ex);
+				sectionWriter.writeAnalysisData(ex);
 
 				d.append(TEXT_1346);
 				{ // presentation elements
@@ -6074,278 +6095,7 @@ protected final String TEXT_1358 = new StringBuilder(NL)
 							}
 						}
 						AbstractContainerElement contElement = co;
-						{  //variables
-							elementWriter.markPosition();
-							d.append(TEXT_284);
-							boolean isSDAOC = !indentEnabled && Utils.isAOCIntefaceSD(contElement);
-							for (Variable v : contElement.getVariables()) {
-								elementWriter.keep();
-								d.append(TEXT_285);
-								d.append(v.getClass().getSimpleName());
-								d.append("\">");
-								elementWriter.writeGraphicalElement(v, 5);
-								if (isNotEmpty(v.getCustomModifierCode())) {
-									d.append(TEXT_287);
-									d.append(Utils.toCDATA(v.getCustomModifierCode()));
-									d.append("</CustomModifierCode>                 \t");
-								}
-								if (v instanceof PlainVariable) {
-									PlainVariable pv = (PlainVariable) v;
-									d.append(TEXT_289);
-									d.append(pv.isSaveInSnapshot());
-									d.append("\" Constant=\"");
-									d.append(pv.isConstant());
-									d.append("\" AccessType=\"");
-									d.append(pv.getAccessType());
-									d.append("\" StaticVariable=\"");
-									d.append(pv.isStaticVariable());
-									d.append(TEXT_293);
-									d.append(Utils.toCDATA(pv.getType()));
-									d.append("</Type>        ");
-									if (isNotEmpty(pv.getInitialValue())) {
-										d.append(TEXT_295);
-										d.append(Utils.toCDATA(pv.getInitialValue()));
-										d.append("</InitialValue>                 \t");
-									}
-									d.append(TEXT_297);
-								} else if (v instanceof FlowAuxVariable) {
-									FlowAuxVariable fl = (FlowAuxVariable) v;
-									d.append(TEXT_298);
-									d.append(fl.isExternal());
-									d.append("\" Constant=\"");
-									d.append(fl.isConstant());
-									d.append("\" Array=\"");
-									d.append(fl.isArray());
-									d.append("\" Flow=\"");
-									d.append(fl.isFlow());
-									d.append("\">");
-									if (isSDAOC ? hasContent(fl.getFormula()) : isNotEmpty(fl.getFormula())) {
-										d.append(TEXT_303);
-										d.append(Utils.toCDATA(fl.getFormula()));
-										d.append("</Formula>");
-									}
-									if (isNotEmpty(fl.getValue())) {
-										d.append(TEXT_305);
-										d.append(Utils.toCDATA(fl.getValue()));
-										d.append("</Value>");
-									}
-									elementWriter.writeArrayVariable(fl, 6);
-									elementWriter.writeShadows(fl, 6);
-									d.append(TEXT_307);
-								} else if (v instanceof StockVariable) {
-									StockVariable sv = (StockVariable) v;
-									d.append(TEXT_308);
-									d.append(sv.isArray());
-									d.append(TEXT_309);
-									d.append(((StockVariable) v).getEquationStyle());
-									d.append(TEXT_310);
-									d.append(elementWriter.formatNumber(((StockVariable) v).getWidth()));
-									d.append(TEXT_311);
-									d.append(elementWriter.formatNumber(((StockVariable) v).getHeight()));
-									d.append("</Height>");
-									if (isSDAOC ? hasContent(sv.getExpression()) : isNotEmpty(sv.getExpression())) {
-										d.append(TEXT_313);
-										d.append(Utils.toCDATA(sv.getExpression()));
-										d.append("</Expression>");
-									}
-									if (isNotEmpty(sv.getInitialValue())) {
-										d.append(TEXT_315);
-										d.append(Utils.toCDATA(sv.getInitialValue()));
-										d.append("</InitialValue>");
-									}
-									elementWriter.writeOptionalInteger(sv.getColor(), "Color", 6);
-									elementWriter.writeArrayVariable(sv, 6);
-									elementWriter.writeShadows(sv, 6);
-									d.append(TEXT_317);
-								} else if (v instanceof CollectionVariable) {
-									CollectionVariable cv = (CollectionVariable) v;
-									d.append(TEXT_318);
-									d.append(cv.isSaveInSnapshot());
-									d.append("\" AccessType=\"");
-									d.append(cv.getAccessType());
-									d.append("\" StaticVariable=\"");
-									d.append(cv.isStaticVariable());
-									d.append(TEXT_321);
-									d.append(Utils.toCDATA(cv.getCollectionClass()));
-									d.append("</CollectionClass>");
-									if (cv.getElementClass() != null) {
-										d.append(TEXT_323);
-										d.append(Utils.toCDATA(cv.getElementClass()));
-										d.append("</ElementClass>");
-									}
-									if (cv.getValueElementClass() != null) {
-										d.append(TEXT_325);
-										d.append(Utils.toCDATA(cv.getValueElementClass()));
-										d.append("</ValueElementClass>");
-									}
-									if (isNotEmpty(cv.getInitializerCode()) && !"{}".equals(cv.getInitializerCode())) {
-										d.append(TEXT_327);
-										d.append(Utils.toCDATA(cv.getInitializerCode()));
-										d.append("</CollectionInitializer>");
-									}
-									d.append(TEXT_329);
-								} else if (v instanceof Flow) {
-									Flow f = (Flow) v;
-									d.append(TEXT_330);
-									if (f.getSource() instanceof AbstractModelElement) {
-										d.append("SourceId=\"");
-										d.append(((AbstractModelElement) f.getSource()).getId());
-										d.append("\" ");
-									}
-									if (f.getTarget() instanceof AbstractModelElement) {
-										d.append("TargetId=\"");
-										d.append(((AbstractModelElement) f.getTarget()).getId());
-										d.append("\" ");
-									}
-									d.append("External=\"");
-									d.append(f.isExternal());
-									d.append("\" Constant=\"");
-									d.append(f.isConstant());
-									d.append("\" Array=\"");
-									d.append(f.isArray());
-									d.append("\">");
-									if (isSDAOC ? hasContent(f.getFormula()) : isNotEmpty(f.getFormula())) {
-										d.append(TEXT_339);
-										d.append(Utils.toCDATA(f.getFormula()));
-										d.append("</Formula>");
-									}
-									if (isNotEmpty(f.getValue())) {
-										d.append(TEXT_341);
-										d.append(Utils.toCDATA(f.getValue()));
-										d.append("</Value>");
-									}
-									elementWriter.writeOptionalInteger(f.getColor(), "Color", 6);
-									elementWriter.writeArrayVariable(f, 6);
-									elementWriter.writeShadows(f, 6);
-									d.append(TEXT_343);
-									d.append(f.getValveIndex());
-									d.append(TEXT_344);
-									for (int i = 0; i < f.getPointList().size(); i++) {
-										Point p = f.getPointList().getPoint(i);
-										d.append(TEXT_345);
-										d.append(p.x);
-										d.append("</X><Y>");
-										d.append(p.y);
-										d.append("</Y></Point>");
-									}
-									d.append(TEXT_348);
-								} else if (v instanceof AuxVariable) {
-									AuxVariable av = (AuxVariable) v;
-									d.append(TEXT_349);
-									d.append(av.isExternal());
-									d.append("\" Constant=\"");
-									d.append(av.isConstant());
-									d.append("\" Array=\"");
-									d.append(av.isArray());
-									d.append("\">");
-									if (isSDAOC ? hasContent(av.getFormula()) : isNotEmpty(av.getFormula())) {
-										d.append(TEXT_353);
-										d.append(Utils.toCDATA(av.getFormula()));
-										d.append("</Formula>");
-									}
-									if (isNotEmpty(av.getValue())) {
-										d.append(TEXT_355);
-										d.append(Utils.toCDATA(av.getValue()));
-										d.append("</Value>");
-									}
-									elementWriter.writeOptionalInteger(av.getColor(), "Color", 6);
-									elementWriter.writeArrayVariable(av, 6);
-									elementWriter.writeShadows(av, 6);
-									d.append(TEXT_357);
-								} else if (v instanceof Parameter) {
-									Parameter pParam = (Parameter) v;
-									d.append(TEXT_358);
-									d.append(pParam.isSaveInSnapshot());
-									d.append("\" ModificatorType=\"");
-									d.append(Utils.getModificatorFixed(pParam));
-									d.append(TEXT_360);
-									d.append(Utils.toCDATA(pParam.getType()));
-									d.append(TEXT_361);
-									d.append(pParam.isSystemDynamicsArray());
-									d.append("</SdArray>");
-									elementWriter.writeHyperArrayParameter(pParam, 5);
-									if (pParam.getDefaultValue() != null) {
-										d.append(TEXT_363);
-										d.append(Utils.toCDATA(pParam.getDefaultValue()));
-										d.append("</DefaultValue>");
-									}
-									if (isNotEmpty(pParam.getOnChangeCode())) {
-										d.append(TEXT_365);
-										d.append(Utils.toCDATA(pParam.getOnChangeCode()));
-										d.append("</OnChangeCode>");
-									}
-									for (MethodArgument arg : pParam.getArguments()) {
-										d.append(TEXT_367);
-										d.append(Utils.toCDATA(arg.getName()));
-										d.append(TEXT_368);
-										d.append(Utils.toCDATA(arg.getType()));
-										d.append(TEXT_369);
-									}
-									d.append(TEXT_370);
-									ParameterEditor pe = pParam.getParamEditor();
-									elementWriter.writeModelElement(pe, 7);
-									if (pe.getLabel() != null) {
-										d.append(TEXT_371);
-										d.append(Utils.toCDATA(pe.getLabel()));
-										d.append("</Label>");
-									}
-									d.append(TEXT_373);
-									d.append(pe.getEditorContolType());
-									d.append("</EditorContolType>");
-									if (pe.getHideConditions() != null) {
-										for (HideCondition hc : pe.getHideConditions()) {
-											d.append(TEXT_375);
-											elementWriter.writeModelElement(hc, 8);
-											d.append(TEXT_376);
-											d.append(hc.getParameter().getId());
-											d.append(TEXT_377);
-											d.append(hc.getOperation());
-											d.append("</Operation>");
-											if (hc.getValue() != null) {
-												d.append(TEXT_379);
-												d.append(Utils.toCDATA(hc.getValue()));
-												d.append("</Value>");
-											}
-											d.append(TEXT_381);
-										}
-									}
-									if (pe.getPredefParamValues() != null) {
-										for (PredefParamValue ppv : pe.getPredefParamValues()) {
-											d.append(TEXT_382);
-											elementWriter.writeModelElement(ppv, 8);
-											if (ppv.getValue() != null) {
-												d.append(TEXT_383);
-												d.append(Utils.toCDATA(ppv.getValue()));
-												d.append("</Value>");
-											}
-											d.append(TEXT_385);
-										}
-									}
-									d.append(TEXT_386);
-									d.append(Utils.toCDATA(pe.getMinSliderValue()));
-									d.append(TEXT_387);
-									d.append(Utils.toCDATA(pe.getMaxSliderValue()));
-									d.append(TEXT_388);
-									d.append(pe.getDelimeterType());
-									d.append("</DelimeterType>");
-									if (pe.getStartSectionWithName() != null && pe.getStartSectionWithName().length() != 0) {
-										d.append(TEXT_390);
-										d.append(Utils.toCDATA(pe.getStartSectionWithName()));
-										d.append("</StartSection>");
-									}
-									if (pe.getEditorContolType() == EditorControlEnum.ROTATION_EDITOR ||
-											pe.getEditorContolType() == EditorControlEnum.SLOPE_ANGLE_EDITOR) {
-										d.append(TEXT_392);
-										d.append(pe.getAngleUnits());
-										d.append("</AngleUnits>");
-									}
-									d.append(TEXT_394);
-								}
-								d.append(TEXT_395);
-							}
-							d.append(TEXT_396);
-							elementWriter.truncateUnlessKept();
-						}
+						sectionWriter.writeVariables(contElement);
 						{  //links
 							elementWriter.markPosition();
 							d.append(TEXT_397);
@@ -7155,86 +6905,9 @@ protected final String TEXT_1358 = new StringBuilder(NL)
 							elementWriter.truncateUnlessKept();
 						}
 
-						{  // functions
-							elementWriter.markPosition();
-							d.append(TEXT_737);
-							for (Function f : contElement.getFunctions()) {
-								elementWriter.keep();
-								d.append(TEXT_738);
-								d.append(f.getAccess());
-								d.append("\" StaticFunction=\"");
-								d.append(f.isStaticFunction());
-								d.append(TEXT_740);
-								d.append(Utils.getModificatorFixed(f));
-								d.append(TEXT_741);
-								d.append(Utils.toCDATA(f.getReturnType()));
-								d.append("</ReturnType>");
-								elementWriter.writeGraphicalElement(f, 5);
-								if (isNotEmpty(f.getCustomModifierCode())) {
-									d.append(TEXT_743);
-									d.append(Utils.toCDATA(f.getCustomModifierCode()));
-									d.append("</CustomModifierCode>                 \t");
-								}
-								for (MethodArgument arg : f.getArguments()) {
-									d.append(TEXT_745);
-									d.append(Utils.toCDATA(arg.getName()));
-									d.append(TEXT_746);
-									d.append(Utils.toCDATA(arg.getType()));
-									d.append(TEXT_747);
-								}
-								if (isNotEmpty(f.getBody())) {
-									d.append(TEXT_748);
-									d.append(Utils.toCDATA(f.getBody()));
-									d.append("</Body>");
-								}
-								d.append(TEXT_750);
-							}
-							d.append(TEXT_751);
-							elementWriter.truncateUnlessKept();
-						}
+						sectionWriter.writeFunctions(contElement);
 
-						{  // table functions
-							elementWriter.markPosition();
-							d.append(TEXT_752);
-							for (TableFunction tf : contElement.getTableFunctions()) {
-								elementWriter.keep();
-								d.append(TEXT_753);
-								d.append(tf.getAccess());
-								d.append("\" StaticFunction=\"");
-								d.append(tf.isStaticFunction());
-								d.append("\">");
-								elementWriter.writeGraphicalElement(tf, 5);
-								if (indentEnabled) {
-									d.append(TEXT_756);
-									d.append(tf.getInterpolationMethod());
-									d.append(TEXT_757);
-									d.append(tf.getOutOfRangeBehaviour());
-									d.append("</OutOfRangeBehaviour>");
-									if (tf.getOutOfRangeCustomValue() != null) {
-										d.append(TEXT_759);
-										d.append(Utils.toCDATA(tf.getOutOfRangeCustomValue()));
-										d.append("</OutOfRangeCustomValue>");
-									}
-									d.append(TEXT_761);
-									d.append(Utils.toCDATA(Integer.valueOf(tf.getApproximationOrder())));
-									d.append(TEXT_762);
-									for (TableFunctionValue arg : tf.getValues()) {
-										d.append(TEXT_763);
-										d.append(Utils.toCDATA(arg.getArgument()));
-										d.append("</Argument>");
-									}
-									for (TableFunctionValue val : tf.getValues()) {
-										d.append(TEXT_765);
-										d.append(Utils.toCDATA(val.getValue()));
-										d.append("</Value>");
-									}
-								}
-								d.append(TEXT_767);
-
-							}
-							d.append(TEXT_768);
-							elementWriter.truncateUnlessKept();
-						}
+						sectionWriter.writeTableFunctions(contElement);
 
 						{ //custom distributions
 							elementWriter.markPosition();
@@ -7301,338 +6974,11 @@ protected final String TEXT_1358 = new StringBuilder(NL)
 							d.append(TEXT_792);
 							elementWriter.truncateUnlessKept();
 						}
-						{ //schedules
-							elementWriter.markPosition();
-							d.append(TEXT_793);
-							for (Schedule schedule : contElement.getSchedules()) {
-								elementWriter.keep();
-								d.append(TEXT_794);
-								elementWriter.writeGraphicalElement(schedule, 5);
-								d.append(TEXT_795);
-								d.append(schedule.getValueType());
-								d.append(TEXT_796);
-								d.append((Object) schedule.getDefaultValue());
-								d.append(TEXT_797);
-								d.append(schedule.getRepresentationMode());
-								d.append(TEXT_798);
-								d.append(schedule.getIntervalsDefinition());
-								d.append(TEXT_799);
-								d.append(schedule.getRepresentationType());
-								d.append(TEXT_800);
-								d.append(schedule.getFirstDayOfWeek());
-								d.append(TEXT_801);
-								d.append(schedule.getTimeUnitsInterval());
-								d.append(TEXT_802);
-								d.append(schedule.getRepeatTime());
-								d.append(TEXT_803);
-								d.append(schedule.getRepeatTimeInterval());
-								d.append(TEXT_804);
-								d.append(schedule.isSnapTo());
-								d.append(TEXT_805);
-								d.append(schedule.getSnapTo());
-								d.append(TEXT_806);
-								d.append(schedule.isAllDayExceptionMode());
-								d.append("</AllDayExceptionMode>");
-								if (isNotEmpty(schedule.getAction())) {
-									d.append(TEXT_808);
-									d.append(Utils.toCDATA(schedule.getAction()));
-									d.append("</Action>");
-								}
-								d.append(TEXT_810);
-								for (Interval interval : schedule.getIntervals()) {
-									d.append(TEXT_811);
-									d.append(interval.getStart());
-									d.append(TEXT_812);
-									d.append(interval.getEnd());
-									d.append(TEXT_813);
-									d.append((Object) interval.getValue());
-									d.append(TEXT_814);
-								}
-								d.append(TEXT_815);
-								for (com.xj.anylogic.objectmodel.elements.graphical.schedule.Exception exception : schedule.getExceptions()) {
-									d.append(TEXT_816);
-									d.append(exception.isAnnually());
-									d.append(TEXT_817);
-									d.append(exception.getStart());
-									d.append(TEXT_818);
-									d.append(exception.getEnd());
-									d.append(TEXT_819);
-									d.append((Object) exception.getValue());
-									d.append(TEXT_820);
-								}
-								d.append(TEXT_821);
-							}
-							d.append(TEXT_822);
-							elementWriter.truncateUnlessKept();
-						}
+						sectionWriter.writeSchedules(contElement);
 
-						{ // analysis data elements
-							elementWriter.markPosition();
-							d.append(TEXT_823);
-							for (AbstractDataElement dataElement : contElement.getAnalysisDataElements()) {
-								elementWriter.keep();
-								if (dataElement instanceof DataSet) {
-									d.append(TEXT_824);
-									dataEW.writeDataElement((DataSet) dataElement);
-									d.append(TEXT_825);
-									d.append(((DataSet) dataElement).getSamplesToKeep());
-									d.append(TEXT_826);
-								} else if (dataElement instanceof Statistics) {
-									d.append(TEXT_827);
-									dataEW.writeDataElement((Statistics) dataElement);
-									d.append(TEXT_828);
-									d.append(((Statistics) dataElement).isDiscrete());
-									d.append("</Discrete>");
-									if (isNotEmpty(((Statistics) dataElement).getValueCode())) {
-										d.append(TEXT_830);
-										d.append(Utils.toCDATA(((Statistics) dataElement).getValueCode()));
-										d.append("</ValueCode>");
-									}
-									d.append(TEXT_832);
-								} else if (dataElement instanceof HistogramData) {
-									HistogramData hd = (HistogramData) dataElement;
-									d.append(TEXT_833);
-									dataEW.writeDataElement(hd);
-									d.append(TEXT_834);
-									d.append(Utils.toCDATA(hd.getValue()));
-									d.append(TEXT_835);
-									d.append(hd.getNumberOfIntervals());
-									d.append(TEXT_836);
-									d.append(hd.isMinMaxAutodetect());
-									d.append("</MinMaxAutodetect>");
-									if (isNotEmpty(hd.getRangeMinExpression())) {
-										d.append(TEXT_838);
-										d.append(Utils.toCDATA(hd.getRangeMinExpression()));
-										d.append("</RangeMinExpression>");
-									}
-									if (isNotEmpty(hd.getRangeMaxExpression())) {
-										d.append(TEXT_840);
-										d.append(Utils.toCDATA(hd.getRangeMaxExpression()));
-										d.append("</RangeMaxExpression>");
-									}
-									if (isNotEmpty(hd.getInitialIntervalSize())) {
-										d.append(TEXT_842);
-										d.append(Utils.toCDATA(hd.getInitialIntervalSize()));
-										d.append("</InitialIntervalSize>");
-									}
-									d.append(TEXT_844);
-									d.append(hd.isCalculateCDF());
-									d.append(TEXT_845);
-									d.append(hd.isCalculatePercentiles());
-									d.append(TEXT_846);
-									d.append(hd.getLowPercent());
-									d.append(TEXT_847);
-									d.append(hd.getHighPercent());
-									d.append(TEXT_848);
-									d.append(Utils.toCDATA(hd.getTitle()));
-									d.append(TEXT_849);
-								} else if (dataElement instanceof Histogram2DData) {
-									Histogram2DData hd = (Histogram2DData) dataElement;
-									d.append(TEXT_850);
-									dataEW.writeDataElement(hd);
-									d.append(TEXT_851);
-									d.append(hd.getHorizontalIntervals());
-									d.append(TEXT_852);
-									d.append(hd.getVerticalIntervals());
-									d.append("</VerticalIntervals>");
-									if (isNotEmpty(hd.getVerticalRangeFromExpression())) {
-										d.append(TEXT_854);
-										d.append(Utils.toCDATA(hd.getVerticalRangeFromExpression()));
-										d.append("</VerticalRangeFromExpression>");
-									}
-									if (isNotEmpty(hd.getVerticalRangeToExpression())) {
-										d.append(TEXT_856);
-										d.append(Utils.toCDATA(hd.getVerticalRangeToExpression()));
-										d.append("</VerticalRangeToExpression>");
-									}
-									if (isNotEmpty(hd.getHorizontalRangeFromExpression())) {
-										d.append(TEXT_858);
-										d.append(Utils.toCDATA(hd.getHorizontalRangeFromExpression()));
-										d.append("</HorizontalRangeFromExpression>");
-									}
-									if (isNotEmpty(hd.getHorizontalRangeToExpression())) {
-										d.append(TEXT_860);
-										d.append(Utils.toCDATA(hd.getHorizontalRangeToExpression()));
-										d.append("</HorizontalRangeToExpression>");
-									}
-									if (indentEnabled) {
-										for (double v : hd.getEnvelopes()) {
-											d.append(TEXT_862);
-											d.append(v);
-											d.append("</Envelope>");
-										}
-									}
-									d.append(TEXT_864);
-								} else {
-									throw new IllegalStateException("Unsupported data analisys element: " + dataElement);
-								}
-							}
-							d.append(TEXT_865);
-							elementWriter.truncateUnlessKept();
-						}
+						sectionWriter.writeAnalysisData(contElement);
 
-						{  //connectivity element
-							elementWriter.markPosition();
-
-							d.append(TEXT_866);
-							for (Database database : contElement.getDatabases()) {
-								elementWriter.keep();
-								d.append(TEXT_867);
-								elementWriter.writeGraphicalElement(database, 5);
-								d.append(TEXT_868);
-								d.append(database.getDatabaseType());
-								d.append(TEXT_869);
-								d.append(Utils.toCDATA(database.getConnectionURL()));
-								d.append(TEXT_870);
-								d.append(database.isConnectOnStartup());
-								d.append(TEXT_871);
-								d.append(Utils.toCDATA(database.getDatabaseName()));
-								d.append(TEXT_872);
-								d.append(Utils.toCDATA(database.getDbFileName()));
-								d.append(TEXT_873);
-								d.append(Utils.toCDATA(database.getHost()));
-								d.append(TEXT_874);
-								d.append(Utils.toCDATA(database.getJdbcDriverClassName()));
-								d.append(TEXT_875);
-								d.append(Utils.toCDATA(database.getLogin()));
-								d.append(TEXT_876);
-								d.append(Utils.toCDATA(database.getPassword()));
-								d.append("</Password>");
-								if (database.getTestDate() != null) {
-									d.append(TEXT_878);
-									d.append(database.getTestDate().getTime());
-									d.append(TEXT_879);
-									d.append(Utils.toCDATA(database.getTestStatus()));
-									d.append("</TestStatus>");
-								}
-								d.append(TEXT_881);
-							}
-
-							for (Query query : contElement.getQueries()) {
-								elementWriter.keep();
-								d.append(TEXT_882);
-								elementWriter.writeGraphicalElement(query, 5);
-								d.append(TEXT_883);
-								d.append(query.getQueryType());
-								d.append(TEXT_884);
-								d.append(Utils.toCDATA(query.getSqlStatement()));
-								d.append(TEXT_885);
-								d.append(query.isMapping());
-								d.append(TEXT_886);
-								d.append(query.getMappingType());
-								d.append("</MappingType>");
-								if (query.isMapping()) {
-									if (query.getMappingType() == QueryMappingTypeEnum.ACTIVE_OBJECT && query.getEmbeddedObjectReference() != null) {
-										d.append(TEXT_888);
-										elementWriter.writeItemReference(query.getEmbeddedObjectReference(), 6);
-										d.append(TEXT_889);
-									} else if (query.getMappingType() == QueryMappingTypeEnum.COLLECTION && query.getCollectionReference() != null) {
-										d.append(TEXT_890);
-										elementWriter.writeItemReference(query.getCollectionReference(), 6);
-										d.append(TEXT_891);
-									}
-									for (Pair<String, String> map : query.getMappingList()) {
-										d.append(TEXT_892);
-										d.append(Utils.toCDATA(map.getFirst()));
-										d.append(TEXT_893);
-										d.append(Utils.toCDATA(map.getSecond()));
-										d.append(TEXT_894);
-									}
-									d.append(TEXT_895);
-									d.append(query.isExecuteOnStartup());
-									d.append("</ExecuteOnStartup>");
-								}
-								d.append(TEXT_897);
-							}
-
-							for (KeyValueTable keyValueTable : contElement.getTables()) {
-								elementWriter.keep();
-								d.append(TEXT_898);
-								elementWriter.writeGraphicalElement(keyValueTable, 5);
-								d.append(TEXT_899);
-								d.append(Utils.toCDATA(keyValueTable.getKeyColumnType()));
-								d.append(TEXT_900);
-								d.append(Utils.toCDATA(keyValueTable.getKeyColumnName()));
-								d.append(TEXT_901);
-								d.append(Utils.toCDATA(keyValueTable.getValueColumnType()));
-								d.append(TEXT_902);
-								d.append(Utils.toCDATA(keyValueTable.getValueColumnName()));
-								d.append(TEXT_903);
-							}
-
-							for (Insert insert : contElement.getInserts()) {
-								elementWriter.keep();
-								d.append(TEXT_904);
-								elementWriter.writeTableStatementElement(insert, 5);
-
-								for (Pair<String, String> map : insert.getMappingList()) {
-									d.append(TEXT_905);
-									d.append(Utils.toCDATA(map.getFirst()));
-									d.append(TEXT_906);
-									d.append(Utils.toCDATA(map.getSecond()));
-									d.append(TEXT_907);
-								}
-								d.append(TEXT_908);
-							}
-
-							for (Update update : contElement.getUpdates()) {
-								elementWriter.keep();
-								d.append(TEXT_909);
-								elementWriter.writeTableStatementElement(update, 5);
-								d.append(TEXT_910);
-								d.append(Utils.toCDATA(update.getKeyColumn()));
-								d.append("</KeyColumnName>");
-								for (MappingTable mt : update.getMappingTables()) {
-									d.append(TEXT_912);
-									d.append(Utils.toCDATA(mt.getKeyValue()));
-									d.append("</KeyValue>");
-									for (Pair<String, String> map : mt.getMappingList()) {
-										d.append(TEXT_914);
-										d.append(Utils.toCDATA(map.getFirst()));
-										d.append(TEXT_915);
-										d.append(Utils.toCDATA(map.getSecond()));
-										d.append(TEXT_916);
-									}
-									d.append(TEXT_917);
-								}
-								d.append(TEXT_918);
-							}
-
-							for (TextFile textFile : contElement.getTextFiles()) {
-								elementWriter.keep();
-								d.append(TEXT_919);
-								elementWriter.writeGraphicalElement(textFile, 5);
-								d.append(TEXT_920);
-								d.append(textFile.getType());
-								d.append(TEXT_921);
-								d.append(Utils.toCDATA(textFile.getFileName()));
-								d.append(TEXT_922);
-								d.append(textFile.getMode());
-								d.append(TEXT_923);
-								d.append(textFile.getCharsetName());
-								d.append(TEXT_924);
-								d.append(textFile.getSeparators());
-								d.append(TEXT_925);
-							}
-
-							for (ExcelFile excelFile : contElement.getExcelFiles()) {
-								elementWriter.keep();
-								d.append(TEXT_926);
-								elementWriter.writeGraphicalElement(excelFile, 5);
-								d.append(TEXT_927);
-								d.append(Utils.toCDATA(excelFile.getFileName()));
-								d.append(TEXT_928);
-								d.append(excelFile.isSaveInSnapshot());
-								d.append(TEXT_929);
-								d.append(excelFile.isLoadOnStartup());
-								d.append(TEXT_930);
-								d.append(excelFile.isSaveOnDispose());
-								d.append(TEXT_931);
-							}
-
-							d.append(TEXT_932);
-							elementWriter.truncateUnlessKept();
-						}
+						sectionWriter.writeConnectivity(contElement);
 
 						{ // agent links
 							elementWriter.markPosition();
