@@ -54,19 +54,4 @@ public class Point {
 	public Point getCopy() {
 		return new Point(x, y);
 	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof Point && ((Point) o).x == x && ((Point) o).y == y;
-	}
-
-	@Override
-	public int hashCode() {
-		return x * 31 + y;
-	}
-
-	@Override
-	public String toString() {
-		return "Point(" + x + ", " + y + ")";
-	}
 }
