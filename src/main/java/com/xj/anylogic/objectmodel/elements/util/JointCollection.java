@@ -1,10 +1,10 @@
 package com.xj.anylogic.objectmodel.elements.util;
 
+import com.xj.anylogic.util.MultiListIterator;
+
 import java.util.AbstractCollection;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 /**
  * A read-only view of several collections one after another; changes to them show through.
@@ -24,27 +24,9 @@ public class JointCollection<T> extends AbstractCollection<T> {
 	}
 
 	@Override
+	@SuppressWarnings("unchecked")
 	public Iterator<T> iterator() {
-		return new Iterator<T>() {
-			private int index = 0;
-			private Iterator<? extends T> current = Collections.<T>emptyIterator();
-
-			@Override
-			public boolean hasNext() {
-				while (!current.hasNext() && index < collections.length) {
-					current = collections[index++].iterator();
-				}
-				return current.hasNext();
-			}
-
-			@Override
-			public T next() {
-				if (!hasNext()) {
-					throw new NoSuchElementException();
-				}
-				return current.next();
-			}
-		};
+		return new MultiListIterator(collections);
 	}
 
 	@Override
