@@ -28,7 +28,6 @@ import com.xj.anylogic.objectmodel.elements.references.ClassReference;
 import com.xj.anylogic.util.CodeField;
 import com.xj.anylogic.objectmodel.elements.agents.Environment;
 import com.xj.anylogic.objectmodel.elements.graphical.action.AbstractActionElement;
-import com.xj.anylogic.objectmodel.elements.graphical.markup.AbstractMarkup;
 import com.xj.anylogic.objectmodel.elements.graphical.markup.Ground;
 import com.xj.anylogic.objectmodel.elements.graphical.statechart.AbstractStateChartElement;
 import java.util.HashSet;
@@ -214,34 +213,34 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 
 	/** The shapes among the presentation elements (markup excluded). */
 	public List<AbstractShape> getShapes() {
-		return ofType(getAnimationLayerElements(), AbstractShape.class, AbstractMarkup.class);
+		return AbstractShape.shapesAmong(getAnimationLayerElements());
 	}
 
 	public List<Parameter> getParameters() {
-		return ofType(getVariables(), Parameter.class, null);
+		return ofType(getVariables(), Parameter.class);
 	}
 
 	public List<PlainVariable> getPlainVariables() {
-		return ofType(getVariables(), PlainVariable.class, null);
+		return ofType(getVariables(), PlainVariable.class);
 	}
 
 	public List<StockVariable> getStockVariables() {
-		return ofType(getVariables(), StockVariable.class, null);
+		return ofType(getVariables(), StockVariable.class);
 	}
 
 	public List<AuxVariable> getAuxVariables() {
-		return ofType(getVariables(), AuxVariable.class, null);
+		return ofType(getVariables(), AuxVariable.class);
 	}
 
 	public List<Flow> getFlows() {
-		return ofType(getVariables(), Flow.class, null);
+		return ofType(getVariables(), Flow.class);
 	}
 
-	/** A new list of the elements of the given type, leaving out those of the excluded type. */
-	private static <T> List<T> ofType(List<?> elements, Class<T> type, Class<?> excluded) {
+	/** A new list of the elements of the given type. */
+	private static <T> List<T> ofType(List<?> elements, Class<T> type) {
 		List<T> result = new ArrayList<T>();
 		for (Object element : elements)
-			if (type.isInstance(element) && (excluded == null || !excluded.isInstance(element)))
+			if (type.isInstance(element))
 				result.add(type.cast(element));
 		return result;
 	}

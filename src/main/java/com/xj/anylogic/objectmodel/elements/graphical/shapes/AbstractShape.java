@@ -1,7 +1,11 @@
 package com.xj.anylogic.objectmodel.elements.graphical.shapes;
 
 import com.xj.anylogic.objectmodel.elements.graphical.AbstractAnimationLayerElement;
+import com.xj.anylogic.objectmodel.elements.graphical.markup.AbstractMarkup;
 import com.xj.anylogic.util.CodeField;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class AbstractShape extends AbstractAnimationLayerElement {
 	@CodeField
@@ -56,5 +60,17 @@ public abstract class AbstractShape extends AbstractAnimationLayerElement {
 	}
 	public void setYCode(String YCode) {
 		this.YCode = YCode;
+	}
+
+	/**
+	 * The shapes among the given presentation elements; markup, which is line-styled too, is
+	 * left out.
+	 */
+	public static List<AbstractShape> shapesAmong(List<? extends AbstractAnimationLayerElement> elements) {
+		List<AbstractShape> shapes = new ArrayList<AbstractShape>();
+		for (AbstractAnimationLayerElement element : elements)
+			if (element instanceof AbstractShape && !(element instanceof AbstractMarkup))
+				shapes.add((AbstractShape) element);
+		return shapes;
 	}
 }

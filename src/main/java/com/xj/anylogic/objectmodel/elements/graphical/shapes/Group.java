@@ -5,7 +5,6 @@ import com.xj.anylogic.objectmodel.elements.IContainer;
 import com.xj.anylogic.objectmodel.elements.graphical.AbstractAnimationLayerElement;
 import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.AbstractChart;
 import com.xj.anylogic.objectmodel.elements.graphical.controls.Control;
-import com.xj.anylogic.objectmodel.elements.graphical.markup.AbstractMarkup;
 import com.xj.anylogic.util.CodeField;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +35,7 @@ public class Group extends AbstractShape implements IContainer {
 
 	/** The shapes among the group's elements (markup excluded). */
 	public List<AbstractShape> getShapes() {
-		List<AbstractShape> shapes = new ArrayList<AbstractShape>();
-		for (AbstractAnimationLayerElement element : animationLayerElements)
-			if (element instanceof AbstractShape && !(element instanceof AbstractMarkup))
-				shapes.add((AbstractShape) element);
-		return shapes;
+		return shapesAmong(animationLayerElements);
 	}
 
 	public String getOnDrawCode() {
