@@ -29,13 +29,6 @@ public class PrecisionPoint extends Point {
 	}
 
 	@Override
-	public Point setLocation(int x, int y) {
-		preciseX = x;
-		preciseY = y;
-		return super.setLocation(x, y);
-	}
-
-	@Override
 	public Point translate(int dx, int dy) {
 		preciseX += dx;
 		preciseY += dy;

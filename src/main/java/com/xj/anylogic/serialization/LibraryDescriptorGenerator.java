@@ -2393,7 +2393,7 @@ public class LibraryDescriptorGenerator
                       d.append(TEXT_266);
                       d.append(elementWriter.formatNumber(s.getLength()));
                       d.append(TEXT_267);
-                      d.append(elementWriter.formatNumber(s.getRotation()));
+                      d.append(elementWriter.formatFloat(s.getRotation()));
                       d.append(TEXT_268);
                       d.append(s.getScaleType());
                       d.append(TEXT_269);

@@ -753,12 +753,13 @@ public class ObjectModelSerializerImpl implements ObjectModelSerializer {
 	}
 
 	/**
-	 * Only fields declared on the element's own runtime class are visited, not inherited ones.
+	 * Fields declared on the element's runtime class and on each of its superclasses are visited.
 	 * Each CodeField field is read as a String and run through every rule in turn. A failure on
 	 * one field is logged, and the remaining fields are still processed.
 	 */
 	private static void applyFieldReplacements(AbstractModelElement element, final List<Pair<Pattern, String>> replacements) {
-		for (Field f : element.getClass().getDeclaredFields()) {
+		for (Class<?> c = element.getClass(); c != null; c = c.getSuperclass())
+		for (Field f : c.getDeclaredFields()) {
 			if (f.isAnnotationPresent(CodeField.class)) {
 				try {
 					boolean wasAccessible = f.isAccessible();

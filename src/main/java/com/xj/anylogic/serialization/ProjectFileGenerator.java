@@ -6069,7 +6069,7 @@ protected final String TEXT_1358 = new StringBuilder(NL)
 								d.append(TEXT_273);
 								d.append(elementWriter.formatNumber(s.getLength()));
 								d.append(TEXT_274);
-								d.append(elementWriter.formatNumber(s.getRotation()));
+								d.append(elementWriter.formatFloat(s.getRotation()));
 								d.append(TEXT_275);
 								d.append(s.getScaleType());
 								d.append(TEXT_276);

@@ -1,6 +1,7 @@
 package com.xj.anylogic.util;
 
 import java.io.File;
+import java.nio.file.Path;
 
 /**
  * Relative paths between files.
@@ -12,8 +13,8 @@ public class RelativePath {
 	 */
 	public static String getRelativePath(File base, File target) {
 		try {
-			java.nio.file.Path b = base.getCanonicalFile().toPath();
-			java.nio.file.Path t = target.getCanonicalFile().toPath();
+			Path b = base.getCanonicalFile().toPath();
+			Path t = target.getCanonicalFile().toPath();
 			if (b.getRoot() == null || !b.getRoot().equals(t.getRoot()))
 				return null;
 			return b.relativize(t).toString().replace(File.separatorChar, '/');

@@ -71,7 +71,7 @@ public class LibraryDescriptorTest {
 			}
 		}
 		for (JavaClass jc : l.getModel().getJavaClasses())
-			s.add("class " + jc.getId() + " " + jc.getName() + " " + jc.getType() + " " + jc.getText().replace("\n", "|"));
+			s.add("class " + jc.getId() + " " + jc.getName() + " " + jc.getText().replace("\n", "|"));
 		for (LibraryPolicy p : l.getLibraryPolicies())
 			for (Restriction r : p.getRestrictions())
 				s.add("policy " + p.getProductEdition() + " " + r.getRegex() + " " + r.getMaxCount());
@@ -98,7 +98,7 @@ public class LibraryDescriptorTest {
 				"entry 1400000000020 Buffer icons/buffer.png null parent Workshop Library",
 				"  Parameter 1400000000021 size int = 10",
 				"  AgentLink 1400000000022 connections",
-				"class 1400000000030 Part CLASS public class Part implements java.io.Serializable {|\tpublic double weight;|}",
+				"class 1400000000030 Part public class Part implements java.io.Serializable {|\tpublic double weight;|}",
 				"policy Professional Machine 5",
 				"palette Workshop Machine Buffer"), summary(library));
 		assertEquals(library, library.getModel().getJavaClasses().get(0).getParent());

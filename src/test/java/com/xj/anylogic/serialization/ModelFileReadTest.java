@@ -22,9 +22,12 @@ import com.xj.anylogic.objectmodel.elements.graphical.EmbeddedObject;
 import com.xj.anylogic.objectmodel.elements.graphical.Function;
 import com.xj.anylogic.objectmodel.elements.graphical.analysis.charts.AbstractOrdinaryChart;
 import com.xj.anylogic.objectmodel.elements.graphical.connections.Connector;
+import com.xj.anylogic.objectmodel.elements.graphical.controls.Button;
 import com.xj.anylogic.objectmodel.elements.graphical.connections.EmbeddedConnectableReference;
 import com.xj.anylogic.objectmodel.elements.graphical.event.Event;
 import com.xj.anylogic.objectmodel.elements.graphical.shapes.Group;
+import com.xj.anylogic.objectmodel.elements.graphical.shapes.Rectangle;
+import com.xj.anylogic.objectmodel.elements.graphical.statechart.EntryPoint;
 import com.xj.anylogic.objectmodel.elements.graphical.statechart.Transition;
 import com.xj.anylogic.objectmodel.elements.graphical.variables.Parameter;
 import com.xj.anylogic.objectmodel.elements.graphical.variables.PlainVariable;
@@ -120,6 +123,16 @@ public class ModelFileReadTest {
 		assertSame(customer.findStateChartElement("gone"), giveUp.getTarget());
 		assertEquals("patience", giveUp.getTimeout());
 
+		// an agent type without an agent link gets a collection link
+		assertEquals(110, main.getAgentLink().getId());
+		assertEquals(1, main.getAgentLinks().size());
+		AgentLink created = customer.getAgentLink();
+		assertEquals("connections", created.getName());
+		assertEquals(AgentLinkTypeEnum.COLLECTION_OF_LINKS, created.getType());
+		assertTrue(created.isBidirectional());
+		assertFalse(created.isExcludeFromBuild());
+		assertNotEquals(110, created.getId());
+
 		// compare-runs and custom experiments are kept for other editions only
 		List<String> experiments = new ArrayList<String>();
 		for (Experiment experiment : model.getExperiments())
@@ -199,6 +212,11 @@ public class ModelFileReadTest {
 		// the position code of Person moves onto the embedded population, without the owner's getter
 		assertEquals("uniform(0, 500)", only(EmbeddedObject.class, main, "people").getXCode());
 		assertEquals("import com.xj.anylogic.libraries.pedestrian6.*;", main.getImportText());
+		// code fields declared in base classes are converted too
+		assertEquals("Agent owner;", main.getAdditionalCode());
+		assertEquals("Agent a = self;", only(Rectangle.class, main, "panel").getOnClickCode());
+		assertEquals("Agent b = self;", only(Button.class, main, "start").getActionCode());
+		assertEquals("Agent c = self;", only(EntryPoint.class, model.findActiveObject("Person"), "statechart").getAction());
 	}
 
 	@Test
@@ -219,21 +237,8 @@ public class ModelFileReadTest {
 	}
 
 	@Test
-	public void agentTypesWithoutAnAgentLinkGetACollectionLink() throws Exception {
-		Model model = readFile("example/model.alp");
-		ActiveObjectClass main = model.findActiveObject("Main");
-		assertEquals(110, main.getAgentLink().getId());
-		assertEquals(1, main.getAgentLinks().size());
-
-		AgentLink created = model.findActiveObject("Customer").getAgentLink();
-		assertEquals("connections", created.getName());
-		assertEquals(AgentLinkTypeEnum.COLLECTION_OF_LINKS, created.getType());
-		assertTrue(created.isBidirectional());
-		assertFalse(created.isExcludeFromBuild());
-		assertNotEquals(110, created.getId());
-
-		// when the name is taken the link keeps it but is left out of the build
-		model = readXml("7.0.2", agentType("Main", "<Variables><Variable Class=\"PlainVariable\"><Id>4</Id><Name>connections</Name>"
+	public void anAgentLinkWhoseNameIsTakenIsLeftOutOfTheBuild() {
+		Model model = readXml("7.0.2", agentType("Main", "<Variables><Variable Class=\"PlainVariable\"><Id>4</Id><Name>connections</Name>"
 				+ "<X>0</X><Y>0</Y><Properties><Type>int</Type></Properties></Variable></Variables>"));
 		AgentLink link = model.findActiveObject("Main").getAgentLink();
 		assertEquals("connections", link.getName());

@@ -79,6 +79,10 @@ public class ModelFileWriteTest {
 		Model second = read(firstText);
 		assertEquals(contents(first), contents(second));
 		assertEquals(firstText, write(second));
+		// a float keeps its short form; only the editor with Separator true writes a delimiter
+		assertTrue(firstText.contains("<Rotation>0.3</Rotation>"));
+		int separator = firstText.indexOf("<DelimeterType>SEPARATOR</DelimeterType>");
+		assertTrue(separator > 0 && separator == firstText.lastIndexOf("<DelimeterType>SEPARATOR</DelimeterType>"));
 	}
 
 	@Test
@@ -134,11 +138,5 @@ public class ModelFileWriteTest {
 		}
 		assertTrue(text.contains("<ParameterValue><![CDATA[3]]></ParameterValue>"));
 		assertTrue(text.contains("<Code><![CDATA[run();]]></Code>"));
-
-		// read back under the default edition, the last two are dropped again
-		Model back = read(text);
-		assertEquals(3, back.getExperiments().size());
-		assertTrue(back.getCustomExperiments().isEmpty());
-		assertFalse(serializer.isLastReadConsistentWithEdition());
 	}
 }

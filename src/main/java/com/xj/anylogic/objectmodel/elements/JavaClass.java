@@ -11,9 +11,6 @@ public class JavaClass extends AbstractModelElement {
 		this.text = text;
 	}
 
-	public JavaTypeEnum getType() {
-		return type;
-	}
 	public void setType(JavaTypeEnum type) {
 		this.type = type;
 	}

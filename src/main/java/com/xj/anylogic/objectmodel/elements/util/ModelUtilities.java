@@ -1,32 +1,36 @@
 package com.xj.anylogic.objectmodel.elements.util;
 
-import org.eclipse.draw2d.geometry.Point;
-import com.xj.anylogic.objectmodel.elements.graphical.variables.StockVariable;
-import com.xj.anylogic.objectmodel.elements.graphical.variables.Parameter;
-import com.xj.anylogic.objectmodel.elements.graphical.variables.FlowAuxVariable;
-import com.xj.anylogic.objectmodel.elements.graphical.variables.DynamicVariable;
-import com.xj.anylogic.objectmodel.elements.graphical.variables.CustomExpression;
-import com.xj.anylogic.objectmodel.elements.graphical.variables.AbstractFormulaVariable;
-import com.xj.anylogic.objectmodel.elements.graphical.connections.Link;
-import com.xj.anylogic.objectmodel.elements.graphical.action.ActionChart;
-import com.xj.anylogic.objectmodel.elements.graphical.EmbeddedObject;
-import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
 import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
 import com.xj.anylogic.objectmodel.elements.ActiveObjectClass;
 import com.xj.anylogic.objectmodel.elements.Model;
+import com.xj.anylogic.objectmodel.elements.dimension.Dimension;
 import com.xj.anylogic.objectmodel.elements.experiment.Experiment;
 import com.xj.anylogic.objectmodel.elements.experiment.simulation.SimulationExperiment;
+import com.xj.anylogic.objectmodel.elements.graphical.AbstractGraphicalElement;
+import com.xj.anylogic.objectmodel.elements.graphical.EmbeddedObject;
 import com.xj.anylogic.objectmodel.elements.graphical.Function;
 import com.xj.anylogic.objectmodel.elements.graphical.ReturnModificatorEnum;
+import com.xj.anylogic.objectmodel.elements.graphical.action.ActionChart;
+import com.xj.anylogic.objectmodel.elements.graphical.connections.Link;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.AbstractFormulaVariable;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.CustomExpression;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.DynamicVariable;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.FlowAuxVariable;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.Parameter;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.StockVariable;
 import com.xj.anylogic.ui.ElementFactory;
-import java.util.HashSet;
-import java.util.Set;
-import com.xj.anylogic.objectmodel.elements.dimension.Dimension;
 import com.xj.anylogic.ui.RangeIterator;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
+
+import org.eclipse.draw2d.geometry.Point;
 
 /**
  * Helpers over the object model: library packages, default elements, layout and the names
@@ -37,7 +41,7 @@ public class ModelUtilities {
 	/**
 	 * The Java packages of the libraries that come with the product.
 	 */
-	public static final Collection<String> LIBRARY_PACKAGES = java.util.Collections.unmodifiableList(java.util.Arrays.asList(
+	public static final Collection<String> LIBRARY_PACKAGES = Collections.unmodifiableList(Arrays.asList(
 			"com.xj.anylogic.libraries.enterprise", "com.xj.anylogic.libraries.processmodeling",
 			"com.xj.anylogic.libraries.pedestrian", "com.xj.anylogic.libraries.pedestrian6",
 			"com.xj.anylogic.libraries.rail", "com.xj.anylogic.libraries.rail6",

@@ -7,7 +7,7 @@ import org.eclipse.draw2d.geometry.Point;
 public class Link extends AbstractGraphicalElement implements IConnection {
 	private Integer color;
 	private boolean delay;
-	private org.eclipse.draw2d.geometry.Point direction = new org.eclipse.draw2d.geometry.Point(0, 0);
+	private Point direction = new Point(0, 0);
 	private double height;
 	private int lineWidth;
 	private Character polarity;
@@ -44,10 +44,10 @@ public class Link extends AbstractGraphicalElement implements IConnection {
 		this.delay = delay;
 	}
 
-	public org.eclipse.draw2d.geometry.Point getDirection() {
+	public Point getDirection() {
 		return direction;
 	}
-	public void setDirection(org.eclipse.draw2d.geometry.Point direction) {
+	public void setDirection(Point direction) {
 		this.direction = direction;
 	}
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ParameterEditor extends AbstractModelElement {
 	private AngleUnits angleUnits = AngleUnits.DEGREES;
-	private DelimeterType delimeterType = DelimeterType.SEPARATOR;
+	private DelimeterType delimeterType = DelimeterType.NONE;
 	private EditorControlEnum editorContolType = EditorControlEnum.TEXT_BOX;
 	private String label;
 	private String maxSliderValue = "";
