@@ -129,11 +129,12 @@ public class ActiveObjectClass extends AbstractContainerElement implements ICont
 	}
 
 	/**
-	 * The given name if no child and no element of this type uses it, else the name with the
+	 * The given name if neither the type itself nor any child uses it, else the name with the
 	 * smallest number from 1 up appended that is free.
 	 */
 	public String getFreeElementName(String name) {
 		Set<String> used = new HashSet<String>();
+		used.add(getName());
 		for (AbstractModelElement child : getChildren())
 			used.add(child.getName());
 		String candidate = name;
