@@ -3644,7 +3644,10 @@ public class ActiveObjectClassSerializationUtil {
 		control.setEnableExpression(propsElement.getChildText("EnableExpression"));
 
 		control.setActionCode(propsElement.getChildText("EventHandlingCode"));
-		control.setActionCode(propsElement.getChildText("ActionCode"));
+		String actionCode = propsElement.getChildText("ActionCode");
+		if(actionCode != null) {
+			control.setActionCode(actionCode);
+		}
 	}
 
 	/**
@@ -4634,7 +4637,10 @@ public class ActiveObjectClassSerializationUtil {
         }
 
         // The common graphical attributes are applied after the kind-specific properties, then the
-        // optional Comment. An unrecognised Class leaves result null at this point.
+        // optional Comment. An unrecognised Class returns null.
+        if (result == null) {
+            return null;
+        }
         parseAGEAttributes((AbstractGraphicalElement) result, elem);
 
         Element commentProp = elem.getChild("Comment");
@@ -4806,7 +4812,9 @@ public class ActiveObjectClassSerializationUtil {
         }
 
         // The common graphical attributes are applied to every kind after its own properties.
-        applyStateChartAttributes(elem, result);
+        if (result != null) {
+            applyStateChartAttributes(elem, result);
+        }
 
         return result;
     }
@@ -5429,9 +5437,9 @@ public class ActiveObjectClassSerializationUtil {
             light3D.setAngleXCode(param);
         }
 
-        param = element.getChildText(convertLegacyStartAngle("ZAngleCode"));
+        param = element.getChildText("ZAngleCode");
         if (param != null) {
-            light3D.setAngleZCode(param);
+            light3D.setAngleZCode(convertLegacyStartAngle(param));
         }
 
         param = element.getChildText("EnabledCode");
