@@ -2040,7 +2040,7 @@ public class LibraryDescriptorGenerator
         d.append(TEXT_138);
         // Each required library becomes one RequiredLibraryReference holding its name and three
         // version numbers. The numbers are appended raw.
-        for (LibraryReference libraryReference : library.getModel().getRequiredLibraries()) {
+        for (LibraryReference libraryReference : library.getModel() != null ? library.getModel().getRequiredLibraries() : Collections.<LibraryReference>emptyList()) {
           d.append(TEXT_139);
           d.append(Utils.toCDATA(libraryReference.getLibraryName()));
           d.append(TEXT_140);
