@@ -170,7 +170,7 @@ public class LibraryDescriptorSerializerImpl implements LibraryDescriptorSeriali
 			if (javaPackageName != null) {
 				for (Element e : lst) {
 					AOCEntry entry = parseAOCEntry(e, locationInFileSystem);
-					if (entry == null) {
+					if (entry == null || entry.getActiveObjectClass() == null) {
 						System.err.println("LibraryDescriptorSerializerImpl.processLibraryElement(): couldnot process ActiveObjectClassEntry");
 						continue;
 					}
@@ -251,7 +251,7 @@ public class LibraryDescriptorSerializerImpl implements LibraryDescriptorSeriali
 			out.write(generator.generate(packageDescriptor, ObjectModelSerializerImpl.ALP_VERSION));
 			out.flush();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw sneakyThrow(e);
 		} finally {
 			if (out != null) {
 				try {
