@@ -737,7 +737,7 @@ public class ObjectModelSerializerImpl implements ObjectModelSerializer {
 			// This rule replaces a bare environment name that is followed by whitespace or the end
 			// of the text. Example: "return env" becomes "return this" when env maps to "this".
 			replacements.add(new Pair<Pattern, String>(
-					Pattern.compile("(\\s*)(" + mapping.getKey() + ")" + "(?!\\S)"),
+					Pattern.compile("(\\s*)\\b(" + mapping.getKey() + ")" + "(?!\\S)"),
 					"$1" + mapping.getValue()));
 		}
 		return replacements;
@@ -966,14 +966,14 @@ public class ObjectModelSerializerImpl implements ObjectModelSerializer {
 	}
 
 	/**
-	 * Import text and Java class text are changed by substring replacement, while embedded object
-	 * references change only on an exact package match.
+	 * Import text and Java class text are changed wherever the name is not followed by a word
+	 * character, while embedded object references change only on an exact package match.
 	 */
 	private static void replacePackageName(Model model, final String outdatedName, final String replacer) {
 		for (ActiveObjectClass aoc : model.getActiveObjectClasses()) {
 			if (aoc.getImportText().contains(outdatedName)) {
 				String importText = aoc.getImportText();
-				importText = importText.replace(outdatedName, replacer);
+				importText = importText.replaceAll(Pattern.quote(outdatedName) + "(?!\\w)", Matcher.quoteReplacement(replacer));
 				aoc.setImportText(importText);
 			}
 			for (EmbeddedObject eo : aoc.getEmbeddedObjects()) {
@@ -986,7 +986,7 @@ public class ObjectModelSerializerImpl implements ObjectModelSerializer {
 		for (JavaClass jc : model.getJavaClasses()) {
 			if (jc.getText().contains(outdatedName)) {
 				String text = jc.getText();
-				text = text.replace(outdatedName, replacer);
+				text = text.replaceAll(Pattern.quote(outdatedName) + "(?!\\w)", Matcher.quoteReplacement(replacer));
 				jc.setText(text);
 			}
 		}
@@ -994,7 +994,7 @@ public class ObjectModelSerializerImpl implements ObjectModelSerializer {
 		for (Experiment exp : model.getExperiments()) {
 			if (exp.getImportText().contains(outdatedName)) {
 				String importText = exp.getImportText();
-				importText = importText.replace(outdatedName, replacer);
+				importText = importText.replaceAll(Pattern.quote(outdatedName) + "(?!\\w)", Matcher.quoteReplacement(replacer));
 				exp.setImportText(importText);
 			}
 		}
@@ -2035,14 +2035,16 @@ public class ObjectModelSerializerImpl implements ObjectModelSerializer {
 						// RealTimeScale is tried as a TimeScaleEnum name first and then as a
 						// number. Example: "2.5" is not a constant name, so it is read as 2.5.
 						String realTimeScale = presPropsElement.getChildText("RealTimeScale");
-						double val = 0;
-						try {
-							TimeScaleEnum scale = TimeScaleEnum.valueOf(realTimeScale);
-							val = scale.getDouble();
-						} catch (IllegalArgumentException e) {
-							val = Double.valueOf(realTimeScale);
+						if (realTimeScale != null) {
+							double val = 0;
+							try {
+								TimeScaleEnum scale = TimeScaleEnum.valueOf(realTimeScale);
+								val = scale.getDouble();
+							} catch (IllegalArgumentException e) {
+								val = Double.valueOf(realTimeScale);
+							}
+							pres.setRealTimeScale(val);
 						}
-						pres.setRealTimeScale(val);
 					}
 				}
 			}
