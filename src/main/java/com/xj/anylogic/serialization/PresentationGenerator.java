@@ -2809,11 +2809,11 @@ public class PresentationGenerator {
         out.append("<Sloped>");
         out.append(sloped.isSloped());
         out.append("</Sloped>");
-        out.append(TEXT_295);
         Slope slope = element.getSlope();
          if (slope != null) { 
             // The slope's model element fields use a fixed indent of 6, whatever indent was passed
             // to this method.
+        out.append(TEXT_295);
             xmlWriter.writeModelElement(slope, 6);
         out.append(TEXT_296);
         out.append(xmlWriter.formatDouble(slope.getDX()));
@@ -3706,7 +3706,7 @@ public class PresentationGenerator {
         out.append(TEXT_634);
         out.append(l.isVisible());
         out.append(TEXT_635);
-        out.append(l.getName());
+        out.append(Utils.toCDATA(l.getName()));
         out.append("</Name>");
                       writeOptionalIntegerTag(l.getColor(), "Color", 7);
         out.append(TEXT_637);
