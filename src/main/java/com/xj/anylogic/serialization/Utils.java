@@ -66,7 +66,7 @@ public class Utils {
 		}
 	}
 	
-	private static final String NUMBER_REGEX = "\\s*\\d+.?\\d*\\s*";
+	private static final String NUMBER_REGEX = "\\s*\\d+\\.?\\d*\\s*";
 	private static final String IDENTIFIER_REGEX = "\\s*[A-Z_]+([a-zA-Z0-9_])*\\s*";
 	private static final String ARRAY_LITERAL_REGEX = "\\{" + NUMBER_REGEX + "(," + NUMBER_REGEX + ")*\\}";
 	private static final String IDENTIFIER_LIST_REGEX = IDENTIFIER_REGEX + "(," + IDENTIFIER_REGEX + ")*";
