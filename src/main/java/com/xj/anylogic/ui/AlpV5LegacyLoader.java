@@ -1054,7 +1054,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
 		}
 
 		Element params = exp.getChild("Parameters");
-		if (params != null)
+		if (params != null && rootActiveObject != null)
 		{
 			List paramElements = params.getChildren("Parameter");
 			paramElements: for (Iterator pStashItr = paramElements.iterator(); pStashItr.hasNext();)
@@ -1161,7 +1161,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
 			}
 			exp.setNumberOfRuns(iter);
 			Element parameters = simulationConfig.getChild("Parameters");
-			if (parameters != null) {
+			if (parameters != null && aoc != null) {
 				for (Iterator<?> i = parameters.getChildren("Parameter")
 						.iterator(); i.hasNext();) {
 					Element parameterElement = (Element) i.next();
@@ -1188,7 +1188,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
 		} else {
 			String parameterName = simulationConfig
 					.getAttributeValue("Parameter");
-			if (parameterName != null) {
+			if (parameterName != null && aoc != null) {
 				for (Iterator<?> j = aoc.getParameters().iterator(); j.hasNext();) {
 					Parameter parameter = (Parameter) j.next();
 					if (parameter.getName().equals(parameterName)) {
@@ -1398,10 +1398,12 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
 			String currentFolder) {
 		String classPathName = parentElement
 				.getAttributeValue("RelativePathName");
-		if (!classPathName.endsWith(".java")) {
+		if (classPathName == null || !classPathName.endsWith(".java")) {
 			return null;
 		}
-		if (!currentFolder.endsWith(File.separator)) {
+		if (currentFolder == null) {
+			currentFolder = "";
+		} else if (!currentFolder.endsWith(File.separator)) {
 			currentFolder += File.separator;
 		}
 		String text = readSourceFile(currentFolder + classPathName, true, true);
@@ -2203,7 +2205,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
         for (Element element : (List<Element>) structureDiagram.getChildren("Statechart"))
         {
             List<AbstractStateChartElement> elements = loadStatechartElements(element, model);
-            if (elements != null)
+            if (elements != null && !elements.isEmpty())
             {
                 org.eclipse.draw2d.geometry.Rectangle bounds = computeBounds(elements);
                 translateElements(elements, x - bounds.x, y - bounds.bottom());
@@ -2538,7 +2540,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
 				String defValue = itemElement.getAttributeValue("DefaultValue");
 				defValue = applyReplacements(defValue);
 				if (defValue != null) {
-					event.setDescription(event.getDescription() + Utils.NL + "[" + name + ".DefaultValue]" + Utils.NL + defValue + Utils.NL);
+					event.setDescription((event.getDescription() != null? event.getDescription(): "") + Utils.NL + "[" + name + ".DefaultValue]" + Utils.NL + defValue + Utils.NL);
 				}
 			}
 			event.setParameters(params);
@@ -3042,7 +3044,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
 				}
 				if ((typeFlags & 0x4) != 0 || (typeFlags & 0x10) != 0) {
 					transition.setTrigger(TriggerEnum.message);
-					if (triggerText != null) {
+					if (triggerText != null && triggerText.length() > 0) {
 						// A trigger that starts with a quote is a string literal, so the
 						// transition fires only on a String message equal to that literal.
 						if (triggerText.charAt(0) == '\"') {
@@ -3433,11 +3435,14 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
 						fileName = tempFile.getCanonicalPath();
 						final BASE64Decoder decoder = new BASE64Decoder();
 						final OutputStream os = new FileOutputStream(tempFile);
-						final InputStream is = new ByteArrayInputStream(pictureElement
-								.getText().getBytes());
-						decoder.decodeBuffer(is, os);
-						is.close();
-						os.close();
+						try {
+							final InputStream is = new ByteArrayInputStream(pictureElement
+									.getText().getBytes());
+							decoder.decodeBuffer(is, os);
+							is.close();
+						} finally {
+							os.close();
+						}
 					} catch (IOException e) {
 						System.err.println(
 								"AlpV5Loader.processImage()" + ": couldnot extract embedded picture");
@@ -4899,7 +4904,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
 
         // An array whose equation type is not "1" holds constant values.
         if (auxVariable.isArray()) {
-            String equType = equationElement.getAttributeValue("Type"); //$NON-NLS-1$
+            String equType = equationElement != null ? equationElement.getAttributeValue("Type") : null; //$NON-NLS-1$
             if (!"1".equals(equType)) { //$NON-NLS-1$
                 auxVariable.setConstant(true);
             }
@@ -4907,7 +4912,7 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
 
         // When there is no right-hand side, the Value text is used and the variable becomes a
         // constant.
-        String formula = applyReplacements(equationElement.getAttributeValue("RightHandSide")); //$NON-NLS-1$
+        String formula = equationElement != null ? applyReplacements(equationElement.getAttributeValue("RightHandSide")) : null; //$NON-NLS-1$
         if (formula == null) {
             formula = applyReplacements(
                     getChildTextTrimmed(
