@@ -155,10 +155,11 @@ public class LibraryDescriptorTest {
 	}
 
 	@Test
-	public void entriesWithoutAPackageNameAndInvalidPoliciesAndPaletteItemsAreDropped() {
+	public void entriesWithoutAPackageNameOrClassAndInvalidPoliciesAndPaletteItemsAreDropped() {
 		String entry = "<ActiveObjectClassEntries><ActiveObjectClassEntry><ActiveObjectClass><Id>10</Id><Name>Block</Name>"
 				+ "<ConnectionsId>11</ConnectionsId><AgentLinks><AgentLink><Id>11</Id><Name>links</Name><X>0</X><Y>0</Y></AgentLink></AgentLinks>"
-				+ "</ActiveObjectClass></ActiveObjectClassEntry></ActiveObjectClassEntries>";
+				+ "</ActiveObjectClass></ActiveObjectClassEntry><ActiveObjectClassEntry><IconFile>x.png</IconFile></ActiveObjectClassEntry>"
+				+ "</ActiveObjectClassEntries>";
 		String rest = "<LibraryPolicy Edition=\"Professional\"><Restriction><Regex> </Regex><MaxCount>1</MaxCount></Restriction>"
 				+ "<Restriction><Regex>Block</Regex><MaxCount>many</MaxCount></Restriction></LibraryPolicy>"
 				+ "<LibraryPolicy><Restriction><Regex>Block</Regex><MaxCount>2</MaxCount></Restriction>"
@@ -172,6 +173,7 @@ public class LibraryDescriptorTest {
 		assertEquals(Arrays.asList("policy null Block 2", "palette Blocks"), summary(noPackage).subList(2, 4));
 
 		Library withPackage = read(descriptor("7.0.2", "<EngineVersion>6</EngineVersion><JavaPackageName>lib</JavaPackageName>" + entry + rest));
+		assertEquals(1, withPackage.getActiveObjectClasses().size());
 		assertEquals("palette Blocks Block", summary(withPackage).get(summary(withPackage).size() - 1));
 	}
 }

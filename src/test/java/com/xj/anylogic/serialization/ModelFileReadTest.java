@@ -207,11 +207,11 @@ public class ModelFileReadTest {
 		assertEquals("Environment_roads", roads.getAocReference().getClassName());
 
 		// code naming the environments follows them; old type names become Agent
-		assertEquals("setWidth(800); roads.update(); Agent e = roads;", main.getStartupCode());
+		assertEquals("setWidth(800); roads.update(); Agent e = roads; int myspace = 1;", main.getStartupCode());
 		assertEquals("getWidth() * roads.getHeight()", only(PlainVariable.class, main, "area").getInitialValue());
 		// the position code of Person moves onto the embedded population, without the owner's getter
 		assertEquals("uniform(0, 500)", only(EmbeddedObject.class, main, "people").getXCode());
-		assertEquals("import com.xj.anylogic.libraries.pedestrian6.*;", main.getImportText());
+		assertEquals("import com.xj.anylogic.libraries.pedestrian6.*; import com.xj.anylogic.libraries.rail6.*;", main.getImportText());
 		// code fields declared in base classes are converted too
 		assertEquals("Agent owner;", main.getAdditionalCode());
 		assertEquals("Agent a = self;", only(Rectangle.class, main, "panel").getOnClickCode());
@@ -234,6 +234,22 @@ public class ModelFileReadTest {
 
 		readXml("7.0.2", agentType("Main", ""));
 		assertTrue(serializer.isLastReadConsistentWithEdition());
+	}
+
+	@Test
+	public void unknownChartElementsAreSkippedAndOlderOrAbsentTagsKeepTheirValues() {
+		Model model = readXml("7.0.2", agentType("Main", "<ActionChartElements><ActionChartElement Class=\"Future\"><Id>5</Id>"
+				+ "<Name>f</Name><X>0</X><Y>0</Y><Properties/></ActionChartElement></ActionChartElements>"
+				+ "<StatechartElements><StatechartElement Class=\"Future\"><Id>6</Id><Name>g</Name><X>0</X><Y>0</Y><Properties/>"
+				+ "</StatechartElement></StatechartElements><Controls><Control Type=\"Button\"><Id>7</Id><Name>start</Name><X>0</X><Y>0</Y>"
+				+ "<BasicProperties Width=\"80\" Height=\"20\"><EventHandlingCode>run();</EventHandlingCode></BasicProperties>"
+				+ "<ExtendedProperties><LabelText>Start</LabelText></ExtendedProperties></Control></Controls>")
+				+ "<Experiments><SimulationExperiment ActiveObjectClassId=\"100\"><Id>2</Id><Name>Run</Name><Parameters/>"
+				+ "<PresentationProperties><ExecutionMode>virtualTime</ExecutionMode><FramesPerSecond>20</FramesPerSecond></PresentationProperties></SimulationExperiment></Experiments>");
+		ActiveObjectClass main = model.findActiveObject("Main");
+		assertEquals(new HashSet<String>(Arrays.asList("Button start", "AgentLink connections")), children(main));
+		assertEquals("run();", only(Button.class, main, "start").getActionCode());
+		assertEquals("Run", model.getExperiments().get(0).getName());
 	}
 
 	@Test

@@ -13,17 +13,20 @@ import com.xj.anylogic.objectmodel.elements.experiment.CustomExperiment;
 import com.xj.anylogic.objectmodel.elements.experiment.Experiment;
 import com.xj.anylogic.objectmodel.elements.experiment.compareruns.CompareRunsExperiment;
 import com.xj.anylogic.objectmodel.elements.graphical.Function;
+import com.xj.anylogic.objectmodel.elements.graphical.shapes.CADDrawing;
 import com.xj.anylogic.ui.ElementFactory;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.jdom.input.SAXBuilder;
 import org.junit.Test;
 
 public class ModelFileWriteTest {
@@ -97,6 +100,17 @@ public class ModelFileWriteTest {
 		Model back = read(text);
 		assertEquals("if (a[b[0]]>0 && c < d) served++;", serve(back).getBody());
 		assertEquals("Rates <per minute> & counts", back.findActiveObject("Main").getDescription());
+	}
+
+	@Test
+	public void aLayerNameWithMarkupCharactersGivesWellFormedXml() throws Exception {
+		Model model = readExample();
+		CADDrawing drawing = ElementFactory.create(CADDrawing.class);
+		drawing.getLayers().add(new CADDrawing.CADLayer("walls & <doors>", true));
+		model.findActiveObject("Main").addModelElement(drawing);
+		String text = write(model);
+		new SAXBuilder().build(new StringReader(text));
+		assertTrue(text.contains("<Name><![CDATA[walls & <doors>]]></Name>"));
 	}
 
 	@Test

@@ -209,6 +209,19 @@ public class AlpV5LegacyLoaderTest {
 		assertEquals("other", links.get("f"));
 	}
 
+	@Test
+	public void emptyStatechartsAndTriggersAndExperimentsWithoutRootAreImportedAsFarAsTheyGo() throws Exception {
+		Model model = importMain("5.5", "<StructureDiagram><Bounds Rect=\"0 0 300 200\"/><Statechart Name=\"empty\"/>"
+				+ "<Statechart Name=\"sc\"><Items><State ID=\"1\" Name=\"a\" Rect=\"0 0 80 40\" OutCables=\"2\"/>"
+				+ "<State ID=\"3\" Name=\"b\" Rect=\"0 80 80 120\" InCables=\"2\"/>"
+				+ "<Transition ID=\"2\" Name=\"onMessage\" Points=\"40 40 40 80\" Type=\"4\"><Trigger></Trigger></Transition>"
+				+ "</Items></Statechart></StructureDiagram>", "<OptimizationExperiments><Item Name=\"Optimization\">"
+				+ "<Parameters><Parameter Name=\"rate\"/></Parameters></Item></OptimizationExperiments>"
+				+ "<VariationsExperiments><Item Name=\"Variation\" Type=\"1\" Parameter=\"rate\"/></VariationsExperiments>");
+		assertEquals(TriggerEnum.message, find(aoc(model, "Main"), Transition.class, "onMessage").getTrigger());
+		assertEquals(2, model.getExperiments().size());
+	}
+
 	private static String stock(int id, String name, String formula) {
 		return "<Variable ID=\"" + id + "\" Name=\"" + name + "\" Pos=\"0 " + id * 50 + "\"><VarType ScalarType=\"real\"/>"
 				+ "<Equation Type=\"0\" RightHandSide=\"" + formula + "\"/><Value>10</Value></Variable>";
@@ -216,10 +229,15 @@ public class AlpV5LegacyLoaderTest {
 
 	/** Imports a v5 file of one package "demo" whose class Main has the given body. */
 	private Model importMain(String version, String mainBody) throws Exception {
+		return importMain(version, mainBody, "");
+	}
+
+	/** The same, with the given experiment lists. */
+	private Model importMain(String version, String mainBody, String experiments) throws Exception {
 		File file = folder.newFile();
 		String xml = "<ALP" + (version != null ? " AnyLogicVersion=\"" + version + "\"" : "") + "><Projects><Item Name=\"Test\">"
 				+ "<Packages><Item Name=\"demo\"><ActiveObjectClasses><Item Name=\"Main\">" + mainBody
-				+ "</Item></ActiveObjectClasses></Item></Packages></Item></Projects></ALP>";
+				+ "</Item></ActiveObjectClasses></Item></Packages></Item></Projects><Experiments>" + experiments + "</Experiments></ALP>";
 		Files.write(file.toPath(), xml.getBytes(StandardCharsets.UTF_8));
 		return new AlpV5LegacyLoader().read(file.getPath());
 	}
