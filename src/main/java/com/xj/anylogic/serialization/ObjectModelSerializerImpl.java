@@ -970,10 +970,12 @@ public class ObjectModelSerializerImpl implements ObjectModelSerializer {
 	 * character, while embedded object references change only on an exact package match.
 	 */
 	private static void replacePackageName(Model model, final String outdatedName, final String replacer) {
+		final Pattern outdatedPattern = Pattern.compile(Pattern.quote(outdatedName) + "(?!\\w)");
+		final String replacement = Matcher.quoteReplacement(replacer);
 		for (ActiveObjectClass aoc : model.getActiveObjectClasses()) {
 			if (aoc.getImportText().contains(outdatedName)) {
 				String importText = aoc.getImportText();
-				importText = importText.replaceAll(Pattern.quote(outdatedName) + "(?!\\w)", Matcher.quoteReplacement(replacer));
+				importText = outdatedPattern.matcher(importText).replaceAll(replacement);
 				aoc.setImportText(importText);
 			}
 			for (EmbeddedObject eo : aoc.getEmbeddedObjects()) {
@@ -986,7 +988,7 @@ public class ObjectModelSerializerImpl implements ObjectModelSerializer {
 		for (JavaClass jc : model.getJavaClasses()) {
 			if (jc.getText().contains(outdatedName)) {
 				String text = jc.getText();
-				text = text.replaceAll(Pattern.quote(outdatedName) + "(?!\\w)", Matcher.quoteReplacement(replacer));
+				text = outdatedPattern.matcher(text).replaceAll(replacement);
 				jc.setText(text);
 			}
 		}
@@ -994,7 +996,7 @@ public class ObjectModelSerializerImpl implements ObjectModelSerializer {
 		for (Experiment exp : model.getExperiments()) {
 			if (exp.getImportText().contains(outdatedName)) {
 				String importText = exp.getImportText();
-				importText = importText.replaceAll(Pattern.quote(outdatedName) + "(?!\\w)", Matcher.quoteReplacement(replacer));
+				importText = outdatedPattern.matcher(importText).replaceAll(replacement);
 				exp.setImportText(importText);
 			}
 		}
