@@ -4476,8 +4476,8 @@ public class AlpV5LegacyLoader extends AlpV5Loader {
                 boolean discreteSpace = "DISCRETE".equals(getParameterValue(parameters,"Space","CONTINUOUS")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
                 env.setSpaceType(discreteSpace ? SpaceTypeEnum.DISCRETE : SpaceTypeEnum.CONTINUOUS);
                 if (discreteSpace) {
-                    env.setColumnsCountCode(getParameterValue(parameters,"SpaceRows","100")); //$NON-NLS-1$ //$NON-NLS-2$
-                    env.setRowsCountCode(getParameterValue(parameters,"SpaceColumns","100")); //$NON-NLS-1$ //$NON-NLS-2$
+                    env.setColumnsCountCode(getParameterValue(parameters,"SpaceColumns","100")); //$NON-NLS-1$ //$NON-NLS-2$
+                    env.setRowsCountCode(getParameterValue(parameters,"SpaceRows","100")); //$NON-NLS-1$ //$NON-NLS-2$
                     String cellSize = getParameterValue(parameters,"CellWidth","5"); //$NON-NLS-1$ //$NON-NLS-2$
                     // Width is the cell size times the column count, each wrapped in parentheses
                     // so that expressions compose: cell "5" and count "100" give "(5) * (100)".

@@ -10,6 +10,7 @@ import com.xj.anylogic.objectmodel.elements.AbstractModelElement;
 import com.xj.anylogic.objectmodel.elements.ActiveObjectClass;
 import com.xj.anylogic.objectmodel.elements.Model;
 import com.xj.anylogic.objectmodel.elements.ParamNameValue;
+import com.xj.anylogic.objectmodel.elements.agents.Environment;
 import com.xj.anylogic.objectmodel.elements.experiment.Experiment;
 import com.xj.anylogic.objectmodel.elements.experiment.simulation.SimulationExperiment;
 import com.xj.anylogic.objectmodel.elements.graphical.EmbeddedObject;
@@ -95,6 +96,9 @@ public class AlpV5LegacyLoaderTest {
 		assertSame(sub, target.getEmbeddedObject());
 		assertEquals("port", target.getName());
 		assertEquals(1, main.getEnvironments().size());
+		Environment grid = main.getEnvironments().get(0);
+		assertEquals("20", grid.getRowsCountCode());
+		assertEquals("(5) * (30)", grid.getWidthCode());
 
 		State idle = find(main, State.class, "idle");
 		assertSame(idle, find(main, EntryPoint.class, "sc").getTarget());
